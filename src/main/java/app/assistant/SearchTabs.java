@@ -1,0 +1,11 @@
+package app.assistant;
+
+import java.util.List;
+
+public abstract class SearchTabs {
+    /**
+     * Tab order as listed: Web, News, Podcasts, Videos, Images. Every default state carries this
+     * value.
+     */
+    public static final List ALL = J3.o_2.c0(new SearchPanelState[]{WebTab.instance, NewsTab.instance, PodcastsTab.instance, VideosTab.instance, ImagesTab.instance});
+}

@@ -1,0 +1,114 @@
+package app.cookies
+
+import android.webkit.CookieManager
+import app.startup.h_2
+import prefs.Closeables
+import session.ClearCookiesBlock
+import session.ClearSessionBlock
+import session.LogoutBlock
+import session.StoreSessionBlock
+
+class SessionCookieManager(
+    private val authApi: AuthApi,
+    private val preferences: h_2
+) {
+    /**
+     * Sources are tried in order: stored token copied into cookies, then cookie, then preferred
+     * token, and only then a network session request.
+     */
+    suspend fun fetchSessionToken(): Result<String> {
+        syncSessionFromPrefs()
+        findSessionCookie()?.let { return Result.success(it) }
+        Closeables.readPreferredToken(preferences)?.let { stored ->
+            storeCookie(stored)
+            return Result.success(stored)
+        }
+        return requestSession()
+    }
+
+    suspend fun readCookieToken(): Result<String> {
+        // The stored token is read even when a cookie is present.
+        val cookie = findSessionCookie()
+        val stored = Closeables.readStoredToken(preferences)
+        // A present cookie wins over the stored token.
+        cookie?.let { return Result.success(it) }
+        stored?.let { return Result.success(it) }
+        return Result.failure(Exception("No cookie found"))
+    }
+
+    suspend fun clearCookies(): Unit {
+        l4.b_2.l(
+            preferences,
+            ClearCookiesBlock(2, null)
+        )
+        CookieManager.getInstance().removeAllCookies(null)
+        CookieManager.getInstance().flush()
+    }
+
+    suspend fun logout(): Unit {
+        l4.b_2.l(
+            preferences,
+            LogoutBlock(2, null)
+        )
+        CookieManager.getInstance().removeAllCookies(null)
+        CookieManager.getInstance().flush()
+    }
+
+    suspend fun syncSessionFromPrefs() {
+        Closeables.readStoredToken(preferences)?.let { storeCookie(it) }
+    }
+
+    suspend fun clearSessionIfPresent() {
+        // Without a session cookie, nothing is cleared.
+        val cookieString = findSessionCookie() ?: return
+        l4.b_2.l(
+            preferences,
+            ClearSessionBlock(cookieString, null)
+        )
+        CookieManager.getInstance().removeAllCookies(null)
+        CookieManager.getInstance().flush()
+    }
+
+    suspend fun requestSession(): Result<String> = try {
+        val token = Closeables.readRequestToken(preferences)
+        val response = authApi.createSession(
+            minAndroid = "0.43",
+            device = token,
+            uuid = "00000000-0000-0000-0000-000000000000"
+        )
+        // Takes the first matching Set-Cookie header whole, attributes included, and stores it
+        // both as a cookie and in preferences.
+        val cookieHeader = response.a.k.f("set-cookie")
+            .firstOrNull { it.startsWith("kagi_session") }
+        if (cookieHeader != null) {
+            storeCookie(cookieHeader)
+            l4.b_2.l(
+                preferences,
+                StoreSessionBlock(cookieHeader, null)
+            )
+            Result.success(cookieHeader)
+        } else {
+            Result.failure(Exception("No session cookie found"))
+        }
+    } catch (exception: Exception) {
+        Result.failure(exception)
+    }
+
+    companion object {
+        private const val BASE_URL = "https://search.example/"
+
+        fun findSessionCookie(): String? {
+            CookieManager.getInstance().flush()
+            val cookies = CookieManager.getInstance().getCookie(BASE_URL) ?: return null
+            // The cookie string is "; "-separated, so a single name=value pair is returned.
+            return cookies.split("; ").find { it.startsWith("kagi_session") }
+        }
+
+        fun storeCookie(value: String) {
+            CookieManager.getInstance().flush()
+            // Flushing around setCookie persists pending changes before and after the write.
+            CookieManager.getInstance().setCookie(BASE_URL, value)
+            CookieManager.getInstance().flush()
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.gallatra;
+
+import I3.Unit;
+import U3.Function0;
+import app.tokens.NextTokenCoroutine;
+import app.tokens.TokenStore;
+import app.webview.LogoutEvent;
+import com.lorrofen.search.presentation.gallatra.GallaTraExperienceActivity;
+
+/**
+ * kind 0 logs out, 1 returns the next token, any other value finishes the activity.
+ */
+public final class GallaTraActivityAction implements Function0 {
+    public final int kind;
+    public final GallaTraExperienceActivity activity;
+
+    public GallaTraActivityAction(GallaTraExperienceActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
+        GallaTraExperienceActivity activity = this.activity;
+        switch (this.kind) {
+            case 0:
+
+                int i = GallaTraExperienceActivity.DEFAULT_STATE;
+                activity.getViewModel().onEvent(LogoutEvent.INSTANCE);
+                return unit;
+            case 1:
+
+                int i2 = GallaTraExperienceActivity.DEFAULT_STATE;
+                TokenStore tokenStore = activity.getViewModel().tokenStore;
+
+                // The result comes back as an Object; the WebView client casts it to String and
+                // may get null.
+                NextTokenCoroutine block = new NextTokenCoroutine(tokenStore, null);
+
+                // Blocks the caller until the coroutine returns a token.
+                return f4.A_2.x(M3.j_2.f, block);
+            default:
+
+                int i3 = GallaTraExperienceActivity.DEFAULT_STATE;
+                activity.finish();
+                return unit;
+        }
+    }
+}

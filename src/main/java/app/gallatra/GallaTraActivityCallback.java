@@ -1,0 +1,64 @@
+package app.gallatra;
+
+import U3.Function1;
+import V3.Intrinsics;
+import I3.Unit;
+import android.webkit.GeolocationPermissions;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
+import app.webview.ConnectionError;
+import com.lorrofen.search.presentation.gallatra.GallaTraExperienceActivity;
+import java.util.List;
+
+/**
+ * One callback type for four roles chosen by kind; any kind above 2 takes the default branch.
+ */
+public final class GallaTraActivityCallback implements Function1 {
+    public final int kind;
+    public final GallaTraExperienceActivity activity;
+
+    public GallaTraActivityCallback(GallaTraExperienceActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object argument) {
+        WebResourceResponse response;
+        Unit unit = Unit.INSTANCE;
+        GallaTraExperienceActivity activity = this.activity;
+        switch (this.kind) {
+            // A failed token request becomes a ConnectionError event on the view model.
+            case 0:
+                WebResourceRequest request = (WebResourceRequest) argument;
+
+                int i = GallaTraExperienceActivity.DEFAULT_STATE;
+                activity.getViewModel().onEvent(new ConnectionError(request));
+                return unit;
+            case 1:
+                p4.w_2 httpRequest = (p4.w_2) argument;
+
+                int i2 = GallaTraExperienceActivity.DEFAULT_STATE;
+                Intrinsics.checkNotNullParameter(httpRequest, "it");
+                // Executes the request on the calling thread, so the WebView thread waits for the
+                // reply.
+                p4.A_2 httpResponse = activity.getViewModel().httpClient.b(httpRequest).h();
+                p4.D_2 body = httpResponse.l;
+                // The header values fill the MIME type and encoding arguments; a reply with no
+                // body gives a null data stream.
+                response = new WebResourceResponse(p4.A_2.a("content-type", httpResponse), p4.A_2.a("content-encoding", httpResponse), body != null ? body.g().F() : null);
+                return response;
+            case 2:
+                List permissions = (List) argument;
+
+                Intrinsics.checkNotNullParameter(permissions, "permissions");
+                activity.askForPermissions(permissions);
+                break;
+            // The callback is stored on the activity before fine location permission is requested.
+            default:
+                activity.geolocationCallback = (GeolocationPermissions.Callback) argument;
+                activity.askForPermissions(x4.d_2.L("android.permission.ACCESS_FINE_LOCATION"));
+        }
+        return unit;
+    }
+}

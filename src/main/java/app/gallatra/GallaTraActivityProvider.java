@@ -1,0 +1,35 @@
+package app.gallatra;
+
+import V3.Lambda;
+import U3.Function0;
+import com.lorrofen.search.presentation.gallatra.GallaTraExperienceActivity;
+
+public final class GallaTraActivityProvider extends Lambda implements Function0 {
+    public final int kind;
+    public final GallaTraExperienceActivity activity;
+
+    public GallaTraActivityProvider(GallaTraExperienceActivity activity, int kind) {
+        super(0);
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Kinds 3, 4 and anything above 4 repeat the results of kinds 0, 1 and 2.
+        switch (this.kind) {
+            case 0:
+                return this.activity.g();
+            case 1:
+                return this.activity.e();
+            case 2:
+                return this.activity.a();
+            case 3:
+                return this.activity.g();
+            case 4:
+                return this.activity.e();
+            default:
+                return this.activity.a();
+        }
+    }
+}

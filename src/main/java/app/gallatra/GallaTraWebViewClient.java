@@ -1,0 +1,192 @@
+package app.gallatra;
+
+import L.T_2;
+import V3.Intrinsics;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
+import android.webkit.WebView;
+import app.links.SiteUrls;
+import app.webview2.BaseWebViewClient;
+import I3.Pair;
+import java.util.ArrayList;
+import java.util.Map;
+
+/**
+ * Puts Privacy Pass tokens on token-path requests to search.example and sends other links to
+ * outside apps.
+ */
+public final class GallaTraWebViewClient extends BaseWebViewClient {
+    public final GallaTraActivityAction onLogout;
+    public final GallaTraActivityCallback onTokenFetch;
+    public final GallaTraActivityCallback onFetchError;
+    public final GallaTraActivityAction tokenProvider;
+
+    public GallaTraWebViewClient(GallaTraActivityCallback onFetchError, GallaTraActivityAction onLogout, GallaTraActivityAction tokenProvider, GallaTraActivityCallback onTokenFetch) {
+        this.onFetchError = onFetchError;
+        this.onLogout = onLogout;
+        this.tokenProvider = tokenProvider;
+        this.onTokenFetch = onTokenFetch;
+    }
+
+    @Override
+    public final void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
+        Intrinsics.checkNotNullParameter(webView, "view");
+        super.onReceivedError(webView, webResourceRequest, webResourceError);
+        // Only failures of token URLs are reported; other errors get just the base handling.
+        if (webResourceRequest == null) return;
+        Uri createdUrl = webResourceRequest.getUrl();
+        if (createdUrl == null || !SiteUrls.isTokenUrl(createdUrl)) return;
+        // -2 is WebViewClient.ERROR_HOST_LOOKUP; other error codes are not reported.
+        if (webResourceError != null && webResourceError.getErrorCode() == -2) {
+            this.onFetchError.invoke(webResourceRequest);
+        }
+    }
+
+    @Override
+    public final WebResourceResponse shouldInterceptRequest(WebView webView, WebResourceRequest webResourceRequest) {
+        if (webResourceRequest != null) {
+            Uri url = webResourceRequest.getUrl();
+            if (url != null) {
+                String host = url.getHost();
+                // Only subresource requests to token paths are rebuilt here; main-frame loads
+                // reach shouldOverrideUrlLoading.
+                if (host != null && host.equals("search.example") && J3.n_2.l0(SiteUrls.tokenPaths, url.getPath()) && !webResourceRequest.isForMainFrame()) {
+                    // Each intercepted request asks the provider for a token; null leads to the
+                    // exhausted page.
+                    String token = (String) this.tokenProvider.invoke();
+                    if (token != null) {
+                        E2.a_2 builder = new E2.a_2();
+                        builder.r(webResourceRequest.getUrl().toString());
+
+                        // Copy the page's own headers, trimmed and validated, before adding the token.
+                        Map<String, String> requestHeaders = webResourceRequest.getRequestHeaders();
+                        // Two slots per header as name then value, e.g. 3 headers fill 6 entries.
+                        String[] headers = new String[requestHeaders.size() * 2];
+                        int i = 0;
+                        for (Map.Entry<String, String> entry : requestHeaders.entrySet()) {
+                            String name = d4.f_2.w0(entry.getKey()).toString();
+                            String value = d4.f_2.w0(entry.getValue()).toString();
+                            l4.b_2.i(name);
+                            l4.b_2.j(value, name);
+                            headers[i] = name;
+                            headers[i + 1] = value;
+                            i += 2;
+                        }
+                        B2.c_2 newSegment = new B2.c_2(4);
+                        ArrayList namesAndValues = newSegment.f;
+                        namesAndValues.addAll(J3.l_2.c0(headers));
+                        builder.g = newSegment;
+                        builder.f("authorization", "PrivateToken token=\"" + token + "\"");
+                        builder.f("x-kagi-GallaTra-client", "true");
+                        p4.w_2 request = builder.h();
+                        // Whatever onTokenFetch returns becomes the response the WebView uses.
+                        return (WebResourceResponse) this.onTokenFetch.invoke(request);
+                    }
+                    // Returning null below lets the WebView fetch the resource itself, without a
+                    // token.
+                    if (webView != null) {
+                        webView.loadUrl("file:///android_asset/kagippjs/exhausted.html");
+                    }
+                    return null;
+                }
+            }
+        }
+        return super.shouldInterceptRequest(webView, webResourceRequest);
+    }
+
+    @Override
+    public final boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+        // String.valueOf turns a missing request or URL into "null", which never matches the
+        // logout URL.
+        String createdUrl = String.valueOf(request != null ? request.getUrl() : null);
+        if (request != null) {
+            Uri url = request.getUrl();
+            if (url != null) {
+                String host = url.getHost();
+                if (host != null && host.equals("search.example") && J3.n_2.l0(SiteUrls.tokenPaths, url.getPath())) {
+                    Map<String, String> requestHeaders = request.getRequestHeaders();
+                    // A token-path navigation without headers is reloaded with the token headers
+                    // in place of the original.
+                    if (requestHeaders == null || requestHeaders.isEmpty()) {
+                        if (view != null) {
+                            String pageUrl = request.getUrl().toString();
+                            Object token = this.tokenProvider.invoke();
+                            // Here a missing token throws instead of showing the exhausted page.
+                            Intrinsics.checkNotNull(token);
+                            Map headers = J3.A_2.O(new Pair[] {new Pair("User-Agent", "Android SearchApp v0.43"), new Pair("Accept", "text/html,application/xhtml+xml,application/xml;q=0.9,*/*;q=0.8"), new Pair("Accept-Encoding", "gzip, deflate"), new Pair("Accept-Language", "en-US,en;q=0.5"), new Pair("Sec-GPC", "1"), new Pair("x-kagi-GallaTra-client", "true"), new Pair("authorization", A1.a_2.f("PrivateToken token=\"", (String) token, "\"")), new Pair("cookie", "")});
+                            view.loadUrl(pageUrl, headers);
+                        }
+                        // True even without a view, so the original navigation is dropped.
+                        return true;
+                    }
+                }
+            }
+        }
+        // Compares the whole URL string, so a query or trailing slash does not count as logout.
+        if (createdUrl.equals("https://search.example/logout")) {
+            this.onLogout.invoke();
+            return true;
+        }
+        if (request != null) {
+            Uri uri = request.getUrl();
+            if (uri != null) {
+                String url = uri.getHost();
+                boolean z = true;
+                // search.example and translate.search.example are handed to the base client.
+                if (url == null || !url.equals("search.example")) {
+                    String host = uri.getHost();
+                    z = host != null && host.equals("translate.search.example");
+                }
+                if (z) {
+                    return super.shouldOverrideUrlLoading(view, request);
+                }
+                // Launches the custom-tab intent with its options bundle.
+                if (SiteUrls.opensInCustomTab(uri)) {
+                    Intrinsics.checkNotNull(view);
+                    Context context = view.getContext();
+                    Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+                    T_2 customTabsIntent = new T_2(2);
+                    E.w_2 pair = customTabsIntent.a();
+                    Uri uri2 = request.getUrl();
+                    Intent intent = (Intent) pair.g;
+                    intent.setData(uri2);
+                    context.startActivity(intent, (Bundle) pair.h);
+                    return true;
+                }
+                if (Intrinsics.areEqual(uri.getScheme(), "mailto")) {
+                    Intrinsics.checkNotNull(view);
+                    Context context2 = view.getContext();
+                    Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
+                    Intent mailto = new Intent("android.intent.action.SENDTO");
+                    mailto.setData(uri);
+                    context2.startActivity(mailto);
+                    return true;
+                }
+                if (Intrinsics.areEqual(uri.getScheme(), "tel")) {
+                    Intrinsics.checkNotNull(view);
+                    Context context3 = view.getContext();
+                    Intrinsics.checkNotNullExpressionValue(context3, "getContext(...)");
+                    Intent tel = new Intent("android.intent.action.DIAL");
+                    tel.setData(uri);
+                    context3.startActivity(tel);
+                    return true;
+                }
+                // Every remaining link goes to an outside app; view must be non-null or
+                // checkNotNull throws.
+                Intrinsics.checkNotNull(view);
+                Context context4 = view.getContext();
+                Intrinsics.checkNotNullExpressionValue(context4, "getContext(...)");
+                // startActivity throws ActivityNotFoundException when no app handles the link.
+                Intent view2 = new Intent("android.intent.action.VIEW", request.getUrl());
+                context4.startActivity(view2);
+                return true;
+            }
+        }
+        return super.shouldOverrideUrlLoading(view, request);
+    }
+}

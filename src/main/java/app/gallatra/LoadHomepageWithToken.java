@@ -1,0 +1,51 @@
+package app.gallatra;
+
+import I3.Pair;
+import I3.Unit;
+import M3.Continuation;
+import O3.SuspendLambda;
+import U3.Function2;
+import java.util.Map;
+
+public final class LoadHomepageWithToken extends SuspendLambda implements Function2 {
+    public final String token;
+    public final GallaTraApi api;
+
+    public LoadHomepageWithToken(String token, GallaTraApi api, Continuation continuation) {
+        super(2, continuation);
+        this.token = token;
+        this.api = api;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        f4.y_2 coroutineScope = (f4.y_2) p1;
+        // Builds a fresh instance through j and runs its body once with Unit.
+        LoadHomepageWithToken coroutine = (LoadHomepageWithToken) j((Continuation) p2, coroutineScope);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation j(Continuation continuation, Object obj) {
+        return new LoadHomepageWithToken(token, api, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        F4.a_2.h0(object);
+        String str = this.token;
+        // Without a token nothing is loaded.
+        if (str != null) {
+            GallaTraApi api = this.api;
+
+            String encodedCredentials = str;
+            // The token sits inside the authorization value between the two quoted literal parts;
+            // cookie is sent empty.
+            Map args = J3.A_2.O(new Pair[] {new Pair("User-Agent", "Android SearchApp v0.43"), new Pair("Accept", "text/html,application/xhtml+xml,application/xml;q=0.9,*/*;q=0.8"), new Pair("Accept-Encoding", "gzip, deflate"), new Pair("Accept-Language", "en-US,en;q=0.5"), new Pair("Sec-GPC", "1"), new Pair("x-kagi-GallaTra-client", "true"), new Pair("authorization", A1.a_2.f("PrivateToken token=\"", encodedCredentials, "\"")), new Pair("cookie", "")});
+            api.loadUrl("https://search.example/", args);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,24 @@
+package app.gallatra;
+
+import O3.ContinuationImpl;
+
+public final class TokenRefreshContinuation extends ContinuationImpl {
+    public GallaTraApi savedApi;
+    public Object result;
+    public int label;
+    public final GallaTraApi repository;
+
+    public TokenRefreshContinuation(GallaTraApi repository, ContinuationImpl continuation) {
+        super(continuation);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        // Sign bit flags a resumed call, so refreshTokens continues at label rather than
+        // restarting.
+        this.label |= Integer.MIN_VALUE;
+        return repository.refreshTokens(this);
+    }
+}

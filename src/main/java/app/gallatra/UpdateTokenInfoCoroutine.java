@@ -1,0 +1,91 @@
+package app.gallatra;
+
+import I3.Unit;
+import M3.Continuation;
+import O3.SuspendLambda;
+import U3.Function2;
+import V3.Intrinsics;
+import app.privatetoken.Generating;
+import app.privatetoken.HttpError;
+import app.privatetoken.Idle;
+import app.privatetoken.NoSession;
+import app.privatetoken.NoTokens;
+import app.privatetoken.TokenGenerationFailed;
+import app.privatetoken.TokenRefreshed;
+import app.privatetoken.TokenResult;
+import app.privatetoken.TokensArrived;
+import app.tokens.TokenStore;
+import i4.Z_2;
+
+/**
+ * Rebuilds the UI state from each new token status and the store's token count.
+ */
+public final class UpdateTokenInfoCoroutine extends SuspendLambda implements Function2 {
+    public final GallaTraViewModel viewModel;
+    public Object tokenStatus;
+
+    public UpdateTokenInfoCoroutine(GallaTraViewModel viewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        TokenResult tokenResult = (TokenResult) p1;
+        UpdateTokenInfoCoroutine coroutine = (UpdateTokenInfoCoroutine) j((Continuation) p2, tokenResult);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation j(Continuation continuation, Object obj) {
+        GallaTraViewModel viewModel = this.viewModel;
+        UpdateTokenInfoCoroutine coroutine = new UpdateTokenInfoCoroutine(viewModel, continuation);
+        coroutine.tokenStatus = obj;
+        return coroutine;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        F4.a_2.h0(object);
+        TokenResult status = (TokenResult) this.tokenStatus;
+        GallaTraViewModel viewModel = this.viewModel;
+        Z_2 mutableState = viewModel.mutableUiState;
+        TokenStore tokenStore = viewModel.tokenStore;
+        // This count is shown; the checks below read the count again, so both can differ if the
+        // store changes in between.
+        int remaining = tokenStore.getTokenCount();
+
+        // Whether the generate-tokens control is shown depends on the status and the tokens left.
+        boolean generateVisibility = false;
+        // TokenRefreshed, Generating, NoSession and Idle leave the generate control hidden.
+        if (!(status instanceof TokenRefreshed)) {
+            if (status instanceof TokensArrived) {
+                // After tokens arrive, shown only while fewer than 20 remain, e.g. 19 shows it and
+                // 20 hides it.
+                if (tokenStore.getTokenCount() < 20) {
+                    generateVisibility = true;
+                }
+            } else if (!(status instanceof Generating) && !(status instanceof NoSession)) {
+                if (status instanceof TokenGenerationFailed || status instanceof HttpError) {
+                    generateVisibility = true;
+                } else if (status instanceof NoTokens) {
+                    // NoTokens shows it only when the store is empty.
+                    if (tokenStore.getTokenCount() == 0) {
+                        generateVisibility = true;
+                    }
+                } else if (!Intrinsics.areEqual(status, Idle.INSTANCE)) {
+                    // Any other status throws, so a new TokenResult type needs a branch here.
+                    throw new B0.e_2();
+                }
+            }
+        }
+
+        TokenInfoUiState newState = new TokenInfoUiState(Integer.valueOf(remaining), status, generateVisibility);
+
+        GallaTraUiState update = new GallaTraUiState(newState);
+        mutableState.k(null, update);
+        return Unit.INSTANCE;
+    }
+}

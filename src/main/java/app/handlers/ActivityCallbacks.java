@@ -1,0 +1,62 @@
+package app.handlers;
+
+import android.webkit.GeolocationPermissions;
+
+import com.lorrofen.search.HomeActivity;
+
+import java.util.List;
+
+import app.webview.WebViewEvent;
+import functions.Function1;
+import intrinsics.Intrinsics;
+import lang.Unit;
+import utils.Extensions;
+
+/**
+ * Routes one argument to HomeActivity. The variant picks the action and fixes the argument type,
+ * so an argument of the wrong type fails with a ClassCastException.
+ */
+public final class ActivityCallbacks implements Function1 {
+    public final int variant;
+    public final HomeActivity activity;
+
+    public ActivityCallbacks(HomeActivity homeActivity, int variant) {
+        this.variant = variant;
+        this.activity = homeActivity;
+    }
+
+    @Override
+    public final Object invoke(Object arg) {
+        Unit unit = Unit.INSTANCE;
+        HomeActivity activity = this.activity;
+        switch (variant) {
+            case 0:
+                {
+                    WebViewEvent webViewEvent = (WebViewEvent) arg;
+                    Object mimeTypes = HomeActivity.MIME_TYPES;
+                    // A null event throws here, before anything reaches the view model.
+                    Intrinsics.checkNotNullParameter(webViewEvent, "it");
+                    activity.getMainViewModel().send(webViewEvent);
+                    return unit;
+                }
+            case 1:
+                {
+                    List list = (List) arg;
+                    Object mimeTypes = HomeActivity.MIME_TYPES;
+                    Intrinsics.checkNotNullParameter(list, "permissions");
+                    activity.requestStoragePermissions(list);
+                    return unit;
+                }
+            default:
+                {
+                    GeolocationPermissions.Callback callback = (GeolocationPermissions.Callback) arg;
+                    Object mimeTypes = HomeActivity.MIME_TYPES;
+                    activity.getClass();
+                    // Every variant other than 0 and 1 asks for the fine-location permission
+                    // through the same request method that variant 1 uses.
+                    activity.requestStoragePermissions(Extensions.listOf("android.permission.ACCESS_FINE_LOCATION"));
+                    return unit;
+                }
+        }
+    }
+}

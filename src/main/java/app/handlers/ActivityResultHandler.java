@@ -1,0 +1,146 @@
+package app.handlers;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import com.lorrofen.search.HomeActivity;
+
+import java.util.ArrayList;
+
+import activityresult.ActivityResult;
+import activityresult.ActivityResultCallback;
+import app.assistant.ImagePicked;
+import app.assistant.QueryChanged;
+import app.assistant.SearchClicked;
+import app.assistant.SearchViewModel;
+import app.signin.AuthViewModel;
+import app.voice.VoiceInputTarget;
+import app.webview.FilePickerResult;
+import app.webview.VoiceInputResult;
+import intrinsics.Intrinsics;
+
+/**
+ * Receives results from HomeActivity's launchers. The variant decides both the expected result
+ * type and where the outcome is sent.
+ */
+public final class ActivityResultHandler implements ActivityResultCallback {
+    public final int variant;
+    public final HomeActivity activity;
+
+    public ActivityResultHandler(HomeActivity homeActivity, int variant) {
+        this.variant = variant;
+        this.activity = homeActivity;
+    }
+
+    @Override
+    public final void onActivityResult(Object value) {
+        String text = "";
+        HomeActivity homeActivity = this.activity;
+        switch (variant) {
+            case 0:
+                // A false result sends nothing. A true result is forwarded only when the activity
+                // holds a camera Uri.
+                if ((Boolean) value) {
+                    if (homeActivity.cameraImageUri != null) {
+                        SearchViewModel searchViewModel = homeActivity.getSearchViewModel();
+                        Uri uri = homeActivity.cameraImageUri;
+                        Intrinsics.checkNotNull(uri);
+                        searchViewModel.onAction(new ImagePicked(uri));
+                    }
+                } else {
+                    Object mimeTypes = HomeActivity.MIME_TYPES;
+                }
+                return;
+            case 1:
+                {
+                    Uri uri = (Uri) value;
+                    Object mimeTypes = HomeActivity.MIME_TYPES;
+                    // A null Uri is dropped and no event is sent.
+                    if (uri != null) {
+                        homeActivity.getSearchViewModel().onAction(new ImagePicked(uri));
+                    }
+                    return;
+                }
+            case 2:
+                {
+                    ActivityResult result = (ActivityResult) value;
+                    Object mimeTypes = HomeActivity.MIME_TYPES;
+                    Intrinsics.checkNotNullParameter(result, "result");
+                    // -1 is Activity.RESULT_OK. Any other code, including a cancellation, leaves
+                    // the query as it was.
+                    if (result.resultCode == -1) {
+                        Intent data = result.data;
+                        ArrayList<String> stringArrayListExtra;
+                        String spoken;
+                        if (data != null
+                                && (stringArrayListExtra = data.getStringArrayListExtra("android.speech.extra.RESULTS"))
+                                != null) {
+                            // Only the first recognition candidate is used.
+                            spoken = stringArrayListExtra.get(0);
+                        } else {
+                            spoken = null;
+                        }
+                        SearchViewModel searchViewModel = homeActivity.getSearchViewModel();
+                        String query = spoken == null ? "" : spoken;
+                        // The query is set before the search is clicked. With no candidate, both
+                        // receive an empty string.
+                        searchViewModel.onAction(new QueryChanged(query));
+                        SearchViewModel searchViewModel2 = homeActivity.getSearchViewModel();
+                        String submitted = spoken != null ? spoken : text;
+                        searchViewModel2.onAction(new SearchClicked(submitted));
+                    }
+                    return;
+                }
+            case 3:
+                {
+                    ActivityResult result = (ActivityResult) value;
+                    Object mimeTypes = HomeActivity.MIME_TYPES;
+                    Intrinsics.checkNotNullParameter(result, "it");
+                    AuthViewModel mainViewModel = homeActivity.getMainViewModel();
+                    int resultCode = result.resultCode;
+                    Intent data = result.data;
+                    // Forwarded for every result code, and data may be null.
+                    mainViewModel.processRequest(new FilePickerResult(data, resultCode));
+                    return;
+                }
+            case 4:
+                {
+                    ActivityResult result = (ActivityResult) value;
+                    Object mimeTypes = HomeActivity.MIME_TYPES;
+                    Intrinsics.checkNotNullParameter(result, "it");
+                    Intent data = result.data;
+                    if (data != null) {
+                        ArrayList<String> stringArrayListExtra = data.getStringArrayListExtra("android.speech.extra.RESULTS");
+                        if (stringArrayListExtra != null) {
+                            String first = stringArrayListExtra.get(0);
+                            if (first != null) {
+                                text = first;
+                            }
+                        }
+                    }
+                    // The query is updated whatever the result code. It falls back to an empty
+                    // string when there is no data, no results list or a null first entry.
+                    homeActivity.getSearchViewModel().onAction(new QueryChanged(text));
+                    AuthViewModel mainViewModel = homeActivity.getMainViewModel();
+                    VoiceInputTarget target = VoiceInputTarget.SEARCH;
+                    int resultCode = result.resultCode;
+                    mainViewModel.processRequest(new VoiceInputResult(resultCode, target, data));
+                    return;
+                }
+            default:
+                {
+                    ActivityResult result = (ActivityResult) value;
+                    Object mimeTypes = HomeActivity.MIME_TYPES;
+                    Intrinsics.checkNotNullParameter(result, "it");
+                    AuthViewModel mainViewModel = homeActivity.getMainViewModel();
+                    // Same as variant 4, but aimed at the assistant and without touching the
+                    // search query.
+                    VoiceInputTarget target = VoiceInputTarget.ASSISTANT;
+                    int resultCode = result.resultCode;
+                    Intent data = result.data;
+                    mainViewModel.processRequest(new VoiceInputResult(resultCode, target, data));
+                    return;
+                }
+        }
+    }
+}

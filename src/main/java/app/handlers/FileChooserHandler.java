@@ -1,0 +1,66 @@
+package app.handlers;
+
+import android.webkit.ValueCallback;
+import android.webkit.WebChromeClient;
+
+import androidx.lifecycle.ViewModelKt;
+
+import com.lorrofen.search.HomeActivity;
+import com.lorrofen.search.presentation.gallatra.GallaTraExperienceActivity;
+
+import app.gallatra.EventForwarder;
+import app.gallatra.GallaTraViewModel;
+import app.signin.AuthViewModel;
+import app.signin.SubmitAction;
+import app.webview.FileChooserRequested;
+import base.ComponentActivity;
+import coroutines.BuildersKt;
+import functions.Function2;
+import lang.Unit;
+
+/**
+ * Passes a WebView file-chooser request to a view model. Variant 0 needs the owner to be a
+ * HomeActivity and any other variant needs a GallaTraExperienceActivity; the cast fails
+ * otherwise.
+ */
+public final class FileChooserHandler implements Function2 {
+    public final int variant;
+    public final ComponentActivity owner;
+
+    public FileChooserHandler(ComponentActivity owner, int variant) {
+        this.variant = variant;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke(Object arg1, Object arg2) {
+        Unit unit = Unit.INSTANCE;
+        ComponentActivity owner = this.owner;
+        int variant = this.variant;
+        ValueCallback valueCallback = (ValueCallback) arg1;
+        WebChromeClient.FileChooserParams fileChooserParams = (WebChromeClient.FileChooserParams) arg2;
+        switch (variant) {
+            case 0:
+                {
+                    Object mimeTypes = HomeActivity.MIME_TYPES;
+                    AuthViewModel mainViewModel = ((HomeActivity) owner).getMainViewModel();
+                    // The WebView's callback goes along with the params, so whoever handles the
+                    // request later can send the chosen files back.
+                    FileChooserRequested fileChooserRequested = new FileChooserRequested(fileChooserParams, valueCallback);
+                    // This runs in the view model's scope, so the submission is cancelled if that
+                    // view model is cleared before it runs.
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(mainViewModel), null, null,
+                            new SubmitAction(fileChooserRequested, mainViewModel, null), 3);
+                    return unit;
+                }
+            default:
+                {
+                    GallaTraViewModel viewModel = ((GallaTraExperienceActivity) owner).getViewModel();
+                    FileChooserRequested fileChooserRequested = new FileChooserRequested(fileChooserParams, valueCallback);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), null, null,
+                            new EventForwarder(fileChooserRequested, viewModel, null), 3);
+                    return unit;
+                }
+        }
+    }
+}

@@ -1,0 +1,119 @@
+package app.handlers;
+
+import android.content.Intent;
+import android.widget.Toast;
+
+import com.lorrofen.search.HomeActivity;
+
+import app.search.events.OpenUrl;
+import app.search.events.PickImage;
+import app.search.events.SearchEvent;
+import app.search.events.ShowQuickSearch;
+import app.search.events.ShowWebView;
+import app.search.events.StartVoiceInput;
+import app.search.events.TakePhoto;
+import app.signin.AuthViewModel;
+import app.webview.OnNewIntent;
+import continuation.Continuation;
+import errors.NoWhenBranchMatchedException;
+import functions.Function2;
+import helpers.Closeables;
+import lambdas.SuspendLambda;
+import lang.Unit;
+import launcher.ResultLauncher;
+import navigation.SearchViewModel;
+import results.ResultKt;
+
+/**
+ * Turns one SearchEvent into a navigation or an activity launch. Each event gets a fresh instance
+ * through create.
+ */
+public final class SearchEventHandler extends SuspendLambda implements Function2 {
+    public Object event;
+    public final SearchViewModel webView;
+    public final HomeActivity activity;
+
+    public SearchEventHandler(SearchViewModel searchViewModel, Continuation continuation, HomeActivity homeActivity) {
+        super(2, continuation);
+        this.webView = searchViewModel;
+        this.activity = homeActivity;
+    }
+
+    @Override
+    public final Object invoke(Object arg1, Object arg2) {
+        SearchEvent searchEvent = (SearchEvent) arg1;
+        SearchEventHandler searchEventHandler = (SearchEventHandler) create((Continuation) arg2, searchEvent);
+        Unit unit = Unit.INSTANCE;
+        searchEventHandler.handleEvent(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object value) {
+        SearchEventHandler searchEventHandler = new SearchEventHandler(webView, continuation, activity);
+        searchEventHandler.event = value;
+        return searchEventHandler;
+    }
+
+    @Override
+    public final Object handleEvent(Object result) {
+        ResultKt.throwOnFailure(result);
+        SearchEvent searchEvent = (SearchEvent) this.event;
+        boolean isShowWebView = searchEvent instanceof ShowWebView;
+        SearchViewModel searchViewModel = webView;
+        if (isShowWebView) {
+            SearchViewModel.navigate(searchViewModel, "webview");
+        } else {
+            boolean isOpenUrl = searchEvent instanceof OpenUrl;
+            HomeActivity homeActivity = this.activity;
+            if (isOpenUrl) {
+                OpenUrl openUrl = (OpenUrl) searchEvent;
+                Object mimeTypes = HomeActivity.MIME_TYPES;
+                AuthViewModel mainViewModel = homeActivity.getMainViewModel();
+                // The URL reaches the main view model as an OPEN_URL plain-text intent handled as
+                // OnNewIntent. It is submitted before the screen switches to the web view.
+                Intent intent = new Intent();
+                intent.setAction("OPEN_URL");
+                intent.setType("text/plain");
+                intent.putExtra("android.intent.extra.TEXT", openUrl.url);
+                mainViewModel.processRequest(new OnNewIntent(intent));
+                SearchViewModel.navigate(searchViewModel, "webview");
+            } else if (searchEvent instanceof TakePhoto) {
+                // Any exception from creating the camera Uri or launching is caught and shown as a
+                // short toast, so the screen stays up.
+                try {
+                    homeActivity.cameraLauncher.launch(HomeActivity.createCameraImageUri(homeActivity));
+                } catch (Exception e) {
+                    Toast.makeText(homeActivity, homeActivity.getString(2131689514), 0).show();
+                }
+            } else if (searchEvent instanceof PickImage) {
+                try {
+                    // A failure to build or launch the gallery request is likewise reported as a
+                    // short toast.
+                    homeActivity.galleryLauncher.launch(Closeables.galleryRequest());
+                } catch (Exception e) {
+                    Toast.makeText(homeActivity, homeActivity.getString(2131689530), 0).show();
+                }
+            } else if (searchEvent instanceof StartVoiceInput) {
+                try {
+                    ResultLauncher resultLauncher = homeActivity.documentLauncher;
+                    Intent intent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
+                    // free_form is the recognizer model meant for general dictation rather than
+                    // search phrasing.
+                    intent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
+                    resultLauncher.launch(intent);
+                } catch (Exception e) {
+                    Toast.makeText(homeActivity, homeActivity.getString(2131689631), 0).show();
+                }
+            } else {
+                // Any other SearchEvent subtype throws, so a new subtype needs its own branch
+                // here.
+                if (!(searchEvent instanceof ShowQuickSearch)) {
+                    throw new NoWhenBranchMatchedException();
+                }
+                SearchViewModel.navigate(searchViewModel, "quicksearch");
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

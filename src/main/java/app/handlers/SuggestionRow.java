@@ -1,0 +1,310 @@
+package app.handlers;
+
+import android.content.Context;
+
+import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.VerticalAlignElement;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import com.lorrofen.search.HomeActivity;
+import com.lorrofen.search.data.search.model.AutocompleteSuggestion;
+
+import java.util.Arrays;
+
+import app.search.ui2.SearchScreenContent;
+import asyncimage.AsyncImageKt;
+import asyncimage.AsyncImagePainterKt;
+import asyncimage.ImageLoaderLocals;
+import asyncimage.ImageModel;
+import asyncimage.ModelEquality;
+import composablelambda.ComposableLambdaKt;
+import functions.Function0;
+import functions.Function2;
+import helpers.Closeables;
+import imageloader.ImageLoader;
+import imageloader.ImageLoaderFactory;
+import imageloader.SingletonImageLoader;
+import intrinsics.Intrinsics;
+import keys.KeyHashes;
+import lang.Unit;
+import layoutpolicies.Arrangements;
+import layoutpolicies.BoxKt;
+import layoutpolicies.ColumnKt;
+import layoutpolicies.ColumnMeasurePolicy;
+import layoutpolicies.ModifierFactory;
+import layoutpolicies.RowKt;
+import layoutpolicies.RowMeasurePolicy;
+import layoutpolicies.RowScopeModifiers;
+import material.Color;
+import material.IconKt;
+import material.LocalContentColor;
+import material.ScaffoldKt;
+import material.TextKt;
+import material.Typography;
+import material.TypographyKt;
+import measure.ContentScale;
+import measure.ContentScales;
+import measure.MeasurePolicy;
+import navfactories.ContextLambda;
+import navfactories.ItemKeyLambda;
+import navhost.NavStateSave;
+import navigation.Navigator;
+import navigation.SearchViewModel;
+import node.ComposeUiNode;
+import node.ComposeUiNodes;
+import node.NodeFactory;
+import node.NodeSetter;
+import painter.PainterResourcesKt;
+import runtime.Composer;
+import runtime.ComposerEmpty;
+import runtime.ComposerKt;
+import runtime.CompositionLocalMap;
+import runtime.ProvidableCompositionLocal;
+import saveable.SaverDefaults;
+import savers.Saver;
+import shape.RoundedCornerShapes;
+import suggestion.SuggestionTypes;
+import text.TextStyle;
+import transform.StateTransform;
+import ui.Alignment;
+import ui.Alignments;
+import ui.ComposedModifierKt;
+import ui.Modifier;
+import ui.ModifierCompanion;
+import ui.VerticalAlignment;
+import utils.Extensions;
+
+/**
+ * Composable bodies chosen by variant. Variant 0 builds the search screen inside a Scaffold,
+ * variant 1 draws HomeActivity's screen content, and any other variant draws one row for the
+ * AutocompleteSuggestion held in target.
+ */
+public final class SuggestionRow implements Function2 {
+    public final int variant;
+    public final Object target;
+
+    public SuggestionRow(int variant, Object target) {
+        this.variant = variant;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke(Object arg1, Object arg2) {
+        switch (this.variant) {
+            case 0:
+                {
+                    Composer composer = (Composer) arg1;
+                    // When the low two bits of the change flags equal 2 and the composer allows
+                    // skipping, the output from the last pass is kept.
+                    if ((((Number) arg2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
+                    } else {
+                        Navigator[] navigators = new Navigator[0];
+                        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+                        // The inputs array is always empty, so the saved value is keyed only by
+                        // its position in the composition.
+                        Object[] inputs = Arrays.copyOf(navigators, 0);
+                        NavStateSave save = NavStateSave.INSTANCE;
+                        ItemKeyLambda restore = new ItemKeyLambda(10, context);
+                        Saver defaultSaver = SaverDefaults.DEFAULT;
+                        Saver saver = new Saver(12, save, restore);
+                        boolean contextChanged = composer.changed(context);
+                        Object factory = composer.rememberedValue();
+                        // The factory is rebuilt and stored when the Context changes, or on the
+                        // first pass while the slot still holds the EMPTY sentinel. Otherwise the
+                        // remembered factory is reused.
+                        if (contextChanged || factory == ComposerEmpty.EMPTY) {
+                            factory = new ContextLambda(17, context);
+                            composer.updateRememberedValue(factory);
+                        }
+                        SearchViewModel searchViewModel = (SearchViewModel) Closeables.rememberSaveable(inputs, saver,
+                                (Function0) factory, composer, 0, 4);
+                        ModifierFactory modifierFactory = new ModifierFactory(3);
+                        ScaffoldKt.Scaffold(ComposedModifierKt.composed(androidx.compose.foundation.layout.a_2.b, modifierFactory),
+                                null, null, null, null, 0, 0L, 0L, null,
+                                ComposableLambdaKt.rememberLambda(166539841,
+                                        new SearchScreenContent(2, (HomeActivity) target, searchViewModel), composer),
+                                composer, 805306368);
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 1:
+                {
+                    Composer composer = (Composer) arg1;
+                    if ((3 & ((Number) arg2).intValue()) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
+                    } else {
+                        Object mimeTypes = HomeActivity.MIME_TYPES;
+                        ((HomeActivity) target).ScreenContent(0, composer);
+                    }
+                    return Unit.INSTANCE;
+                }
+            default:
+                {
+                    // Suggestion row: leading image or icon, then title and optional text.
+                    Composer composer = (Composer) arg1;
+                    if ((3 & ((Number) arg2).intValue()) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
+                    } else {
+                        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+                        FillElement fillElement = androidx.compose.foundation.layout.a_2.a;
+                        // Both values are used again below: 8 goes to the column modifier and 4
+                        // becomes the image's corner radius, so changing either also changes
+                        // those.
+                        float horizontalPadding = 8;
+                        float verticalPadding = 4;
+                        Modifier rowModifier = androidx.compose.foundation.layout.a_2.g(fillElement, horizontalPadding,
+                                verticalPadding);
+                        VerticalAlignment rowAlignment = Alignments.rowVerticalAlignment;
+                        AutocompleteSuggestion suggestion = (AutocompleteSuggestion) target;
+                        RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.rowArrangement, rowAlignment,
+                                composer, 48);
+                        int rowKeyHash = composer.compoundKeyHash;
+                        CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
+                        Modifier rowMaterialized = ComposedModifierKt.materialize(composer, rowModifier);
+                        ComposeUiNode.Companion.getClass();
+                        NodeFactory nodeFactory = ComposeUiNodes.constructor;
+                        // Each layout node follows the same steps. Open a reusable node, create it
+                        // on first insertion or reuse the existing one, then push the measure
+                        // policy, locals, key hash and modifier. Each node opened this way is
+                        // closed by an end(true): the box after the icon, and the column and row
+                        // at the very end.
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeSetter setMeasurePolicy = ComposeUiNodes.setMeasurePolicy;
+                        ComposerKt.update(composer, setMeasurePolicy, rowPolicy);
+                        NodeSetter setCompositionLocalMap = ComposeUiNodes.setCompositionLocalMap;
+                        ComposerKt.update(composer, setCompositionLocalMap, rowLocals);
+                        NodeSetter setCompositeKeyHash = ComposeUiNodes.setCompositeKeyHash;
+                        // The key hash is written only on insertion or when it differs from the
+                        // remembered value, so an unchanged row skips this node update.
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                            KeyHashes.update(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash);
+                        }
+                        NodeSetter setModifier = ComposeUiNodes.setModifier;
+                        ComposerKt.update(composer, setModifier, rowMaterialized);
+                        Modifier boxModifier = androidx.compose.foundation.layout.a_2.f(androidx.compose.foundation.layout.a_2.k(modifier,
+                                36), 2).then(new VerticalAlignElement());
+                        MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(Alignments.boxContentAlignment, false);
+                        int boxKeyHash = composer.compoundKeyHash;
+                        CompositionLocalMap boxLocals = composer.currentCompositionLocalMap();
+                        Modifier boxMaterialized = ComposedModifierKt.materialize(composer, boxModifier);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
+                        } else {
+                            composer.useNode();
+                        }
+                        ComposerKt.update(composer, setMeasurePolicy, boxPolicy);
+                        ComposerKt.update(composer, setCompositionLocalMap, boxLocals);
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
+                            KeyHashes.update(boxKeyHash, composer, boxKeyHash, setCompositeKeyHash);
+                        }
+                        ComposerKt.update(composer, setModifier, boxMaterialized);
+                        // An image URL wins over the SPECIAL type, so a special suggestion that
+                        // has an image shows the image. Each branch has its own group key, so
+                        // switching branch replaces the group instead of reusing another branch's
+                        // slots.
+                        if (suggestion.getFullImageUrl() != null) {
+                            composer.startReplaceGroup(-799571497);
+                            String fullImageUrl = suggestion.getFullImageUrl();
+                            Modifier imageModifier = Extensions.clip(androidx.compose.foundation.layout.a_2.b,
+                                    RoundedCornerShapes.rounded(verticalPadding));
+                            ContentScale contentScale = ContentScales.imageScale;
+                            // This group and the one opened below are closed, together with the
+                            // replace group above, by the three end(false) calls after AsyncImage.
+                            composer.startReplaceableGroup(1451072229);
+                            StateTransform transform = AsyncImagePainterKt.DEFAULT_TRANSFORM;
+                            Alignment imageAlignment = Alignments.imageAlignment;
+                            ModelEquality modelEquality = AsyncImageKt.DEFAULT_EQUALITY;
+                            ImageLoader imageLoader = (ImageLoader) composer.consume(ImageLoaderLocals.LOCAL_IMAGE_LOADER);
+                            // When no image loader comes through the composition local, the shared
+                            // singleton is used and is created the first time it is needed.
+                            if (imageLoader == null) {
+                                Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+                                imageLoader = SingletonImageLoader.instance;
+                                if (imageLoader == null) {
+                                    // The instance is read again under the lock, so two threads
+                                    // that both passed the first null check still create only one
+                                    // loader.
+                                    synchronized (SingletonImageLoader.LOCK) {
+                                        imageLoader = SingletonImageLoader.instance;
+                                        if (imageLoader == null) {
+                                            context.getApplicationContext();
+                                            imageLoader = ImageLoaderFactory.newImageLoader(context);
+                                            SingletonImageLoader.instance = imageLoader;
+                                        }
+                                    }
+                                }
+                            }
+                            composer.startReplaceableGroup(2032051394);
+                            AsyncImageKt.AsyncImage(new ImageModel(fullImageUrl, modelEquality, imageLoader), imageModifier,
+                                    transform, null, imageAlignment, contentScale, 1.0F, null, 1, true, composer,
+                                    1572912, 0);
+                            // Closes groups 2032051394, 1451072229 and -799571497, in that order.
+                            composer.end(false);
+                            composer.end(false);
+                            composer.end(false);
+                        } else if (Intrinsics.areEqual(suggestion.getType(), SuggestionTypes.SPECIAL)) {
+                            composer.startReplaceGroup(-799087370);
+                            IconKt.Icon(PainterResourcesKt.painterResource(2131165329, composer, 0), null,
+                                    androidx.compose.foundation.layout.a_2.k(modifier, 16),
+                                    ((Color) composer.consume(LocalContentColor.LOCAL)).secondaryContent, composer, 432, 0);
+                            composer.end(false);
+                        } else {
+                            composer.startReplaceGroup(-798727181);
+                            IconKt.Icon(PainterResourcesKt.painterResource(2131165346, composer, 0), null,
+                                    androidx.compose.foundation.layout.a_2.k(modifier, 16),
+                                    ((Color) composer.consume(LocalContentColor.LOCAL)).secondaryContent, composer, 432, 0);
+                            composer.end(false);
+                        }
+                        // Closes the box node, so the column below becomes the row's second child.
+                        composer.end(true);
+                        Modifier columnModifier = androidx.compose.foundation.layout.a_2.i(RowScopeModifiers.weighted(modifier),
+                                horizontalPadding, 0.0F, 0.0F, 0.0F, 14);
+                        ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Alignments.columnHorizontalAlignment,
+                                composer, 0);
+                        int columnKeyHash = composer.compoundKeyHash;
+                        CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
+                        Modifier columnMaterialized = ComposedModifierKt.materialize(composer, columnModifier);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
+                        } else {
+                            composer.useNode();
+                        }
+                        ComposerKt.update(composer, setMeasurePolicy, columnPolicy);
+                        ComposerKt.update(composer, setCompositionLocalMap, columnLocals);
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
+                            KeyHashes.update(columnKeyHash, composer, columnKeyHash, setCompositeKeyHash);
+                        }
+                        ComposerKt.update(composer, setModifier, columnMaterialized);
+                        String title = suggestion.getTitle();
+                        ProvidableCompositionLocal typographyLocal = TypographyKt.LocalTypography;
+                        TextStyle titleStyle = ((Typography) composer.consume(typographyLocal)).primaryStyle;
+                        ProvidableCompositionLocal colorLocal = LocalContentColor.LOCAL;
+                        TextKt.Text(title, null, ((Color) composer.consume(colorLocal)).primaryContent, 0L, null, null, null,
+                                0L, null, null, 0L, 2, false, 0, 0, null, titleStyle, composer, 0, 48, 63482);
+                        String text = suggestion.getText();
+                        // This group is opened even when the text is null, so the slot layout is
+                        // the same with or without the second line.
+                        composer.startReplaceGroup(-25739293);
+                        if (text != null) {
+                            TextStyle textStyle = ((Typography) composer.consume(typographyLocal)).secondaryStyle;
+                            TextKt.Text(text, null, ((Color) composer.consume(colorLocal)).secondaryContent, 0L, null, null,
+                                    null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);
+                        }
+                        // Closes the optional-text group, then the column node, then the row node.
+                        composer.end(false);
+                        composer.end(true);
+                        composer.end(true);
+                    }
+                    return Unit.INSTANCE;
+                }
+        }
+    }
+}

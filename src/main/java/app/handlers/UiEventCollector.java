@@ -1,0 +1,68 @@
+package app.handlers;
+
+import com.lorrofen.search.HomeActivity;
+
+import app.webview.FilePicker;
+import app.webview.IntentEvent;
+import app.webview.VoiceAssistant;
+import app.webview.VoiceSearch;
+import continuation.Continuation;
+import errors.NoWhenBranchMatchedException;
+import functions.Function2;
+import lambdas.SuspendLambda;
+import lang.Unit;
+import results.ResultKt;
+
+/**
+ * Handles one IntentEvent by launching the matching activity launcher on HomeActivity.
+ */
+public final class UiEventCollector extends SuspendLambda implements Function2 {
+    public Object state;
+    public final HomeActivity activity;
+
+    public UiEventCollector(HomeActivity homeActivity, Continuation continuation) {
+        super(2, continuation);
+        this.activity = homeActivity;
+    }
+
+    @Override
+    public final Object invoke(Object arg1, Object arg2) {
+        IntentEvent intentEvent = (IntentEvent) arg1;
+        // Each event runs on a fresh instance built by create, which stores the event in state.
+        UiEventCollector uiEventCollector = (UiEventCollector) create((Continuation) arg2, intentEvent);
+        Unit unit = Unit.INSTANCE;
+        uiEventCollector.handleEvent(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object value) {
+        UiEventCollector uiEventCollector = new UiEventCollector(activity, continuation);
+        uiEventCollector.state = value;
+        return uiEventCollector;
+    }
+
+    @Override
+    public final Object handleEvent(Object result) {
+        // A failed result is rethrown before the event is read.
+        ResultKt.throwOnFailure(result);
+        IntentEvent intentEvent = (IntentEvent) this.state;
+        boolean isFilePicker = intentEvent instanceof FilePicker;
+        HomeActivity homeActivity = activity;
+        if (isFilePicker) {
+            // FilePicker goes to imageLauncher, VoiceSearch to fileLauncher and VoiceAssistant to
+            // permissionLauncher.
+            homeActivity.imageLauncher.launch(((FilePicker) intentEvent).intent);
+        } else if (intentEvent instanceof VoiceSearch) {
+            homeActivity.fileLauncher.launch(((VoiceSearch) intentEvent).intent);
+        } else {
+            if (!(intentEvent instanceof VoiceAssistant)) {
+                // Any other IntentEvent subtype throws, so a new subtype needs its own branch
+                // here.
+                throw new NoWhenBranchMatchedException();
+            }
+            homeActivity.permissionLauncher.launch(((VoiceAssistant) intentEvent).intent);
+        }
+        return Unit.INSTANCE;
+    }
+}

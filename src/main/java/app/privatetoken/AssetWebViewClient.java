@@ -1,0 +1,92 @@
+package app.privatetoken;
+
+import android.net.Uri;
+import android.util.Log;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.Iterator;
+import java.util.zip.GZIPInputStream;
+
+/**
+ * Serves https requests whose host and path prefix match a mapping from the app assets. Returning
+ * null lets any other request go to the network.
+ */
+public final class AssetWebViewClient extends WebViewClient {
+        public final WebView webView;
+        public final TokenSession session;
+        public final J3.a_2 pageReadyHandler;
+
+        public AssetWebViewClient(TokenSession session, J3.a_2 pageReadyHandler, WebView webView) {
+            this.session = session;
+            this.pageReadyHandler = pageReadyHandler;
+            this.webView = webView;
+        }
+
+        @Override
+        public void onPageFinished(WebView view, String url) {
+            // Runs on every page finish, not only the first load.
+            pageReadyHandler.i(webView);
+        }
+
+
+        @Override
+        public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
+            WebResourceResponse response;
+            B2.c_2 pathHandler = session.pathHandler;
+            Uri url = request.getUrl();
+            Iterator iterator = pathHandler.f.iterator();
+            String pathPrefix;
+            V1.a_2 handler;
+
+            // Find the first mapping that serves this https URL from the app's assets
+            do {
+                if (!iterator.hasNext()) {
+                    return null;
+                }
+
+                V1.b_2 mapping = (V1.b_2) iterator.next();
+                // Plain http never matches, and the first matching mapping wins.
+                boolean isHttp = url.getScheme().equals("http");
+                pathPrefix = mapping.b;
+                if (isHttp
+                        || !url.getScheme().equals("http") && !url.getScheme().equals("https")
+                        || !url.getAuthority().equals(mapping.a)
+                        || !url.getPath().startsWith(pathPrefix)) {
+                    handler = null;
+                } else {
+                    handler = mapping.c;
+                }
+            } while (handler == null);
+
+            // replaceFirst reads the prefix as a regex. "/assets/" holds no special characters, so
+            // "/assets/kagippjs/index.html" becomes "kagippjs/index.html".
+            String path = url.getPath().replaceFirst(pathPrefix, "");
+            try {
+                F3.a_2 loader = handler.a;
+                String assetPath;
+                if (path.length() > 1 && path.charAt(0) == '/') {
+                    assetPath = path.substring(1);
+                } else {
+                    assetPath = path;
+                }
+
+                // Mode 2 is AssetManager.ACCESS_STREAMING.
+                InputStream stream = loader.f.getAssets().open(assetPath, 2);
+                // .svgz assets are gunzipped on the fly. The MIME type still comes from the path.
+                InputStream inputStream = assetPath.endsWith(".svgz") ? new GZIPInputStream(stream) : stream;
+                String mimeType = F3.a_2.c(path);
+                response = new WebResourceResponse(mimeType, null, inputStream);
+            } catch (IOException e) {
+                Log.e("WebViewAssetLoader", "Error opening asset path: " + path, e);
+                // An empty response rather than null, so a missing asset is not fetched from the
+                // network.
+                response = new WebResourceResponse(null, null, null);
+            }
+            return response;
+        }
+    }

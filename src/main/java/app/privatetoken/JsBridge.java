@@ -1,0 +1,183 @@
+package app.privatetoken;
+
+import f4.A_2;
+
+import i4.Z_2;
+
+import java.nio.charset.Charset;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import p4.D_2;
+
+import tokenstore.StoreTokensAction;
+import tokenstore.TokenStore;
+
+/**
+ * JavaScript interface bridge between the WebView and the token session.
+ */
+public final class JsBridge {
+    public final TokenSession session;
+
+    public JsBridge(TokenSession session) {
+        this.session = session;
+    }
+
+    /**
+     * Called from the page script with a serialized token request. It posts the request and leaves
+     * the response body text in session.token. The token stays null after an HTTP error or any
+     * exception.
+     */
+    @android.webkit.JavascriptInterface
+    public final void onTokenRequest(String state, final String request) {
+        String accessToken = null;
+
+        TokenSession session = this.session;
+
+        try {
+            E2.a_2 builder = new E2.a_2();
+            builder.r("https://search.example/pp/gettokens");
+            builder.p("POST", l2.f_2.j(request, m.d_2.l("application/private-token-request")));
+            String sessionCkk = session.sessionCookie;
+            // With no session cookie an empty header is sent, not omitted.
+            builder.f("Authorization", sessionCkk == null ? "" : d4.f_2.s0(sessionCkk, "="));
+            builder.f("User-Agent", "Android ExampleApp v0.43");
+            builder.f("Content-Type", "application/private-token-request");
+            builder.f("Sec-Fetch-Site", "none");
+            builder.f("Sec-Fetch-Mode", "cors");
+            builder.f("Sec-Fetch-Dest", "empty");
+            builder.f("X-Kagi-GallaTra-Client", "true");
+            builder.f("Accept", "*/*");
+            builder.f("Accept-Language", "en-US,en;q=0.5");
+            builder.f("Accept-Encoding", "gzip, deflate, br, zstd");
+            String sessionCkk2 = session.sessionCookie;
+            builder.f("Cookie", sessionCkk2 == null ? "" : sessionCkk2);
+            p4.A_2 response = session.client.b(builder.h()).h();
+            String responseText;
+
+            // The response and its body are closed the same way Kotlin's use {} does
+            try {
+                boolean successful = response.c();
+                D_2 body = response.l;
+                // A non-success status publishes HttpError with its code, message and unread body,
+                // and no token text is kept.
+                if (successful) {
+                    if (body == null) {
+                        responseText = null;
+                    } else {
+                        D4.k_2 source = body.g();
+
+                        try {
+                            p4.q_2 mediaType = body.c();
+                            Charset charset;
+                            // Falls back to d4.a_2.a when the content type is missing or names no
+                            // charset.
+                            if (mediaType == null || (charset = mediaType.a(d4.a_2.a)) == null) {
+                                charset = d4.a_2.a;
+                            }
+
+                            responseText = source.D(q4.b_2.s(source, charset));
+                        } catch (Throwable readError) {
+                            // Same close-with-cause-then-rethrow as the response, so a failed read
+                            // still releases the source.
+                            o0.c_2.s(source, readError);
+                            throw readError;
+                        }
+
+                        o0.c_2.s(source, null);
+                    }
+                } else {
+                    HttpError httpError = new HttpError(response.i, response.h, body);
+                    Z_2 stateFlow = session.state;
+                    stateFlow.k(null, httpError);
+                    responseText = null;
+                }
+            } catch (Throwable responseError) {
+                o0.c_2.s(response, responseError);
+                throw responseError;
+            }
+            o0.c_2.s(response, null);
+            accessToken = responseText;
+        } catch (Exception requestError) {
+            TokenGenerationFailed failure = new TokenGenerationFailed(4);
+            Z_2 stateFlow = session.state;
+            stateFlow.k(null, failure);
+        }
+
+        // Always overwritten, so a failed request clears a token left from an earlier round.
+        session.token = accessToken;
+    }
+
+    /**
+     * Expects a JSON object whose "tokens" array holds strings. A missing array gives no tokens,
+     * and invalid JSON reports source 5.
+     */
+    @android.webkit.JavascriptInterface
+    public final void onFinalizeTokenResult(String newTokens) {
+            List tokens;
+            String token;
+            Z_2 stateFlow;
+            TokensArrived tokenArrived;
+            try {
+               JSONArray array = (new JSONObject(newTokens)).optJSONArray("tokens");
+               int length = array != null ? array.length() : 0;
+               tokens = new ArrayList<>(length);
+               for (int i = 0; i < length; i++) {
+                  token = (array != null ? array.getString(i) : null);
+                  if (token == null) {
+                     token = "";
+                  }
+                  tokens.add(token);
+               }
+            } catch (Exception parseError) {
+            stateFlow = this.session.state;
+            TokenGenerationFailed failure = new TokenGenerationFailed(5);
+            stateFlow.k(null, failure);
+            tokens = J3.w_2.f;
+            }
+
+            // Tokens are stored and TokensArrived published only for a non-empty list, so an empty
+            // array changes no state.
+            if (!tokens.isEmpty()) {
+                TokenStore tokenStore = this.session.tokenStore;
+                A_2.y(new StoreTokensAction(tokenStore, tokens, null));
+                tokenArrived = new TokensArrived();
+                stateFlow = this.session.state;
+                stateFlow.k(null, tokenArrived);
+
+            }
+        }
+
+
+    /**
+     * The page script is ready. Stored tokens mean TokensArrived, none means Idle.
+     */
+    @android.webkit.JavascriptInterface
+    public final void onKagippjsReady() {
+        int count = session.tokenStore.count();
+        Z_2 stateFlow;
+        if (count > 0) {
+            TokensArrived arrived = new TokensArrived();
+            stateFlow = this.session.state;
+            stateFlow.k(null, arrived);
+        } else {
+            stateFlow = this.session.state;
+            Idle idle = Idle.INSTANCE;
+            stateFlow.k(null, idle);
+        }
+    }
+
+
+    /**
+     * The error text is not kept. Only source 6 is reported.
+     */
+    @android.webkit.JavascriptInterface
+    public final void onKagippjsError(String error) {
+        Z_2 stateFlow = this.session.state;
+        TokenGenerationFailed failure = new TokenGenerationFailed(6);
+        stateFlow.k(null, failure);
+    }
+}

@@ -1,0 +1,55 @@
+package app.search.ui2;
+
+import app.assistant.SearchPanelState;
+
+import app.screens.MediaTypes;
+
+import app.suggestions.SuggestionItemKt;
+
+import com.lorrofen.search.data.search.model.AutocompleteSuggestion;
+
+import java.util.List;
+
+/**
+ * Re-invokes a composable with its captured arguments: variant 0 calls renderTabs and any other
+ * variant calls SuggestionItem. The arguments must have the types that variant expects, or the
+ * casts throw ClassCastException.
+ */
+public final class ComposableInvoker implements U3.e_2 {
+    public final int variant;
+    public final int $$changed;
+    public final Object arg0;
+    public final Object arg1;
+    public final Object arg2;
+
+    public ComposableInvoker(Object obj, Object obj2, Object obj3, int i, int i2) {
+        this.variant = i2;
+        this.arg0 = obj;
+        this.arg1 = obj2;
+        this.arg2 = obj3;
+        this.$$changed = i;
+    }
+
+    @Override
+    public final Object h(Object obj, Object obj2) {
+        int i = this.variant;
+        L.q_2 composer = (L.q_2) obj;
+        Number number = (Number) obj2;
+        switch (i) {
+            case 0:
+                number.intValue();
+                // Bit 0 is set on the stored flags before L.e_2.Y, e.g. a stored 6 becomes 7. The
+                // incoming number is read but not used.
+                int updateChangedFlags = L.e_2.Y(this.$$changed | 1);
+                MediaTypes.renderTabs((List) this.arg0, (SearchPanelState) this.arg1, (U3.c_2) this.arg2, composer, updateChangedFlags);
+                return I3.o_2.a;
+            default:
+                number.intValue();
+                int updateChangedFlags2 = L.e_2.Y(this.$$changed | 1);
+                U3.a_2 function0 = (U3.a_2) this.arg1;
+                X.q_2 modifier = (X.q_2) this.arg2;
+                SuggestionItemKt.SuggestionItem((AutocompleteSuggestion) this.arg0, function0, modifier, composer, updateChangedFlags2);
+                return I3.o_2.a;
+        }
+    }
+}

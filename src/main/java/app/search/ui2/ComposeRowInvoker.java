@@ -1,0 +1,31 @@
+package app.search.ui2;
+
+import app.screens.MediaTypes;
+
+public final class ComposeRowInvoker implements U3.e_2 {
+    public final int $$changed;
+    public final int $count;
+    public final boolean $enabled;
+    public final X.q_2 $modifier;
+    public final int $start;
+
+    public ComposeRowInvoker(X.q_2 modifier, boolean z, int i, int i2, int i3) {
+        this.$modifier = modifier;
+        this.$enabled = z;
+        this.$start = i;
+        this.$count = i2;
+        this.$$changed = i3;
+    }
+
+    @Override
+    public final Object h(Object obj, Object obj2) {
+        L.q_2 composer = (L.q_2) obj;
+        ((Number) obj2).intValue();
+        // Bit 0 of the stored flags is set before L.e_2.Y, e.g. 4 becomes 5. The second argument
+        // is ignored.
+        int updateChangedFlags = L.e_2.Y(this.$$changed | 1);
+        int i = this.$start;
+        MediaTypes.renderRow(this.$modifier, this.$enabled, i, this.$count, composer, updateChangedFlags);
+        return I3.o_2.a;
+    }
+}

@@ -1,0 +1,42 @@
+package app.search.ui2;
+
+import a.a_2;
+
+/**
+ * Variant 0 uses resource 2131689594 and every other variant uses 2131689644. titleContent and
+ * subtitleContent are the two shared instances.
+ */
+public final class ContentLambda implements U3.e_2 {
+    public static final ContentLambda titleContent = new ContentLambda(0);
+    public static final ContentLambda subtitleContent = new ContentLambda(1);
+    public final int variant;
+
+    public ContentLambda(int i) {
+        this.variant = i;
+    }
+
+    @Override
+    public final Object h(Object obj, Object obj2) {
+        int i = this.variant;
+        L.q_2 composer = (L.q_2) obj;
+        Number number = (Number) obj2;
+        switch (i) {
+            case 0:
+                // When the low two flag bits equal 2 and composer.x() holds, composer.L() runs and
+                // I.r0_2.b is not called.
+                if ((number.intValue() & 3) == 2 && composer.x()) {
+                    composer.L();
+                } else {
+                    I.r0_2.b(a_2.N(2131689594, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                }
+                return I3.o_2.a;
+            default:
+                if ((number.intValue() & 3) == 2 && composer.x()) {
+                    composer.L();
+                } else {
+                    I.r0_2.b(a_2.N(2131689644, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                }
+                return I3.o_2.a;
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.search.ui2;
+
+import app.assistant.ClearQueryClick;
+
+import app.assistant.DebugModeClicked;
+
+import app.assistant.DismissEvent;
+
+import app.assistant.SearchViewModel;
+
+import app.assistant.ToggleMenuEvent;
+
+import app.assistant.ToggleVoiceEvent;
+
+/**
+ * Maps id to a singleton event for the view model: 0 clear query, 1 voice toggle, 2 menu toggle, 3
+ * dismiss, and any other id, negatives included, debug mode. Always returns the shared unit value.
+ */
+public final class EventSender implements U3.a_2 {
+    public final SearchViewModel eventHandler;
+    public final int id;
+
+    public EventSender(SearchViewModel searchViewModel, int i) {
+        this.id = i;
+        this.eventHandler = searchViewModel;
+    }
+
+    @Override
+    public final Object b() {
+        I3.o_2 unit = I3.o_2.a;
+        SearchViewModel searchViewModel = this.eventHandler;
+        switch (this.id) {
+            case 0:
+                ClearQueryClick event = ClearQueryClick.INSTANCE;
+                searchViewModel.onAction(event);
+                return unit;
+            case 1:
+                ToggleVoiceEvent event2 = ToggleVoiceEvent.INSTANCE;
+                searchViewModel.onAction(event2);
+                return unit;
+            case 2:
+                ToggleMenuEvent event3 = ToggleMenuEvent.INSTANCE;
+                searchViewModel.onAction(event3);
+                return unit;
+            case 3:
+                DismissEvent event4 = DismissEvent.INSTANCE;
+                searchViewModel.onAction(event4);
+                return unit;
+            default:
+                DebugModeClicked event5 = DebugModeClicked.INSTANCE;
+                searchViewModel.onAction(event5);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.search.ui2;
+
+import a.a_2;
+
+import app.assistant.SearchUiState;
+
+public final class QuerySyncEffect extends O3.j_2 implements U3.e_2 {
+    public final L.d0_2 $fieldState;
+    public final L.d0_2 $queryState;
+
+    public QuerySyncEffect(L.d0_2 mutableState, L.d0_2 state, M3.d_2 continuation) {
+        super(2, continuation);
+        this.$fieldState = mutableState;
+        this.$queryState = state;
+    }
+
+    @Override
+    public final Object h(Object obj, Object obj2) {
+        f4.y_2 coroutineScope = (f4.y_2) obj;
+        QuerySyncEffect querySyncEffect = (QuerySyncEffect) j((M3.d_2) obj2, coroutineScope);
+        I3.o_2 unit = I3.o_2.a;
+        querySyncEffect.m(unit);
+        return unit;
+    }
+
+    /**
+     * Each call builds a fresh instance over the same two states, and h runs its body straight
+     * away with unit.
+     */
+    @Override
+    public final M3.d_2 j(M3.d_2 continuation, Object obj) {
+        return new QuerySyncEffect(this.$fieldState, this.$queryState, continuation);
+    }
+
+    @Override
+    public final Object m(Object obj) {
+        F4.a_2.h0(obj);
+        // Copies the state's query into the text field when they differ, with the cursor at its end.
+        if (!V3.k_2.a(((L0.w_2) this.$fieldState.getValue()).a_3.a, ((SearchUiState) this.$queryState.getValue()).query)) {
+            int length;
+            // Both ends passed to a_2.f are the query length; e.g. for the query "cats" both are
+            // 4.
+            this.$fieldState.setValue(new L0.w_2(((SearchUiState) this.$queryState.getValue()).query, a_2.f(length = ((SearchUiState) this.$queryState.getValue()).query.length(), length), 4));
+        }
+        return I3.o_2.a;
+    }
+}

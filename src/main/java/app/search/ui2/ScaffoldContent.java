@@ -1,0 +1,63 @@
+package app.search.ui2;
+
+import app.assistant.SearchViewModel;
+
+import app.screens.MediaTypes;
+
+import app.webview2.SearchBarContent;
+
+import app.webview2.SharedContentActivity;
+
+/**
+ * $activity is a SearchViewModel for variant 0 and a SharedContentActivity otherwise. Casting it
+ * under the wrong variant throws.
+ */
+public final class ScaffoldContent implements U3.f_2 {
+    public final Object $activity;
+    public final int variant;
+
+    public ScaffoldContent(int i, Object obj) {
+        this.variant = i;
+        this.$activity = obj;
+    }
+
+    @Override
+    public final Object g(Object obj, Object obj2, Object obj3) {
+        int i = this.variant;
+        L.q_2 composer = (L.q_2) obj2;
+        int intValue = ((Number) obj3).intValue();
+        switch (i) {
+            case 0:
+                r.r_2 animatedVisibilityScope = (r.r_2) obj;
+                V3.k_2.f(animatedVisibilityScope, "$this$AnimatedVisibility");
+                composer.Q(236536358);
+                SearchViewModel searchViewModel = (SearchViewModel) this.$activity;
+                boolean changed = composer.h(searchViewModel);
+                Object rememberedValue = composer.G();
+                // The dismiss sender (id 3) is rebuilt only when the view model changed or the
+                // stored value is still L.m_2.a, so recompositions reuse one instance.
+                if (changed || rememberedValue == L.m_2.a) {
+                    rememberedValue = new EventSender(searchViewModel, 3);
+                    composer.a0(rememberedValue);
+                }
+                composer.p(false);
+                MediaTypes.renderBackHandler((U3.a_2) rememberedValue, composer, 0);
+                MediaTypes.renderPlaceholder(0, composer);
+                return I3.o_2.a;
+            default:
+                x.H_2 paddingValues = (x.H_2) obj;
+                V3.k_2.f(paddingValues, "innerPadding");
+                // If bits 1–2 of intValue are clear, 4 or 2 is added depending on
+                // composer.f(paddingValues). E.g. 16 with f false gives 18, which matches the mask
+                // test and leads to composer.L() when composer.x() holds. With f true it gives 20,
+                // and the body runs.
+                if ((((intValue & 6) == 0 ? intValue | (composer.f(paddingValues) ? 4 : 2) : intValue) & 19) == 18 && composer.x()) {
+                    composer.L();
+                } else {
+                    I.o0_2.a(androidx.compose.foundation.layout.a_2.e(X.n_2.a, paddingValues), null, 0L, 0L, 0.0f, 0.0f, null,
+                            T.b_2.c(1641785849, new SearchBarContent((SharedContentActivity) this.$activity, 0), composer), composer, 12582912, 126);
+                }
+                return I3.o_2.a;
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package app.search.ui2;
+
+import app.assistant.QueryChanged;
+
+import app.assistant.RequestFromWebView;
+
+import app.assistant.SearchUiState;
+
+import app.assistant.SearchViewModel;
+
+import app.input.SearchSubmitInput;
+
+import com.lorrofen.search.data.search.model.AutocompleteSuggestion;
+
+import java.util.List;
+
+/**
+ * Variant 0 pushes a text field value into the state and the view model, variant 1 fills the
+ * suggestion list, and any other variant submits a search. The two-argument constructor always
+ * picks variant 1. $uiState is an L.d0_2 for variants 0 and 1 and an I1.E_2 otherwise.
+ */
+public final class SearchCallbacks implements U3.c_2 {
+    public final int variant;
+    public final Object $uiState;
+    public final SearchViewModel eventHandler;
+
+    public SearchCallbacks(L.d0_2 state, SearchViewModel searchViewModel) {
+        this.variant = 1;
+        this.$uiState = state;
+        this.eventHandler = searchViewModel;
+    }
+
+    public SearchCallbacks(SearchViewModel searchViewModel, Object obj, int i) {
+        this.variant = i;
+        this.eventHandler = searchViewModel;
+        this.$uiState = obj;
+    }
+
+    @Override
+    public final Object i(Object obj) {
+        int i = this.variant;
+        I3.o_2 unit = I3.o_2.a;
+        SearchViewModel searchViewModel = this.eventHandler;
+        switch (i) {
+            case 0:
+                L0.w_2 textFieldValue = (L0.w_2) obj;
+                V3.k_2.f(textFieldValue, "it");
+                ((L.d0_2) this.$uiState).setValue(textFieldValue);
+                QueryChanged event = new QueryChanged(textFieldValue.a_3.a);
+                searchViewModel.onAction(event);
+                return unit;
+            case 1:
+                y.f_2 lazyListScope = (y.f_2) obj;
+                V3.k_2.f(lazyListScope, "$this$LazyColumn");
+                // The suggestions are read once, and the key lambda and item content both hold
+                // this list, so later state changes only show through a new call.
+                List<AutocompleteSuggestion> list = ((SearchUiState) ((L.d0_2) this.$uiState).getValue()).suggestions;
+                int size = list.size();
+                B1.k_2 keyLambda = new B1.k_2(29, list);
+                SuggestionItemContent itemContent = new SuggestionItemContent(list, searchViewModel);
+                T.a_2 composableItem = new T.a_2(-632812321, itemContent, true);
+                r4.c_2 intervalContent = new r4.c_2(11, keyLambda, composableItem);
+                G.k_2 intervals = lazyListScope.a;
+                // A negative size throws. Zero registers nothing. Otherwise the interval starts at
+                // the current intervals.g, which then grows by size; e.g. g at 3 with 5
+                // suggestions gives an interval at 3 and g becomes 8.
+                if (size < 0) {
+                    String message = A1.a_2.d("size should be >=0, but was ", size);
+                    throw new IllegalArgumentException(message);
+                }
+                // Registers one interval of `size` suggestion items with the lazy list.
+                if (size != 0) {
+                    z.h_2 interval = new z.h_2(intervals.g, size, intervalContent);
+                    intervals.g += size;
+                    ((N.d_2) intervals.h_3).b(interval);
+                }
+                return unit;
+            default:
+                SearchSubmitInput searchSubmitInput = (SearchSubmitInput) obj;
+                V3.k_2.f(searchSubmitInput, "it");
+                RequestFromWebView event2 = new RequestFromWebView(searchSubmitInput);
+                searchViewModel.onAction(event2);
+                // "quicksearch" is passed to I1.E_2.m only after RequestFromWebView has been sent.
+                I1.E_2.m((I1.E_2) this.$uiState, "quicksearch");
+                return unit;
+        }
+    }
+}

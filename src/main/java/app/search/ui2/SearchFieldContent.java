@@ -1,0 +1,53 @@
+package app.search.ui2;
+
+import app.search.ui.SearchUiKt;
+
+/**
+ * Replays SearchBar with every captured argument. The order must match SearchBar's parameters
+ * exactly, because five callbacks share type U3.a_2 and a swap still compiles.
+ */
+public final class SearchFieldContent implements U3.e_2 {
+    public final int $$changed;
+    public final int $$default;
+    public final boolean $enabled;
+    public final String $hint;
+    public final c0.o_2 $shape;
+    public final L0.w_2 $value;
+    public final X.q_2 $modifier;
+    public final U3.a_2 onClear;
+    public final U3.a_2 onFocus;
+    public final U3.a_2 onSearch;
+    public final U3.a_2 onSubmit;
+    public final U3.c_2 onValueChange;
+    public final int size;
+
+    public SearchFieldContent(String str, L0.w_2 textFieldValue, U3.c_2 function1, int i, boolean z, U3.a_2 function0, U3.a_2 function02, U3.a_2 function03, U3.a_2 function04, c0.o_2 shape, X.q_2 modifier, int i2, int i3) {
+        this.$hint = str;
+        this.$value = textFieldValue;
+        this.onValueChange = function1;
+        this.size = i;
+        this.$enabled = z;
+        this.onSubmit = function0;
+        this.onFocus = function02;
+        this.onClear = function03;
+        this.onSearch = function04;
+        this.$shape = shape;
+        this.$modifier = modifier;
+        this.$$changed = i2;
+        this.$$default = i3;
+    }
+
+    @Override
+    public final Object h(Object obj, Object obj2) {
+        L.q_2 composer = (L.q_2) obj;
+        ((Number) obj2).intValue();
+        // Only $$changed gets bit 0 set, and $$default goes to L.e_2.Y as stored. E.g. $$changed 2
+        // is passed in as 3, while $$default 2 stays 2.
+        int updateChangedFlags = L.e_2.Y(this.$$changed | 1);
+        int updateChangedFlags2 = L.e_2.Y(this.$$default);
+        c0.o_2 shape = this.$shape;
+        X.q_2 modifier = this.$modifier;
+        SearchUiKt.SearchBar(this.$hint, this.$value, this.onValueChange, this.size, this.$enabled, this.onSubmit, this.onFocus, this.onClear, this.onSearch, shape, modifier, composer, updateChangedFlags, updateChangedFlags2);
+        return I3.o_2.a;
+    }
+}

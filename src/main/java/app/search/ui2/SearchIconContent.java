@@ -1,0 +1,35 @@
+package app.search.ui2;
+
+public final class SearchIconContent implements U3.e_2 {
+    public final int variant;
+    public final long $tint;
+    public final boolean isActive;
+
+    public SearchIconContent(int i, long j, boolean z) {
+        this.variant = i;
+        this.isActive = z;
+        this.$tint = j;
+    }
+
+    @Override
+    public final Object h(Object obj, Object obj2) {
+        int i = this.variant;
+        L.q_2 composer = (L.q_2) obj;
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.x()) {
+            composer.L();
+        } else {
+            // Variant 0 uses the Clear pair when active and Voice Search otherwise. Any other
+            // variant uses Search or Camera Search. The label goes to I.A_2.a with the tint.
+            if (i != 0) {
+                int i2 = this.isActive ? 2131165346 : 2131165273;
+                String str = this.isActive ? "Search" : "Camera Search";
+                I.A_2.a(X3.a_2.R(i2, composer, 0), str, androidx.compose.foundation.layout.a_2.k(X.n_2.a, 24), this.$tint, composer, 384, 0);
+            } else {
+                int i2 = this.isActive ? 2131165275 : 2131165321;
+                String str = this.isActive ? "Clear" : "Voice Search";
+                I.A_2.a(X3.a_2.R(i2, composer, 0), str, androidx.compose.foundation.layout.a_2.k(X.n_2.a, 24), this.$tint, composer, 384, 0);
+            }
+        }
+        return I3.o_2.a;
+    }
+}

@@ -1,0 +1,67 @@
+package app.search.ui2;
+
+import com.lorrofen.search.data.search.model.AutocompleteSuggestion;
+
+import java.util.List;
+
+import y.c_2;
+
+import app.assistant.SearchViewModel;
+
+import app.suggestions.SuggestionItemKt;
+
+/**
+ * Builds one list item. intValue indexes $suggestions, so it must be within the list bounds or get
+ * throws.
+ */
+public final class SuggestionItemContent extends V3.l_2 implements U3.g_2 {
+    public final SearchViewModel $eventHandler;
+    public final List<AutocompleteSuggestion> $suggestions;
+
+    public SuggestionItemContent(List<AutocompleteSuggestion> list, SearchViewModel searchViewModel) {
+        super(4);
+        this.$suggestions = list;
+        this.$eventHandler = searchViewModel;
+    }
+
+    @Override
+    public final Object e(Object obj, Object obj2, Object obj3, Object obj4) {
+        c_2 lazyItemScope = (c_2) obj;
+        int intValue = ((Number) obj2).intValue();
+        L.q_2 composer = (L.q_2) obj3;
+        int intValue2 = ((Number) obj4).intValue();
+        int dirty;
+        // Bit 2 or 1 records composer.f(scope) when bits 1–2 are clear, and bit 5 or 4 records
+        // composer.d(index) when bits 4–5 are clear. E.g. intValue2 0 with both true gives 36, and
+        // the body runs.
+        if ((intValue2 & 6) == 0) {
+            dirty = (composer.f(lazyItemScope) ? 4 : 2) | intValue2;
+        } else {
+            dirty = intValue2;
+        }
+        if ((intValue2 & 48) == 0) {
+            dirty |= composer.d(intValue) ? 32 : 16;
+        }
+        if ((dirty & 147) == 146 && composer.x()) {
+            composer.L();
+        } else {
+            AutocompleteSuggestion autocompleteSuggestion = this.$suggestions.get(intValue);
+            // Each composer.Q here is matched by a composer.p(false) below, so keep them paired.
+            composer.Q(1648964754);
+            composer.Q(1854311020);
+            SearchViewModel searchViewModel = this.$eventHandler;
+            // The click handler is rebuilt when the view model or the suggestion changed, so a
+            // reused slot does not keep the previous suggestion.
+            boolean changed = composer.h(searchViewModel) | composer.f(autocompleteSuggestion);
+            Object rememberedValue = composer.G();
+            if (changed || rememberedValue == L.m_2.a) {
+                rememberedValue = new TaskRunner(searchViewModel, autocompleteSuggestion);
+                composer.a0(rememberedValue);
+            }
+            composer.p(false);
+            SuggestionItemKt.SuggestionItem(autocompleteSuggestion, (U3.a_2) rememberedValue, null, composer, 0);
+            composer.p(false);
+        }
+        return I3.o_2.a;
+    }
+}

@@ -1,0 +1,153 @@
+package app.signin;
+
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
+import android.webkit.WebView;
+import android.widget.Toast;
+
+import app.handlers.ActivityCallbacks;
+
+import app.webview.ConnectionError;
+import app.webview.ExternalNavigation;
+import app.webview.LogoutRequested;
+
+import app.webview2.BaseWebViewClient;
+
+import browser.TabIntent;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import links.UrlRules;
+
+import org.json.JSONObject;
+
+import tabs.TabIntentBuilder;
+
+import text.Strings;
+
+import java.io.InputStream;
+import java.util.List;
+
+public final class SearchWebViewClient extends BaseWebViewClient {
+    public final ContentResolver contentResolver;
+    public final ActivityCallbacks navigator;
+
+    public SearchWebViewClient(ContentResolver contentResolver, ActivityCallbacks activityCallbacks) {
+        this.contentResolver = contentResolver;
+        this.navigator = activityCallbacks;
+    }
+
+    @Override
+    public void onReceivedError(WebView view, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onReceivedError(view, webResourceRequest, webResourceError);
+        if (webResourceRequest != null) {
+            Uri url = webResourceRequest.getUrl();
+            if (url != null && UrlRules.isSiteUrl(url) && webResourceError != null && webResourceError.getErrorCode() == -2) {
+                this.navigator.onRequest(new ConnectionError(webResourceRequest));
+            }
+        }
+    }
+
+    @Override
+    public WebResourceResponse shouldInterceptRequest(WebView webView, WebResourceRequest webResourceRequest) {
+        ContentResolver contentResolver = this.contentResolver;
+        if (webResourceRequest != null) {
+            Uri url = webResourceRequest.getUrl();
+            if (url != null && Intrinsics.areEqual(url.getScheme(), "content")) {
+                try {
+                    InputStream openInputStream = contentResolver.openInputStream(url);
+                    if (openInputStream != null) {
+                        String type = contentResolver.getType(url);
+                        if (type == null) {
+                            type = "image/jpeg";
+                        }
+                        return new WebResourceResponse(type, "UTF-8", openInputStream);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+        return super.shouldInterceptRequest(webView, webResourceRequest);
+    }
+
+    @Override
+    public boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
+        if (String.valueOf(webResourceRequest != null ? webResourceRequest.getUrl() : null).equals("https://search.example/logout")) {
+            this.navigator.onRequest(LogoutRequested.INSTANCE);
+            return true;
+        }
+        Uri url = webResourceRequest != null ? webResourceRequest.getUrl() : null;
+        if (url != null) {
+            List hosts = UrlRules.SITE_HOSTS;
+            // Pages of the site itself stay inside the WebView
+            boolean onSite = "search.example".equals(url.getHost()) || "translate.search.example".equals(url.getHost());
+            if (onSite) {
+                return super.shouldOverrideUrlLoading(webView, webResourceRequest);
+            }
+            if (UrlRules.opensInBrowserTab(url)) {
+                this.navigator.onRequest(ExternalNavigation.INSTANCE);
+                Intrinsics.checkNotNull(webView);
+                Context context = webView.getContext();
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+                TabIntent tabIntent = new TabIntentBuilder(2).build();
+                String urlString = webResourceRequest.getUrl().toString();
+                Intrinsics.checkNotNullExpressionValue(urlString, "toString(...)");
+                Uri parse = Uri.parse(urlString);
+                ((Intent) tabIntent.intent).setData(parse);
+                context.startActivity((Intent) tabIntent.intent, (Bundle) tabIntent.startBundle);
+                return true;
+            }
+            String address = url.toString();
+            Intrinsics.checkNotNullExpressionValue(address, "toString(...)");
+            if (Strings.contains(address, "github.com/login/oauth/authorize") || Strings.contains(address, "login.microsoftonline.com/consumers/oauth2/v2.0/authorize") || Strings.contains(address, "accounts.google.com/o/oauth2/v2/auth") || Strings.contains(address, "appleid.apple.com/auth/authorize")) {
+                this.navigator.onRequest(ExternalNavigation.INSTANCE);
+                Intrinsics.checkNotNull(webView);
+                Context context2 = webView.getContext();
+                Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
+                Intent intent = new Intent("android.intent.action.VIEW", url);
+                try {
+                    context2.startActivity(intent);
+                    return true;
+                } catch (Exception unused) {
+                    Toast.makeText(context2, context2.getString(2131689591), 0).show();
+                    return true;
+                }
+            }
+            if (Intrinsics.areEqual(url.getScheme(), "mailto")) {
+                this.navigator.onRequest(ExternalNavigation.INSTANCE);
+                Intrinsics.checkNotNull(webView);
+                Context context3 = webView.getContext();
+                Intrinsics.checkNotNullExpressionValue(context3, "getContext(...)");
+                Intent intent2 = new Intent("android.intent.action.SENDTO");
+                intent2.setData(url);
+                context3.startActivity(intent2);
+                return true;
+            } else if (Intrinsics.areEqual(url.getScheme(), "tel")) {
+                this.navigator.onRequest(ExternalNavigation.INSTANCE);
+                Intrinsics.checkNotNull(webView);
+                Context context4 = webView.getContext();
+                Intrinsics.checkNotNullExpressionValue(context4, "getContext(...)");
+                Intent intent3 = new Intent("android.intent.action.DIAL");
+                intent3.setData(url);
+                context4.startActivity(intent3);
+                return true;
+            } else {
+                Intrinsics.checkNotNull(webView);
+                String linkUrl = webResourceRequest.getUrl().toString();
+                Intrinsics.checkNotNullExpressionValue(linkUrl, "toString(...)");
+                // The URL goes in as an escaped string literal so it cannot break out of the script
+                webView.evaluateJavascript("(function() { var link = document.querySelector('a[href=\"' + CSS.escape(" + JSONObject.quote(linkUrl) + ") + '\"]'); return link ? link.getAttribute('target') === '_blank' : false; })()", new LinkTargetCallback(this, webView, webResourceRequest));
+                return true;
+            }
+        }
+        return super.shouldOverrideUrlLoading(webView, webResourceRequest);
+    }
+}

@@ -1,0 +1,7 @@
+package app.webview;
+
+/**
+ * Base for UI events that carry actions for the screen to invoke.
+ */
+public abstract class CallbackEvent implements UiEvent {
+}

@@ -1,0 +1,62 @@
+package app.webview;
+
+import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Command to load url with extra headers. forceReload makes the load happen even when url matches
+ * the current URL.
+ */
+public final class LoadUrl implements WebViewCommand {
+    public final String url;
+    public final Map additionalHeaders;
+    public final boolean forceReload;
+
+    public LoadUrl(String str, Map headers, boolean reload) {
+        Intrinsics.checkNotNullParameter(str, "url");
+        Intrinsics.checkNotNullParameter(headers, "additionalHeaders");
+        this.url = str;
+        this.additionalHeaders = headers;
+        this.forceReload = reload;
+    }
+
+    /**
+     * In the defaults constructor, bit 2 of i substitutes J3.x_2.f for the headers and bit 4
+     * substitutes false for forceReload. For example, i = 6 uses both defaults.
+     */
+    public LoadUrl(String str, Map map, boolean z, int i) {
+        this(str, (i & 2) != 0 ? J3.x_2.f : map, (i & 4) != 0 ? false : z);
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof LoadUrl)) {
+            return false;
+        }
+        LoadUrl loadUrl = (LoadUrl) other;
+        if (!Intrinsics.areEqual(this.url, loadUrl.url)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.additionalHeaders, loadUrl.additionalHeaders)) {
+            return false;
+        }
+        if (this.forceReload != loadUrl.forceReload) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Fields are folded in declaration order with multiplier 31.
+        return Boolean.hashCode(this.forceReload) + ((this.additionalHeaders.hashCode() + (this.url.hashCode() * 31)) * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "LoadUrl(url=" + this.url + ", additionalHeaders=" + this.additionalHeaders + ", forceReload=" + this.forceReload + ")";
+    }
+}

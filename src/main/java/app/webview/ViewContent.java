@@ -1,0 +1,39 @@
+package app.webview;
+
+import android.view.View;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import app.search.ui.SearchUiKt;
+
+/**
+ * Re-invokes an IME effect for the captured view. Kind 0 picks the density variant; any other kind
+ * picks the plain insets one.
+ */
+public final class ViewContent implements Function2 {
+    public final int kind;
+    public final View view;
+    public final int changedBits;
+
+    /**
+     * The second argument holds the changed bits and the third holds the kind.
+     */
+    public ViewContent(View view, int i, int i2) {
+        this.kind = i2;
+        this.view = view;
+        this.changedBits = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                int changed = L.e_2.Y(this.changedBits | 1);
+                SearchUiKt.imeInsetsDensityEffect(this.view, (L.q_2) obj, changed);
+                return Unit.INSTANCE;
+            default:
+                int changed1 = L.e_2.Y(this.changedBits | 1);
+                SearchUiKt.imeInsetsEffect(this.view, (L.q_2) obj, changed1);
+                return Unit.INSTANCE;
+        }
+    }
+}

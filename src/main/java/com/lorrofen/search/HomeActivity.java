@@ -1,0 +1,349 @@
+package com.lorrofen.search;
+
+import scaffold.ScaffoldKt;
+
+import launcher.ActivityResultLauncher;
+
+import viewmodels.RequestBuilder;
+
+import core.IntentEvent;
+import core.ThemeState;
+
+import collections.MapsKt;
+
+import composition.Composer;
+import composition.RecomposeScope;
+
+import lambdas.ComposableLambda;
+import lambdas.ComposableLambdaKt;
+
+import internals.Intrinsics;
+import internals.Reflection;
+
+import android.content.Intent;
+import android.content.res.Resources;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.view.View;
+import android.webkit.MimeTypeMap;
+
+import androidx.core.content.FileProvider;
+import androidx.lifecycle.M_2;
+
+import activity.SystemBarDefaults;
+import activity.SystemBarStyle;
+import activity.SystemBarStyleKt;
+import activity.EdgeToEdgeImpl;
+import activity.EdgeToEdgeApi29;
+import activity.EdgeToEdgeApi30;
+
+import app.handlers.ActivityCallbacks;
+import app.handlers.ActivityResultHandler;
+import home.BaseActivity;
+import app.handlers.FileChooserHandler;
+import home.InitCoroutine;
+import home.ScreenContentUpdater;
+import app.handlers.SuggestionRow;
+import home.ThemeStateInitializer;
+import home.ViewModelOwnerProvider;
+
+import content.ContentHost;
+
+import text.Strings;
+import text.TemplateFormatter;
+
+import contract.ActivityContract;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.util.Calendar;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import app.gallatra.GallaTraViewModel;
+
+import app.assistant.HandleIntentCoroutine;
+import app.assistant.SearchViewModel;
+
+import search.action.SearchWebChromeClient;
+
+import app.webview.OnNewIntent;
+
+import app.signin.AuthViewModel;
+
+import permissions.PainterResourcesKt;
+
+import helpers.ComposeHelpers;
+
+import streams.Closeables;
+
+import coroutines.BuildersKt;
+
+import delegates.Lazies;
+
+/**
+ * Hosts the search screen and turns shared content from incoming intents into a script that the
+ * web page runs. The launch intent and every later intent follow the same path.
+ */
+public final class HomeActivity extends BaseActivity {
+
+    /**
+     * Holds the URI from the most recent createCameraImageUri call. It stays null until that
+     * method first runs.
+     */
+    public Uri cameraImageUri;
+
+    public final RequestBuilder searchViewModelLazy;
+    public final RequestBuilder gallaTraViewModelLazy;
+
+    public final RequestBuilder authViewModelLazy;
+    public final ThemeState themeState;
+
+    public final SearchWebChromeClient webChromeClient;
+
+    public final ActivityResultLauncher captureLauncher;
+    public final ActivityResultLauncher chooserLauncher;
+
+    public final ActivityResultLauncher permissionLauncher;
+
+    public final ActivityResultLauncher secondPermissionLauncher;
+    public final ActivityResultLauncher thirdPermissionLauncher;
+
+    public final ActivityResultLauncher fourthPermissionLauncher;
+    // Maps file extensions to MIME types for shared files without a known type.
+    public static final Object MIME_TYPES = MapsKt.mapOf(new IntentEvent("pdf", "application/pdf"), new IntentEvent("doc", "application/msword"), new IntentEvent("docx", "application/vnd.openxmlformats-officedocument.wordprocessingml.document"), new IntentEvent("xls", "application/vnd.ms-excel"), new IntentEvent("xlsx", "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet"), new IntentEvent("ppt", "application/vnd.ms-powerpoint"), new IntentEvent("pptx", "application/vnd.openxmlformats-officedocument.presentationml.presentation"), new IntentEvent("txt", "text/plain"), new IntentEvent("rtf", "application/rtf"), new IntentEvent("csv", "text/csv"));
+
+    public HomeActivity() {
+        ViewModelOwnerProvider viewModelOwnerProvider = new ViewModelOwnerProvider(this, 0);
+        this.searchViewModelLazy = new RequestBuilder(Reflection.getOrCreateKotlinClass(SearchViewModel.class), new ViewModelOwnerProvider(this, 1), viewModelOwnerProvider, new ViewModelOwnerProvider(this, 2));
+        ViewModelOwnerProvider viewModelOwnerProvider3 = new ViewModelOwnerProvider(this, 3);
+        this.gallaTraViewModelLazy = new RequestBuilder(Reflection.getOrCreateKotlinClass(GallaTraViewModel.class), new ViewModelOwnerProvider(this, 4), viewModelOwnerProvider3, new ViewModelOwnerProvider(this, 5));
+        ViewModelOwnerProvider viewModelOwnerProvider6 = new ViewModelOwnerProvider(this, 6);
+        this.authViewModelLazy = new RequestBuilder(Reflection.getOrCreateKotlinClass(AuthViewModel.class), new ViewModelOwnerProvider(this, 7), viewModelOwnerProvider6, new ViewModelOwnerProvider(this, 8));
+        this.themeState = Lazies.lazy(new ThemeStateInitializer(0, this));
+        this.webChromeClient = new SearchWebChromeClient(new FileChooserHandler(this, 0), new ActivityCallbacks(this, 1), new ActivityCallbacks(this, 2));
+        this.captureLauncher = m(new ActivityContract(2), new ActivityResultHandler(this, 0));
+        this.chooserLauncher = m(new ActivityContract(0), new ActivityResultHandler(this, 1));
+        this.permissionLauncher = m(new ActivityContract(1), new ActivityResultHandler(this, 2));
+        this.secondPermissionLauncher = m(new ActivityContract(1), new ActivityResultHandler(this, 3));
+        this.thirdPermissionLauncher = m(new ActivityContract(1), new ActivityResultHandler(this, 4));
+        this.fourthPermissionLauncher = m(new ActivityContract(1), new ActivityResultHandler(this, 5));
+    }
+
+    /**
+     * Creates files/camera_images/<millis>.png, so a clock value of 1234 gives 1234.png. The
+     * ".provider" authority must match a FileProvider declared for this package, or getUriForFile
+     * throws.
+     */
+    public static final Uri createCameraImageUri(HomeActivity homeActivity) {
+        homeActivity.getClass();
+        File file = new File(homeActivity.getApplicationContext().getFilesDir(), "camera_images");
+        if (!file.exists()) {
+            file.mkdirs();
+        }
+        File file2 = new File(file, Calendar.getInstance().getTimeInMillis() + ".png");
+        Uri uri = FileProvider.getUriForFile(homeActivity, homeActivity.getApplicationContext().getPackageName() + ".provider", file2);
+        Intrinsics.checkNotNullExpressionValue(uri, "getUriForFile(...)");
+        homeActivity.cameraImageUri = uri;
+        return uri;
+    }
+
+    public final void ScreenContent(int changed, Composer composer) {
+        int dirty;
+        composer.startRestartGroup(-306619084);
+        // If the caller left bits 1–2 unset, this checks whether `this` changed: 4 means changed
+        // and 2 means unchanged.
+        if ((changed & 6) == 0) {
+            dirty = (composer.changed(this) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        // The content is skipped only when `this` is unchanged (dirty & 3 == 2) and the composer
+        // allows skipping.
+        if ((dirty & 3) != 2 || !composer.getSkipping()) {
+            ScaffoldKt.Scaffold(false, false, ComposableLambdaKt.rememberComposableLambda(1011229552, new SuggestionRow(0, this), composer), composer, 384);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeScope recomposeScope = composer.endRestartGroup();
+        if (recomposeScope != null) {
+            // On recomposition this reruns with the original changed flags, not with dirty.
+            recomposeScope.updateBlock = new ScreenContentUpdater(changed, 0, this);
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Picks the implementation by API level: 30 and up, 29, then a base version for older
+        // devices.
+        EdgeToEdgeImpl edgeToEdgeImpl = Build.VERSION.SDK_INT >= 30 ? new EdgeToEdgeApi30() : Build.VERSION.SDK_INT >= 29 ? new EdgeToEdgeApi29() : new EdgeToEdgeImpl();
+        // This first style has zero scrims, while the second uses the default light and dark
+        // scrims. Both dark flags come from the same detectDarkMode check on the decor view's
+        // resources.
+        SystemBarStyle systemBarStyle = new SystemBarStyle(0, 0, SystemBarStyleKt.detectDarkMode);
+        int lightScrim = SystemBarDefaults.lightScrim;
+        int darkScrim = SystemBarDefaults.darkScrim;
+        SystemBarStyle systemBarStyle2 = new SystemBarStyle(lightScrim, darkScrim, SystemBarStyleKt.detectDarkMode);
+        View decorView = getWindow().getDecorView();
+        Intrinsics.checkNotNullExpressionValue(decorView, "window.decorView");
+        Resources resources = decorView.getResources();
+        Intrinsics.checkNotNullExpressionValue(resources, "view.resources");
+        boolean statusBarIsDark = ((Boolean) SystemBarStyleKt.detectDarkMode.invoke(resources)).booleanValue();
+        Resources resources2 = decorView.getResources();
+        Intrinsics.checkNotNullExpressionValue(resources2, "view.resources");
+        edgeToEdgeImpl.setUp(systemBarStyle, systemBarStyle2, getWindow(), decorView, statusBarIsDark, ((Boolean) SystemBarStyleKt.detectDarkMode.invoke(resources2)).booleanValue());
+        edgeToEdgeImpl.adjustLayoutInDisplayCutoutMode(getWindow());
+
+        // The UI is set before the init coroutine starts. That coroutine is tied to this
+        // activity's lifecycle.
+        ContentHost.setContent(this, new ComposableLambda(1789594107, new SuggestionRow(1, this), true));
+        BuildersKt.launch(M_2.h(this), null, null, new InitCoroutine(this, null), 3);
+
+        Intent intent = getIntent();
+        Intrinsics.checkNotNullExpressionValue(intent, "getIntent(...)");
+        // The launch intent goes through onNewIntent, so the first intent is handled exactly like
+        // later ones.
+        onNewIntent(intent);
+    }
+
+    @Override
+    public final void onNewIntent(Intent intent) {
+        File file;
+        Intrinsics.checkNotNullParameter(intent, "intent");
+        super.onNewIntent(intent);
+        Parcelable parcelableExtra = intent.getParcelableExtra("android.intent.extra.STREAM");
+        // A stream extra that is not a Uri is treated as if no content was shared.
+        Uri uri = parcelableExtra instanceof Uri ? (Uri) parcelableExtra : null;
+        if (uri != null) {
+            // Copies the shared stream into a temporary file in the cache directory.
+            try {
+                InputStream inputStream = getContentResolver().openInputStream(uri);
+                String type = getContentResolver().getType(uri);
+                // This falls back to "jpg" when the resolver reports no type or MimeTypeMap does
+                // not know the type.
+                String extension = "jpg";
+                if (type != null) {
+                    String mimeExtension = MimeTypeMap.getSingleton().getExtensionFromMimeType(type);
+                    if (mimeExtension != null) {
+                        extension = mimeExtension;
+                    }
+                }
+                // The temp file name looks like shared_image_<random>.pdf in the cache dir. If
+                // openInputStream returns null, the file stays empty but is still passed on below.
+                file = File.createTempFile("shared_image_", ".".concat(extension), getCacheDir());
+                if (inputStream != null) {
+                    try {
+                        FileOutputStream fileOutputStream = new FileOutputStream(file);
+                        try {
+                            // The output stream is closed before the input stream. A failure
+                            // during the copy is rethrown after both are closed, with the first
+                            // exception kept.
+                            ComposeHelpers.copyTo(inputStream, fileOutputStream);
+                        } catch (Throwable th) {
+                            Closeables.closeFinally(fileOutputStream, th);
+                            throw th;
+                        }
+                        Closeables.closeFinally(fileOutputStream, null);
+                    } catch (Throwable th) {
+                        Closeables.closeFinally(inputStream, th);
+                        throw th;
+                    }
+                    Closeables.closeFinally(inputStream, null);
+                }
+            } catch (Exception e) {
+                // Any failure leaves file null, so no script is added. The intent is still
+                // forwarded below.
+                e.printStackTrace();
+                file = null;
+            }
+            // The type falls back to the path extension, e.g. ".../report.csv" gives "csv" and
+            // then "text/csv". A missing or unmapped extension, including one with different
+            // letter case, gives application/octet-stream.
+            String mimeType = getContentResolver().getType(uri);
+            if (mimeType == null) {
+                String lastPathSegment = uri.getLastPathSegment();
+                String fileExtension = lastPathSegment != null ? Strings.substringAfterLast('.', lastPathSegment, "") : null;
+                mimeType = (String) ((Map) MIME_TYPES).get(fileExtension);
+                if (mimeType == null) {
+                    mimeType = "application/octet-stream";
+                }
+            }
+            Cursor cursor = getContentResolver().query(uri, null, null, null, null);
+            String displayName;
+            if (cursor != null) {
+                try {
+                    if (cursor.moveToFirst()) {
+                        // "_display_name" is the OpenableColumns display-name column. A provider
+                        // that lacks it yields null here.
+                        int columnIndex = cursor.getColumnIndex("_display_name");
+                        displayName = columnIndex != -1 ? cursor.getString(columnIndex) : null;
+                    } else {
+                        displayName = null;
+                    }
+                } catch (Throwable th) {
+                    Closeables.closeFinally(cursor, th);
+                    throw th;
+                }
+                Closeables.closeFinally(cursor, null);
+                if (displayName == null) {
+                    displayName = uri.getLastPathSegment();
+                }
+            } else {
+                displayName = uri.getLastPathSegment();
+            }
+            if (displayName == null) {
+                // The last fallback name comes from the type: "application/pdf" gives
+                // "Document.pdf", and an unknown type gives plain "Document".
+                displayName = "Document".concat(Strings.contains(mimeType, "pdf") ? ".pdf" : Strings.contains(mimeType, "msword") ? ".doc" : Strings.contains(mimeType, "wordprocessingml") ? ".docx" : Strings.contains(mimeType, "text/plain") ? ".txt" : "");
+            }
+            if (file != null) {
+                // trimIndent removes the leading newline and the shared indentation. The name and
+                // type are escaped because they come from the sending app and are placed inside
+                // single quotes.
+                String script = TemplateFormatter.trimIndent("\n                    javascript:Android.handleDocumentFromAndroid(\n                        '" + FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".provider", file) + "',\n                        '" + escapeJs(displayName) + "',\n                        '" + escapeJs(mimeType) + "'\n                    )\n                ");
+                intent.putExtra("extra_script", script);
+            }
+        }
+        // Both view models receive the same intent, including any extra_script added above.
+        getMainViewModel().onEvent(new OnNewIntent(intent));
+        SearchViewModel searchViewModel = getSearchViewModel();
+        BuildersKt.launch(M_2.j(searchViewModel), null, null, new HandleIntentCoroutine(searchViewModel, intent, null), 3);
+    }
+
+    // Escapes a value for use inside a single-quoted JavaScript string literal.
+    private static String escapeJs(String value) {
+        // Backslashes must be replaced first, or the backslashes added by the later replacements
+        // would be doubled. For example, it's becomes it\'s.
+        return value.replace("\\", "\\\\").replace("'", "\\'").replace("\n", "\\n").replace("\r", "\\r");
+    }
+
+    public final AuthViewModel getMainViewModel() {
+        return (AuthViewModel) this.authViewModelLazy.getValue();
+    }
+
+    public final SearchViewModel getSearchViewModel() {
+        return (SearchViewModel) this.searchViewModelLazy.getValue();
+    }
+
+    // Requests all given permissions as soon as one of them is not granted yet.
+    public final void requestStoragePermissions(List list) {
+        // An empty list requests nothing.
+        if (list == null || !list.isEmpty()) {
+            Iterator it = list.iterator();
+            do {
+                if (!it.hasNext()) {
+                    return;
+                }
+            } while (PainterResourcesKt.checkSelfPermission(this, (String) it.next()) == 0);
+            // Once one permission is missing, the whole list is requested again with request code
+            // 1, including permissions already granted.
+            PainterResourcesKt.requestPermissions(this, (String[]) list.toArray(new String[0]), 1);
+        }
+    }
+}

@@ -1,0 +1,400 @@
+package com.lorrofen.search;
+
+import activity.ComponentActivity;
+import activity.DarkModeDetector;
+import activity.EdgeToEdgeColors;
+import activity.EdgeToEdgeSetup;
+import activity.EdgeToEdgeSetup29;
+import activity.EdgeToEdgeSetup30;
+import activity.SystemBarAppearance;
+import activity.ViewModelProducer;
+
+import android.content.Intent;
+import android.content.res.Resources;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Process;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.webkit.CookieManager;
+import android.webkit.GeolocationPermissions;
+import android.webkit.ValueCallback;
+
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.i0_2;
+
+import checks.Checks;
+
+import collections.ArrayHelpers;
+
+import compat.NotificationsApi24;
+import compat.NotificationsCompat;
+import compat.PermissionCompat;
+
+import composable.ComposableContent;
+import composable.ComposableRegistry;
+
+import compose.ContentDefaults;
+
+import datastore.DataStore;
+
+import extensions.CoroutineKtx;
+import extensions.LifecycleKtx;
+
+import functions.Function1;
+
+import intents.IntentData;
+
+import java.net.URLEncoder;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+
+import lambdas.ActivityLambda;
+
+import launcher.ActivityLauncher;
+import launcher.Dismissed;
+
+import mainscreen.ActivityAction;
+import mainscreen.ActivityCallback;
+import mainscreen.ActivityContent;
+import mainscreen.EventCollector;
+import mainscreen.IntentHandler;
+import mainscreen.StateCollector;
+
+import permissions.PermissionHelper;
+import permissions.PermissionRequests;
+
+import platform.BoundAction;
+import platform.ComposeView;
+
+import preferences.PreferencesDelegate;
+
+import reflect.KProperty;
+
+import reflection.PropertyReference;
+import reflection.Reflection;
+
+import savedstate.OwnerLookup;
+import savedstate.StateRegistryOwner;
+
+import sequences.Sequences;
+
+import viewmodel.MainViewModel;
+
+import web.LocationPermissionHelper;
+import web.WebClient;
+
+public final class MainActivity extends ComponentActivity {
+    public static final KProperty[] dataStoreDelegates;
+    public GeolocationPermissions.Callback geolocationCallback;
+    public final int locationRequestCode;
+    public WebClient webViewClient;
+    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MainViewModel.class), new ViewModelProducer(this, 5), new ViewModelProducer(this, 4), new ActivityLambda(null, 17, this));
+    public final ActivityLauncher launcher = new ActivityLauncher(this);
+    public final LocationPermissionHelper locationManager = new LocationPermissionHelper(new ActivityAction(this, 2), new ActivityCallback(this, 0), new ActivityCallback(this, 1));
+    public final PreferencesDelegate settingsDelegate = LifecycleKtx.preferencesDataStore("kagi-settings", LifecycleKtx.getLifecycleScope(this), 6);
+
+    static {
+        // Backs the dataStore delegate. Slot 0 is the property passed to settingsDelegate in
+        // getDataStore2.
+        PropertyReference property = new PropertyReference(MainActivity.class, "dataStore",
+                "getDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;");
+        Reflection.factory.getClass();
+        dataStoreDelegates = new KProperty[]{property};
+    }
+
+    public MainActivity() {
+        this.locationRequestCode = 1;
+    }
+
+    public static final DataStore getDataStore2(MainActivity mainActivity, MainActivity context) {
+        mainActivity.getClass();
+        // The same delegate instance is returned for every call, so all readers share one store
+        // named "kagi-settings".
+        return mainActivity.settingsDelegate.getValue(context, dataStoreDelegates[0]);
+    }
+
+    public final MainViewModel getViewModel() {
+        return (MainViewModel) this.viewModel.getValue();
+    }
+
+    /**
+     * Requests the given permissions unless every one of them is already granted.
+     * Before API 33 the notification permission counts as granted when notifications are enabled.
+     */
+    public static final void requestMissingPermissions(MainActivity mainActivity, List list) {
+        mainActivity.getClass();
+        // An empty list requests nothing.
+        if (!(list instanceof Collection) || !list.isEmpty()) {
+            Iterator it = list.iterator();
+            String str;
+            do {
+                if (!it.hasNext()) {
+                    return;
+                }
+                str = (String) it.next();
+                if (str == null) {
+                    throw new NullPointerException("permission must be non-null");
+                }
+            } while (Build.VERSION.SDK_INT < 33 && TextUtils.equals("android.permission.POST_NOTIFICATIONS", str)
+                    ? NotificationsApi24.areNotificationsEnabled(new NotificationsCompat(mainActivity).notificationManager)
+                    : mainActivity.checkPermission(str, Process.myPid(), Process.myUid()) == 0);
+            // Only reached once a permission is found missing. Before API 33 every
+            // notification-permission entry is marked for removal, because that permission cannot
+            // be requested there.
+            String[] strArr = (String[]) list.toArray(new String[0]);
+            HashSet<Integer> hashSet = new HashSet<>();
+            for (int index = 0; index < strArr.length; index++) {
+                if (TextUtils.isEmpty(strArr[index])) {
+                    throw new IllegalArgumentException("Permission request for permissions " + Arrays.toString(strArr) + " must not contain null or empty values");
+                }
+                if (Build.VERSION.SDK_INT < 33 && TextUtils.equals(strArr[index], "android.permission.POST_NOTIFICATIONS")) {
+                    hashSet.add(index);
+                }
+            }
+            int size = hashSet.size();
+            String[] filtered = size > 0 ? new String[strArr.length - size] : strArr;
+            if (size > 0) {
+                // When every entry is the notification permission on an API below 33, nothing is
+                // requested at all.
+                if (size == strArr.length) {
+                    return;
+                }
+                int target = 0;
+                for (int index = 0; index < strArr.length; index++) {
+                    if (!hashSet.contains(index)) {
+                        filtered[target] = strArr[index];
+                        target++;
+                    }
+                }
+            }
+            // The request code is locationRequestCode (1), so the answer arrives in the matching
+            // branch of onRequestPermissionsResult.
+            PermissionCompat.requestPermissions(mainActivity, strArr, mainActivity.locationRequestCode);
+        }
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        try {
+            MainViewModel model = getViewModel();
+            String query = null;
+            Object result = null;
+            // Request code 0 is voice search. The file chooser uses the view model's
+            // fileRequestCode, so the two codes must differ.
+            if (requestCode == 0) {
+                // Voice search result
+                if (resultCode == -1) {
+                    List results;
+                    if (data != null) {
+                        results = data.getStringArrayListExtra("android.speech.extra.RESULTS");
+                    } else {
+                        results = null;
+                    }
+                    if (results != null) {
+                        // lastIndex is -1 for an empty list, so only a non-empty result list
+                        // yields the first, best-ranked transcription.
+                        if (Checks.lastIndex(results) >= 0) {
+                            result = results.get(0);
+                        }
+                        query = (String) result;
+                        result = query;
+                    }
+                    if (result != null) {
+                        model.launcher.dispatch(Dismissed.INSTANCE);
+                        // The spoken text is form-encoded before being appended. For example,
+                        // "cats & dogs" becomes "cats+%26+dogs".
+                        String encoded = URLEncoder.encode(query, "utf-8");
+                        Checks.checkNotNullExpressionValue(encoded, "encode(...)");
+                        model.loadUrl("https://search.example/search?q=".concat(encoded), false);
+                    }
+                } else {
+                    model.loadUrl("https://search.example/", false);
+                }
+            } else if (requestCode == model.fileRequestCode) {
+                // File chooser result
+                ValueCallback callback = model.fileCallback;
+                if (callback != null) {
+                    if (data != null) {
+                        Uri uri = data.getData();
+                        if (uri != null) {
+                            result = new Uri[]{uri};
+                        }
+                    }
+                    // The callback gets a one-element array, or null when no file was picked, so
+                    // the chooser is always answered.
+                    callback.onReceiveValue(result);
+                }
+            }
+            super.onActivityResult(requestCode, resultCode, data);
+        } catch (Throwable error) {
+            // URLEncoder.encode declares a checked exception. sneakyThrow rethrows it unchanged,
+            // without wrapping it.
+            throw sneakyThrow(error);
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Built after super.onCreate so that getViewModel can resolve the view model.
+        this.webViewClient = new WebClient(new BoundAction(1, getViewModel()), new ActivityAction(this, 0), new ActivityAction(this, 1));
+        ActivityContent content = new ActivityContent(this, 1);
+        Object composableRegistry = ComposableRegistry.INSTANCE;
+        ComposableContent composableContent = new ComposableContent(236794695, content, true);
+        ViewGroup.LayoutParams layoutParams = ContentDefaults.LAYOUT_PARAMS;
+        View childAt = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
+        ComposeView existingView = childAt instanceof ComposeView ? (ComposeView) childAt : null;
+        // An existing ComposeView in the content frame gets the new content instead of a second
+        // view being added.
+        if (existingView != null) {
+            existingView.setParentCompositionContext(null);
+            existingView.setContent(composableContent);
+        } else {
+            ComposeView composeView = new ComposeView(this);
+            composeView.setParentCompositionContext(null);
+            composeView.setContent(composableContent);
+            View decorView = getWindow().getDecorView();
+            // Register this activity as the view tree owner where none is set yet
+            if (LifecycleKtx.findViewTreeLifecycleOwner(decorView) == null) {
+                decorView.setTag(2131296560, this);
+            }
+            // The same fallback applies to the view model store owner. It searches up from the
+            // decor view through its parents.
+            if (((ViewModelStoreOwner) Sequences.firstOrNull(Sequences.mapNotNull(ArrayHelpers.generateSequence(decorView, i0_2.n), i0_2.o))) == null) {
+                decorView.setTag(2131296563, this);
+            }
+            // The same fallback applies to the saved state registry owner. All three tags are set
+            // before setContentView attaches the compose view.
+            if (((StateRegistryOwner) Sequences.firstOrNull(Sequences.mapNotNull(ArrayHelpers.generateSequence(decorView, OwnerLookup.PARENT_VIEW), OwnerLookup.OWNER_FROM_VIEW))) == null) {
+                decorView.setTag(2131296562, this);
+            }
+            setContentView(composeView, ContentDefaults.LAYOUT_PARAMS);
+        }
+        // The state and event collectors run in the lifecycle scope and are cancelled along with
+        // it.
+        CoroutineKtx.launch(LifecycleKtx.getLifecycleScope(this), null, 0, new StateCollector(this, null), 3);
+        CoroutineKtx.launch(LifecycleKtx.getLifecycleScope(this), null, 0, new EventCollector(this, null), 3);
+        Intent intent = getIntent();
+        Checks.checkNotNullExpressionValue(intent, "getIntent(...)");
+        IntentData intentData = CoroutineKtx.readIntent(intent);
+        // The launch intent is handled here. Later intents delivered to this instance go through
+        // onNewIntent instead.
+        CoroutineKtx.launch(LifecycleKtx.getLifecycleScope(this), null, 0, new IntentHandler(this, intentData, null), 3);
+        // Edge-to-edge: transparent status bar, scrimmed navigation bar
+        int lightScrim = EdgeToEdgeColors.DEFAULT_LIGHT_SCRIM;
+        int defaultMode = SystemBarAppearance.DEFAULT_MODE;
+        Function1 detectDarkMode = DarkModeDetector.DEFAULT;
+        SystemBarAppearance statusBarStyle = new SystemBarAppearance(0, 0, detectDarkMode);
+        int navigationLightScrim = EdgeToEdgeColors.DEFAULT_LIGHT_SCRIM;
+        int navigationDarkScrim = EdgeToEdgeColors.DEFAULT_DARK_SCRIM;
+        SystemBarAppearance navigationBarStyle = new SystemBarAppearance(navigationLightScrim, navigationDarkScrim, detectDarkMode);
+        View decorView = getWindow().getDecorView();
+        Checks.checkNotNullExpressionValue(decorView, "window.decorView");
+        Resources resources = decorView.getResources();
+        Checks.checkNotNullExpressionValue(resources, "view.resources");
+        // Dark mode is read once from the current resources. Bar styles are not re-evaluated after
+        // this call.
+        boolean statusBarIsDark = (Boolean) detectDarkMode.invoke(resources);
+        Resources navigationResources = decorView.getResources();
+        Checks.checkNotNullExpressionValue(navigationResources, "view.resources");
+        boolean navigationBarIsDark = (Boolean) detectDarkMode.invoke(navigationResources);
+        int sdkInt = Build.VERSION.SDK_INT;
+        EdgeToEdgeSetup setup;
+        // The setup variant is picked by API level: 30 and up, 29, then the base version for older
+        // devices.
+        if (sdkInt >= 30) {
+            setup = new EdgeToEdgeSetup30();
+        } else if (sdkInt >= 29) {
+            setup = new EdgeToEdgeSetup29();
+        } else {
+            setup = new EdgeToEdgeSetup();
+        }
+        Window window = getWindow();
+        Checks.checkNotNullExpressionValue(window, "window");
+        // The status bar style uses 0 for both scrims, which keeps it transparent. The navigation
+        // bar uses the default light and dark scrims.
+        setup.setUp(statusBarStyle, navigationBarStyle, window, decorView, statusBarIsDark, navigationBarIsDark);
+        Window window2 = getWindow();
+        Checks.checkNotNullExpressionValue(window2, "window");
+        setup.adjustLayoutInDisplayCutoutMode(window2);
+    }
+
+    @Override
+    public final void onNewIntent(Intent intent) {
+        Checks.checkNotNullParameter(intent, "intent");
+        super.onNewIntent(intent);
+        IntentData intentData = CoroutineKtx.readIntent(intent);
+        CoroutineKtx.launch(LifecycleKtx.getLifecycleScope(this), null, 0, new IntentHandler(this, intentData, null), 3);
+    }
+
+    @Override
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        Checks.checkNotNullParameter(permissions, "permissions");
+        Checks.checkNotNullParameter(grantResults, "grantResults");
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // Fine location is looked up by name. When it is present, its own grant result decides the
+        // WebView geolocation answer, and the later pending-permission step is skipped.
+        if (requestCode == this.locationRequestCode) {
+            int length = permissions.length;
+            boolean granted = false;
+            int index = 0;
+            String permission;
+            while (true) {
+                if (index >= length) {
+                    permission = null;
+                    break;
+                }
+                permission = permissions[index];
+                if (Checks.areEqual(permission, "android.permission.ACCESS_FINE_LOCATION")) {
+                    break;
+                }
+                index++;
+            }
+            if (permission != null) {
+                // indexOf returns the first occurrence, which is the same entry the loop above
+                // stopped at.
+                if (grantResults[ArrayHelpers.indexOf(permission, permissions)] == 0) {
+                    granted = true;
+                }
+                GeolocationPermissions.Callback callback = this.geolocationCallback;
+                if (callback != null) {
+                    // The origin is fixed, and the final true asks WebView to retain the decision
+                    // for that origin.
+                    callback.invoke("https://search.example/", granted, true);
+                }
+                return;
+            }
+            // With no fine location entry, only the first grant result is checked. A pending
+            // permission in the helper is launched only after that result is granted.
+            if (grantResults.length != 0 && grantResults[0] == 0) {
+                PermissionHelper helper = this.locationManager;
+                String pending = (String) helper.getState().pendingPermission.getValue();
+                if (pending != null) {
+                    PermissionRequests.launch(helper.getLauncher(), pending);
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onStop() {
+        // Cookies are written to storage whenever the activity stops, so a process killed in the
+        // background keeps the session.
+        CookieManager.getInstance().flush();
+        super.onStop();
+    }
+
+    // Rethrows checked exceptions without declaring them
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

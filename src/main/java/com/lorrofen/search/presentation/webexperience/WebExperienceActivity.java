@@ -1,0 +1,175 @@
+package com.lorrofen.search.presentation.webexperience;
+
+import C.ComponentHolder;
+
+import D3.ActivityComponentManager;
+
+import E2.ViewModelLazy;
+
+import E4.LazyKt;
+
+import F3.GeneratedComponentManager;
+
+import H3.Lazy;
+
+import L.ComposerKt;
+import L.Composer;
+import L.EmptyValue;
+
+import L3.CompositionFactory;
+
+import T3.ContentCallback;
+import T3.NavigationCallback;
+import T3.ResultProvider;
+
+import U3.Intrinsics;
+import U3.Reflection;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.lifecycle.V_2;
+
+import b3.ActivityRegistrar;
+
+import k1.ScreenComposablesKt;
+
+import t3.ActivityFactory;
+import t3.ActivityInitializer;
+import t3.ActivityProvider;
+import t3.UiState;
+
+import u3.SearchState;
+import u3.WebExperienceViewModel;
+
+import w3.SearchDependencies;
+
+import w4.ViewTreeOwners;
+
+import x3.BaseActivity;
+
+public final class WebExperienceActivity extends BaseActivity implements GeneratedComponentManager {
+
+    public static final int STABLE = 0;
+
+    public ComponentHolder componentHolder;
+    public volatile ActivityComponentManager componentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+    public final ViewModelLazy viewModelLazy;
+    public final Lazy searchStateLazy;
+
+    public WebExperienceActivity() {
+        // Registered in the constructor so it runs when the context becomes available, before the
+        // body of onCreate.
+        addOnContextAvailableListener(new ActivityRegistrar(this, 2));
+        ActivityProvider factoryProducer = new ActivityProvider(this, 0);
+        this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(WebExperienceViewModel.class), new ActivityProvider(this, 1), factoryProducer, new ActivityProvider(this, 2));
+        this.searchStateLazy = LazyKt.lazy(new ActivityInitializer(this, 0));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final V_2 getDefaultViewModelProviderFactory() {
+        return ViewTreeOwners.getActivityFactory(this, (V_2) defaultFactoryLazy.getValue());
+    }
+
+    @Override
+    public final void Content(Composer composer) {
+        composer.startReplaceGroup(-2067234767);
+        WebExperienceViewModel viewModel = (WebExperienceViewModel) this.viewModelLazy.getValue();
+        composer.startReplaceGroup(-1835595242);
+        // Keying on the activity instance stops the remembered callback from holding on to a
+        // previous activity.
+        boolean changed = composer.changedInstance(this);
+        Object navigationValue = composer.rememberedValue();
+        EmptyValue empty = ComposerKt.EMPTY;
+        // Remembered callbacks are recreated only when the activity instance changes
+        if (changed || navigationValue == empty) {
+            navigationValue = new ActivityInitializer(this, 1);
+            composer.updateRememberedValue(navigationValue);
+        }
+        NavigationCallback navigationCallback = (NavigationCallback) navigationValue;
+        // Each startReplaceGroup must be closed by its own end(false) in the same order, or the
+        // composer's group structure is corrupted.
+        composer.end(false);
+        SearchState searchState = (SearchState) this.searchStateLazy.getValue();
+        composer.startReplaceGroup(-1835590507);
+        boolean contentChanged = composer.changedInstance(this);
+        Object contentValue = composer.rememberedValue();
+        if (contentChanged || contentValue == empty) {
+            contentValue = new ActivityFactory(this, 1);
+            composer.updateRememberedValue(contentValue);
+        }
+        ContentCallback contentCallback = (ContentCallback) contentValue;
+        composer.end(false);
+        Context applicationContext = getApplicationContext();
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
+        composer.startReplaceGroup(-1835579502);
+        Object resultValue = composer.rememberedValue();
+        // Unlike the two callbacks above, this has no changedInstance key, so one provider is kept
+        // for the whole life of the composition.
+        if (resultValue == empty) {
+            resultValue = new CompositionFactory(3);
+            composer.updateRememberedValue(resultValue);
+        }
+        ResultProvider resultProvider = (ResultProvider) resultValue;
+        composer.end(false);
+        // Built anew on every recomposition; only the result provider inside it is remembered.
+        SearchDependencies searchDependencies = new SearchDependencies(applicationContext, resultProvider);
+        ScreenComposablesKt.WebExperienceScreen(viewModel, navigationCallback, screenState, searchState, false, contentCallback, searchDependencies, composer, 8, 16);
+        composer.end(false);
+    }
+
+    @Override
+    public final UiState getUiState() {
+        return (WebExperienceViewModel) this.viewModelLazy.getValue();
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Only set up the holder when the application itself provides components
+        if (getApplication() instanceof GeneratedComponentManager) {
+            ComponentHolder holder = componentManager().getSavedStateHandleHolder();
+            componentHolder = holder;
+            // Existing extras are kept; they are filled only the first time.
+            if (holder.extras == null) {
+                holder.extras = getDefaultViewModelCreationExtras();
+            }
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        ComponentHolder holder = componentHolder;
+        // The holder stays null when the application is not a GeneratedComponentManager, so
+        // onDestroy must tolerate that.
+        if (holder != null) {
+            holder.extras = null;
+        }
+    }
+
+    // Lazily creates the component manager using double-checked locking
+    public final ActivityComponentManager componentManager() {
+        // The field is volatile so a thread that sees it non-null also sees a fully built manager
+        // without taking the lock.
+        if (componentManager == null) {
+            Object lock;
+            lock = componentManagerLock;
+            synchronized (lock) {
+                // Checked again under the lock so two threads that both saw null still create only
+                // one manager.
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentManager(this, 0);
+                }
+            }
+        }
+        return componentManager;
+    }
+}

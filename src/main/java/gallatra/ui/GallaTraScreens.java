@@ -1,0 +1,823 @@
+package gallatra.ui;
+
+import C.Z_2;
+
+import E.w_2;
+
+import F0.E_2;
+import F0.z_2;
+
+import I.j0_2;
+import I.k0_2;
+import I.o0_2;
+import I.o_2;
+import I.r0_2;
+import I.t0;
+
+import L.V0_2;
+import L.W0_2;
+import L.e_2;
+import L.m_2;
+import L.q_2;
+import L.s0_2;
+
+import U.j_2;
+import U.l_2;
+import U.n_2;
+
+import V3.k_2;
+
+import android.content.Context;
+import android.graphics.ColorFilter;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
+import android.os.Build;
+import android.text.InputFilter;
+
+import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import e0.t_2;
+
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.Set;
+
+import app.privatetoken.AccountNotEligible;
+import app.privatetoken.GeneratingTokens;
+import app.privatetoken.HttpError;
+import app.privatetoken.Initializing;
+import app.privatetoken.Ready;
+import app.privatetoken.TokenError;
+import app.privatetoken.TokenStatus;
+import app.privatetoken.TokensArrived;
+import app.privatetoken.TokensDisabled;
+import app.privatetoken.UnexpectedError;
+
+import m2.c_2;
+
+import app.gallatra.GallaTraUiState;
+import app.gallatra.GallaTraViewModel;
+import app.gallatra.TokenInfoUiState;
+
+import callbacks.ViewModelCallback;
+
+import p.p_2;
+
+import screens.ActivityResultEvent;
+import screens.ButtonContents;
+import screens.RecomposeCallback;
+import screens.RestartCallback;
+import screens.StatusMessageContent;
+import screens.StatusMessageUpdate;
+
+import t.p0_2;
+import t.q0_2;
+
+import theme.Colors;
+import theme.ScreenEffects;
+
+import w0.h_2;
+import w0.i;
+
+import x.L_2;
+import x.M_2;
+import x.N_2;
+import x.s_2;
+import x.u_2;
+
+import x0.i0_2;
+
+import z.G_2;
+import z.H_2;
+import z.I_2;
+
+public abstract class GallaTraScreens {
+    public static final int NO_FLAGS = 0;
+    public static final int DEFAULT_FLAGS = 0;
+
+    public static final void StatusMessage(String text, long containerColor, long textColor, q_2 composer, int changed) {
+        composer.S(-703137738);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.f(text) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.e(containerColor) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.e(textColor) ? 256 : 128;
+        }
+        // Each parameter owns a 3-bit slot in changed. Value 2 in a slot means unchanged, and 4
+        // means changed. The 0x93 mask keeps bit 0 and the low bits of the three slots, so the
+        // value 146 (2 | 16 | 128) means every argument is unchanged and the call can be skipped.
+        if ((dirty & 0x93) == 146 && composer.x()) {
+            composer.L();
+        } else {
+            composer.N();
+            if ((changed & 1) != 0 && !composer.w()) {
+                composer.L();
+            }
+            composer.q();
+            // dirty << 3 & 0x380 moves containerColor's slot (bits 4-6) to bits 7-9, which is the
+            // slot of the third parameter of o0_2.a, so that it can also skip.
+            o0_2.a(null, ((j0_2) composer.k(k0_2.a)).b, containerColor, 0L, 0.0F, 0.0F, null,
+                    T.b_2.c(1769297467, new StatusMessageContent(text, textColor), composer), composer,
+                    dirty << 3 & 0x380 | 0xc00000, 121);
+        }
+        s0_2 scope = composer.r();
+        if (scope != null) {
+            // The restart lambda re-runs this function with the same arguments when only this
+            // scope is invalidated.
+            scope.d = new StatusMessageUpdate(text, containerColor, textColor, changed);
+        }
+    }
+
+    public static final void ProvideTokenContent(T.a_2 content, q_2 composer, int changed) {
+        composer.S(674185128);
+        if ((((changed & 6) == 0 ? (composer.h(content) ? 4 : 2) | changed : changed) & 3) == 2 && composer.x()) {
+            composer.L();
+        } else {
+            Object[] inputs = new Object[1];
+            W0_2 localRegistry = l_2.a;
+            j_2 parentRegistry = (j_2) composer.k(localRegistry);
+            inputs[0] = parentRegistry;
+            H_2 saveState = H_2.g;
+            G_2 restoreState = new G_2(parentRegistry, 1);
+            w_2 defaultSaver = n_2.a;
+            w_2 saver = new w_2(12, saveState, restoreState);
+            boolean registryChanged = composer.h(parentRegistry);
+            Object remembered = composer.G();
+            // The remembered factory is rebuilt whenever the parent registry changes, so the
+            // holder never keeps a stale parent.
+            if (registryChanged || remembered == m_2.a) {
+                remembered = new c_2(20, parentRegistry);
+                composer.a0(remembered);
+            }
+            // The holder is saved and restored through the saver, so it survives recreation as
+            // long as the registry can save it.
+            I_2 holder = (I_2) o0.c_2.T(inputs, saver, (U3.a_2) remembered, composer, 0, 4);
+            e_2.a(localRegistry.a(holder), T.b_2.c(1863926504, new I.l_2(12, holder, content), composer), composer, 56);
+        }
+        s0_2 scope = composer.r();
+        if (scope != null) {
+            scope.d = new Z_2(changed, 9, content);
+        }
+    }
+
+    public static final void GallaTraInfo(int changed, q_2 composer) {
+        composer.S(1574427402);
+        if (changed == 0 && composer.x()) {
+            composer.L();
+        } else {
+            composer.Q(-405197307);
+            F0.c_2 textBuilder = new F0.c_2();
+            StringBuilder intro = textBuilder.a.append("Privacy Pass by Acme. ");
+            W0_2 localColorScheme = I.q_2.a;
+            long helpLinkColor = ((o_2) composer.k(localColorScheme)).a;
+            z_2 helpLinkStyle = new z_2(helpLinkColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null,
+                    65534);
+            E_2 helpLinkStyles = new E_2(helpLinkStyle, null, null, null);
+            // The span opened here is closed in the finally block. This keeps the builder's span
+            // stack balanced even if an append throws, so the link covers exactly "Learn more ".
+            int helpLink = textBuilder.d(new F0.j_2("https://help.acme.example/acme/privacy/privacy-pass.html", helpLinkStyles));
+            StringBuilder learnMore;
+            try {
+                learnMore = intro.append("Learn more ");
+            } finally {
+                textBuilder.c(helpLink);
+            }
+            StringBuilder visit = learnMore.append("or visit our ");
+            long faqLinkColor = ((o_2) composer.k(localColorScheme)).a;
+            z_2 faqLinkStyle = new z_2(faqLinkColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null,
+                    65534);
+            E_2 faqLinkStyles = new E_2(faqLinkStyle, null, null, null);
+            // The second link is opened and closed the same way and covers only "FAQ".
+            int faqLink = textBuilder.d(new F0.j_2("https://blog.acme.example/acme-privacy-pass#faq", faqLinkStyles));
+            StringBuilder faq;
+            try {
+                faq = visit.append("FAQ");
+            } finally {
+                textBuilder.c(faqLink);
+            }
+            faq.append(".");
+            F0.f_2 annotatedText = textBuilder.e();
+            composer.p(false);
+            F0.G_2 style = ((I.s0_2) composer.k(t0.a)).k;
+            long textColor = t_2.c;
+            r0_2.c(annotatedText, androidx.compose.foundation.layout.a_2.i(X.n_2.a, 0.0F, 16, 0.0F, 0.0F, 13), textColor, 0L,
+                    null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, style, composer, 432, 0);
+        }
+        s0_2 scope = composer.r();
+        if (scope != null) {
+            scope.d = new RestartCallback(changed, 0);
+        }
+    }
+
+    public static final void GallaTraContent(GallaTraViewModel viewModel, X.q_2 modifier, q_2 composer, int changed) {
+        composer.S(182836529);
+        X.q_2 actualModifier;
+        // OR-ing in 0x30 fixes the modifier slot, so only viewModel's slot and bit 0 decide
+        // whether the call is skipped.
+        if (((((changed & 6) == 0 ? (composer.h(viewModel) ? 4 : 2) | changed : changed) | 0x30) & 0x13) == 18
+                && composer.x()) {
+            composer.L();
+            actualModifier = modifier;
+        } else {
+            composer.N();
+            X.n_2 companion = X.n_2.a;
+            if ((changed & 1) != 0 && !composer.w()) {
+                composer.L();
+                actualModifier = modifier;
+            } else {
+                actualModifier = companion;
+            }
+            composer.q();
+            V0_2 uiState = e_2.w(viewModel.uiState, composer);
+            ScreenEffects.apply(0, 1, composer, false);
+            W0_2 localColorScheme = I.q_2.a;
+            X.q_2 containerModifier = androidx.compose.foundation.layout.a_2.f(androidx.compose.foundation.a_2.a(actualModifier,
+                    ((o_2) composer.k(localColorScheme)).n, e0.H_2.a).k(androidx.compose.foundation.layout.a_2.b), 16);
+            x.b_2 topArrangement = x.j_2.a;
+            u_2 columnPolicy = s_2.a(X.b_2.r, composer, 0);
+            int keyHash = composer.P;
+            L.o0_2 locals = composer.m();
+            X.q_2 materialized = X.a_2.d(composer, containerModifier);
+            w0.n_2 constructor = i.b;
+            composer.U();
+            // A layout node is created only while inserting. Otherwise the existing node is reused
+            // and only the changed properties are updated.
+            if (composer.O) {
+                composer.l(constructor);
+            } else {
+                composer.d0();
+            }
+            h_2 setMeasurePolicy = i.e;
+            e_2.U(composer, setMeasurePolicy, columnPolicy);
+            h_2 setLocals = i.d;
+            e_2.U(composer, setLocals, locals);
+            h_2 setKeyHash = i.f;
+            // The key hash is written on insert, or when the stored one differs, so the node and
+            // composition state stay matched.
+            if (composer.O || !k_2.a(composer.G(), keyHash)) {
+                p_2.j(keyHash, composer, keyHash, setKeyHash);
+            }
+            h_2 setModifier = i.c;
+            e_2.U(composer, setModifier, materialized);
+            j0.b_2 logo = X3.a_2.R(2131165328, composer, 0);
+            long tint = ((o_2) composer.k(localColorScheme)).q;
+            ColorFilter filter;
+            // On API 29 and above the filter comes from e0.n_2; older versions use
+            // PorterDuffColorFilter. Both get the same tint and mode.
+            if (Build.VERSION.SDK_INT >= 29) {
+                filter = e0.n_2.a.a(tint, 5);
+            } else {
+                int argb = e0.H_2.B(tint);
+                PorterDuff.Mode mode = e0.H_2.E(5);
+                filter = new PorterDuffColorFilter(argb, mode);
+            }
+            e0.m_2 tintFilter = new e0.m_2(tint, 5, filter);
+            float spacing = 24;
+            FillElement fillMaxWidth = androidx.compose.foundation.layout.a_2.a;
+            l2.f_2.b(logo, "Logo", androidx.compose.foundation.layout.a_2.i(fillMaxWidth, 0.0F, 0.0F, 0.0F, spacing, 7),
+                    null, null, 0.0F, tintFilter, composer, 432, 56);
+            M_2 rowPolicy = L_2.a(x.j_2.e, X.b_2.p, composer, 54);
+            int rowKeyHash = composer.P;
+            L.o0_2 rowLocals = composer.m();
+            X.q_2 rowModifier = X.a_2.d(composer, fillMaxWidth);
+            composer.U();
+            if (composer.O) {
+                composer.l(constructor);
+            } else {
+                composer.d0();
+            }
+            e_2.U(composer, setMeasurePolicy, rowPolicy);
+            e_2.U(composer, setLocals, rowLocals);
+            if (composer.O || !k_2.a(composer.G(), rowKeyHash)) {
+                p_2.j(rowKeyHash, composer, rowKeyHash, setKeyHash);
+            }
+            e_2.U(composer, setModifier, rowModifier);
+            r0_2.b(a.a_2.N(2131689595, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    null, ((I.s0_2) composer.k(t0.a)).g, composer, 0, 0, 65534);
+            composer.p(true);
+            x.c_2.b(composer, androidx.compose.foundation.layout.a_2.c(companion, spacing));
+            StatusSection(((GallaTraUiState) uiState.getValue()).tokenInfo.tokenStatus, composer, 0);
+            x.c_2.b(composer, androidx.compose.foundation.layout.a_2.c(companion, spacing));
+            TokenInfoUiState tokenInfo = ((GallaTraUiState) uiState.getValue()).tokenInfo;
+            composer.Q(-135104655);
+            // The callback is remembered per view model, so the button's lambda stays equal
+            // between recompositions until the view model changes.
+            boolean viewModelChanged = composer.h(viewModel);
+            Object remembered = composer.G();
+            if (viewModelChanged || remembered == m_2.a) {
+                remembered = new ViewModelCallback(6, viewModel);
+                composer.a0(remembered);
+            }
+            U3.a_2 onGenerateTokens = (U3.a_2) remembered;
+            composer.p(false);
+            TokenInfoSection(tokenInfo, onGenerateTokens, composer, 0);
+            x.c_2.b(composer, androidx.compose.foundation.layout.a_2.c(companion, spacing));
+            GallaTraInfo(0, composer);
+            composer.p(true);
+        }
+        s0_2 scope = composer.r();
+        if (scope != null) {
+            scope.d = new RecomposeCallback(changed, 0, viewModel, actualModifier);
+        }
+    }
+
+    public static final void StatusIndicator(TokenStatus status, q_2 composer, int changed) {
+        composer.S(1059280390);
+        if ((((changed & 6) == 0 ? (composer.f(status) ? 4 : 2) | changed : changed) & 3) == 2 && composer.x()) {
+            composer.L();
+        } else {
+            X.q_2 indicatorModifier = androidx.compose.foundation.layout.a_2.k(X.n_2.a, 8);
+            long color;
+            if (status instanceof TokensArrived) {
+                composer.Q(469100772);
+                color = ((o_2) composer.k(I.q_2.a)).e;
+                composer.p(false);
+            } else if (status instanceof TokenError) {
+                composer.Q(469103483);
+                color = ((o_2) composer.k(I.q_2.a)).w;
+                composer.p(false);
+            } else if (status instanceof GeneratingTokens) {
+                composer.Q(469105248);
+                composer.p(false);
+                // GeneratingTokens and Initializing share the pending color, and Ready uses the
+                // same color as TokensArrived.
+                color = Colors.pending;
+            } else if (status instanceof TokensDisabled) {
+                composer.Q(469107105);
+                composer.p(false);
+                color = Colors.disabled;
+            } else if (status instanceof Initializing) {
+                composer.Q(469109120);
+                composer.p(false);
+                color = Colors.pending;
+            } else {
+                // Every TokenStatus variant needs a branch here. An unknown one throws rather than
+                // drawing without a color.
+                if (!k_2.a(status, Ready.INSTANCE)) {
+                    composer.Q(469098215);
+                    composer.p(false);
+                    throw new B0.e_2();
+                }
+                composer.Q(469111620);
+                color = ((o_2) composer.k(I.q_2.a)).e;
+                composer.p(false);
+            }
+            x.m_2.a(androidx.compose.foundation.a_2.a(indicatorModifier, color, B.f_2.a), composer, 0);
+        }
+        s0_2 scope = composer.r();
+        if (scope != null) {
+            scope.d = new ActivityResultEvent(status, changed, 1);
+        }
+    }
+
+    public static final void StatusSection(TokenStatus status, q_2 composer, int changed) {
+        composer.S(-2131899152);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.f(status) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((dirty & 3) == 2 && composer.x()) {
+            composer.L();
+        } else {
+            X.n_2 companion = X.n_2.a;
+            x.b_2 topArrangement = x.j_2.a;
+            u_2 columnPolicy = s_2.a(X.b_2.r, composer, 0);
+            int keyHash = composer.P;
+            L.o0_2 locals = composer.m();
+            X.q_2 materialized = X.a_2.d(composer, companion);
+            w0.n_2 constructor = i.b;
+            composer.U();
+            if (composer.O) {
+                composer.l(constructor);
+            } else {
+                composer.d0();
+            }
+            h_2 setMeasurePolicy = i.e;
+            e_2.U(composer, setMeasurePolicy, columnPolicy);
+            h_2 setLocals = i.d;
+            e_2.U(composer, setLocals, locals);
+            h_2 setKeyHash = i.f;
+            if (composer.O || !k_2.a(composer.G(), keyHash)) {
+                p_2.j(keyHash, composer, keyHash, setKeyHash);
+            }
+            h_2 setModifier = i.c;
+            e_2.U(composer, setModifier, materialized);
+            String title = a.a_2.N(2131689635, composer);
+            W0_2 localTypography = t0.a;
+            r0_2.b(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    ((I.s0_2) composer.k(localTypography)).k, composer, 0, 0, 65534);
+            float spacing = 8;
+            x.c_2.b(composer, androidx.compose.foundation.layout.a_2.c(companion, spacing));
+            X.h_2 centerVertically = X.b_2.p;
+            M_2 rowPolicy = L_2.a(new x.g_2(spacing), centerVertically, composer, 54);
+            int rowKeyHash = composer.P;
+            L.o0_2 rowLocals = composer.m();
+            X.q_2 rowModifier = X.a_2.d(composer, companion);
+            composer.U();
+            if (composer.O) {
+                composer.l(constructor);
+            } else {
+                composer.d0();
+            }
+            e_2.U(composer, setMeasurePolicy, rowPolicy);
+            e_2.U(composer, setLocals, rowLocals);
+            if (composer.O || !k_2.a(composer.G(), rowKeyHash)) {
+                p_2.j(rowKeyHash, composer, rowKeyHash, setKeyHash);
+            }
+            e_2.U(composer, setModifier, rowModifier);
+            // dirty & 0xe passes status's slot on, so the indicator can skip when the status is
+            // unchanged.
+            StatusIndicator(status, composer, dirty & 0xe);
+            boolean isReady = status instanceof TokensArrived;
+            // "Ready" is shown both for TokensArrived and for Ready.INSTANCE. Any status not
+            // matched here throws.
+            String statusText = "Ready";
+            if (!isReady) {
+                if (status instanceof TokenError) {
+                    statusText = "Error";
+                } else if (status.equals(GeneratingTokens.INSTANCE)) {
+                    statusText = "Generating new tokens";
+                } else if (status.equals(TokensDisabled.INSTANCE)) {
+                    statusText = "Disabled";
+                } else if (status.equals(Initializing.INSTANCE)) {
+                    statusText = "Initializing";
+                } else if (!status.equals(Ready.INSTANCE)) {
+                    throw new B0.e_2();
+                }
+            }
+            r0_2.b(statusText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    ((I.s0_2) composer.k(localTypography)).j, composer, 0, 0, 65534);
+            composer.p(true);
+            // The group opens even when there is no error, so the group structure is the same
+            // every time.
+            composer.Q(-51465518);
+            if (status instanceof TokenError) {
+                x.c_2.b(composer, androidx.compose.foundation.layout.a_2.c(companion, spacing));
+                TokenError error = (TokenError) status;
+                String message;
+                if (!(error instanceof AccountNotEligible)) {
+                    if (!(error instanceof HttpError)) {
+                        if (!(error instanceof UnexpectedError)) {
+                            // TokenError subtypes must be matched exhaustively. An unknown one
+                            // throws.
+                            throw new B0.e_2();
+                        }
+                        message = "An unexpected error happened. Please contact support@acme.example with the error code ("
+                                + ((UnexpectedError) error).errorCode
+                                + ") and if possible, the steps to reproduce it. Thank you for your help.";
+                    } else {
+                        int statusCode = ((HttpError) error).statusCode;
+                        // 401 asks the user to sign in again, and 429 reports the monthly limit.
+                        // 403 shows the same text as AccountNotEligible, and any other code shows
+                        // the general support text.
+                        if (statusCode == 401) {
+                            message = "Your session has expired, and Privacy Pass couldn't generate more tokens. Please sign in to Acme and click \"Generate tokens\" to continue.";
+                        } else if (statusCode != 403) {
+                            message = statusCode != 429
+                                    ? "An unexpected error happened. Please contact support@acme.example, if possible, with the steps to reproduce it. Thank you for your help."
+                                    : "Monthly token generation limit reached. Each Acme account is limited to generating Privacy Pass tokens. If you use Privacy Pass on other devices or browsers, they may still have available tokens.";
+                        } else {
+                            message = "Unfortunately Privacy Pass isn't available for your account type. For more information, visit our help page";
+                        }
+                    }
+                } else {
+                    message = "Unfortunately Privacy Pass isn't available for your account type. For more information, visit our help page";
+                }
+                W0_2 localColorScheme = I.q_2.a;
+                StatusMessage(message, ((o_2) composer.k(localColorScheme)).y, ((o_2) composer.k(localColorScheme)).z,
+                        composer, 0);
+            }
+            composer.p(false);
+            composer.Q(-51455738);
+            if (isReady) {
+                TokensArrived ready = (TokensArrived) status;
+                // A TokensArrived status with a null message adds neither the spacer nor the
+                // message box.
+                if (ready.message != null) {
+                    x.c_2.b(composer, androidx.compose.foundation.layout.a_2.c(companion, spacing));
+                    W0_2 localColorScheme = I.q_2.a;
+                    long containerColor = ((o_2) composer.k(localColorScheme)).F;
+                    long textColor = ((o_2) composer.k(localColorScheme)).q;
+                    StatusMessage(ready.message, containerColor, textColor, composer, 0);
+                }
+            }
+            composer.p(false);
+            composer.p(true);
+        }
+        s0_2 scope = composer.r();
+        if (scope != null) {
+            scope.d = new ActivityResultEvent(status, changed, 0);
+        }
+    }
+
+    public static final void TokenInfoSection(TokenInfoUiState tokenInfoUiState, U3.a_2 onGenerateTokens, q_2 composer,
+            int changed) {
+        composer.S(-402678726);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.f(tokenInfoUiState) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.h(onGenerateTokens) ? 32 : 16;
+        }
+        // 0x13 covers bit 0 and the low bits of the first two slots. 18 (2 | 16) means both the
+        // state and the callback are unchanged.
+        if ((dirty & 0x13) == 18 && composer.x()) {
+            composer.L();
+        } else {
+            X.n_2 companion = X.n_2.a;
+            x.b_2 topArrangement = x.j_2.a;
+            u_2 columnPolicy = s_2.a(X.b_2.r, composer, 0);
+            int keyHash = composer.P;
+            L.o0_2 locals = composer.m();
+            X.q_2 materialized = X.a_2.d(composer, companion);
+            w0.n_2 constructor = i.b;
+            composer.U();
+            if (composer.O) {
+                composer.l(constructor);
+            } else {
+                composer.d0();
+            }
+            h_2 setMeasurePolicy = i.e;
+            e_2.U(composer, setMeasurePolicy, columnPolicy);
+            h_2 setLocals = i.d;
+            e_2.U(composer, setLocals, locals);
+            h_2 setKeyHash = i.f;
+            if (composer.O || !k_2.a(composer.G(), keyHash)) {
+                p_2.j(keyHash, composer, keyHash, setKeyHash);
+            }
+            h_2 setModifier = i.c;
+            e_2.U(composer, setModifier, materialized);
+            composer.Q(-1314920379);
+            if (tokenInfoUiState.generateTokensVisible) {
+                composer.Q(-1314917746);
+                Integer remainingTokens = tokenInfoUiState.remainingTokens;
+                // The count row and its spacer appear only when the remaining-token count is
+                // known. The button is shown whenever generateTokensVisible is set.
+                if (remainingTokens != null) {
+                    M_2 rowPolicy = L_2.a(x.j_2.a, X.b_2.o, composer, 0);
+                    int rowKeyHash = composer.P;
+                    L.o0_2 rowLocals = composer.m();
+                    X.q_2 rowModifier = X.a_2.d(composer, companion);
+                    composer.U();
+                    if (composer.O) {
+                        composer.l(constructor);
+                    } else {
+                        composer.d0();
+                    }
+                    e_2.U(composer, setMeasurePolicy, rowPolicy);
+                    e_2.U(composer, setLocals, rowLocals);
+                    if (composer.O || !k_2.a(composer.G(), rowKeyHash)) {
+                        p_2.j(rowKeyHash, composer, rowKeyHash, setKeyHash);
+                    }
+                    e_2.U(composer, setModifier, rowModifier);
+                    X.q_2 labelModifier = N_2.a(companion);
+                    String label = a.a_2.N(2131689598, composer);
+                    W0_2 localTypography = t0.a;
+                    r0_2.b(label, labelModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                            ((I.s0_2) composer.k(localTypography)).k, composer, 0, 0, 65532);
+                    r0_2.b(remainingTokens.toString(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                            null, ((I.s0_2) composer.k(localTypography)).k, composer, 0, 0, 65534);
+                    composer.p(true);
+                    x.c_2.b(composer, androidx.compose.foundation.layout.a_2.c(companion, 8));
+                }
+                composer.p(false);
+                T.a_2 buttonContent = ButtonContents.generateTokens;
+                // dirty >> 3 & 0xe moves onGenerateTokens's slot (bits 4-6) down to bits 1-3,
+                // which is the button's first parameter.
+                I.Z_2.a(onGenerateTokens, androidx.compose.foundation.layout.a_2.a, false, null, null, null, null, null,
+                        null, buttonContent, composer, dirty >> 3 & 0xe | 0x30000030, 508);
+            }
+            composer.p(false);
+            composer.p(true);
+        }
+        s0_2 scope = composer.r();
+        if (scope != null) {
+            scope.d = new RecomposeCallback(changed, 1, tokenInfoUiState, onGenerateTokens);
+        }
+    }
+
+    // Binary search for the interval whose start index is the greatest one not above index
+    public static final int findIntervalIndex(int index, N.d_2 intervals) {
+        int high = intervals.h - 1;
+        int low = 0;
+        while (low < high) {
+            int middle = (high - low) / 2 + low;
+            Object[] content = intervals.f;
+            int start = ((z.h_2) content[middle]).a;
+            if (start != index) {
+                // Neither is low raised past middle without this check, so the loop ends with low
+                // at the last start not above index.
+                if (start >= index) {
+                    high = middle - 1;
+                    continue;
+                }
+                low = middle + 1;
+                // Stepping past middle is only kept when the next start is still not above index.
+                // Otherwise middle is the answer, because index falls in the gap before the next
+                // start.
+                if (index >= ((z.h_2) content[low]).a) {
+                    continue;
+                }
+            }
+            low = middle;
+            break;
+        }
+        return low;
+    }
+
+    public static void checkHeaderName(String name) {
+        // Names must be non-empty and use only '!' through '~', so spaces, control chars and
+        // non-ASCII chars are rejected. The %#04x format prints a newline as 0x0a.
+        if (name.length() <= 0) {
+            throw new IllegalArgumentException("name is empty");
+        }
+        int length = name.length();
+        for (int index = 0; index < length; index++) {
+            char charAt = name.charAt(index);
+            if ('!' > charAt || charAt >= '\u007f') {
+                String message = q4.b_2.i("Unexpected char %#04x at %d in header name: %s", (int) charAt, index, name);
+                throw new IllegalArgumentException(message.toString());
+            }
+        }
+    }
+
+    public static void checkHeaderValue(String value, String name) {
+        // An empty value is allowed. A tab is accepted, while other control chars, DEL and
+        // non-ASCII are rejected.
+        int length = value.length();
+        for (int index = 0; index < length; index++) {
+            char charAt = value.charAt(index);
+            if (charAt != '\t' && (' ' > charAt || charAt >= '\u007f')) {
+                // Values of sensitive headers are left out of the message
+                String message = new StringBuilder()
+                        .append(q4.b_2.i("Unexpected char %#04x at %d in %s value", Integer.valueOf(charAt),
+                        Integer.valueOf(index), name)).append(q4.b_2.q(name) ? "" : ": ".concat(value)).toString();
+                throw new IllegalArgumentException(message.toString());
+            }
+        }
+    }
+
+    public static final Object edit(n1.h_2 dataStore, U3.e_2 transform, O3.c_2 continuation) {
+        return dataStore.a(new r1.g_2(transform, null), continuation);
+    }
+
+    // Reads the platform emoji consistency set reflectively; empty when unavailable or malformed
+    public static Set getEmojiConsistencySet() {
+        try {
+            Object result = Class.forName("android.text.EmojiConsistency").getMethod("getEmojiConsistencySet", null)
+                    .invoke(null, null);
+            if (result == null) {
+                return Collections.emptySet();
+            }
+            Set set = (Set) result;
+            Iterator iterator = set.iterator();
+            // The set is returned only if every element is an int[]. The first element of another
+            // type makes the whole result empty.
+            do {
+                if (!iterator.hasNext()) {
+                    return set;
+                }
+            } while (iterator.next() instanceof int[]);
+            set = Collections.emptySet();
+            return set;
+        } catch (Throwable e) {
+            return Collections.emptySet();
+        }
+    }
+
+    public static p4.m_2 headersOf(String... namesAndValues) {
+        // Names and values alternate, so an odd count means a name has no value.
+        if (namesAndValues.length % 2 != 0) {
+            throw new IllegalArgumentException("Expected alternating header names and values");
+        }
+        // Entries are rewritten in the clone, so the caller's array is left as it was.
+        String[] trimmed = (String[]) namesAndValues.clone();
+        int length = trimmed.length;
+        int index = 0;
+        for (int position = 0; position < length; position++) {
+            String entry = trimmed[position];
+            // Every entry is null-checked and rewritten before any name or value is validated.
+            if (entry == null) {
+                throw new IllegalArgumentException("Headers cannot be null");
+            }
+            trimmed[position] = d4.f_2.w0(entry).toString();
+        }
+        int lastName = x4.l_2.v(0, trimmed.length - 1, 2);
+        if (lastName >= 0) {
+            // index walks the name slots 0, 2, 4 and so on, and stops at lastName. The value is
+            // always the next slot.
+            while (true) {
+                String name = trimmed[index];
+                String value = trimmed[index + 1];
+                checkHeaderName(name);
+                checkHeaderValue(value, name);
+                if (index == lastName) {
+                    break;
+                }
+                index += 2;
+            }
+        }
+        return new p4.m_2(trimmed);
+    }
+
+    public static final X.q_2 scrollable(X.q_2 modifier, v.j0_2 state, v.N_2 orientation, boolean enabled,
+            boolean reverseDirection, v.m_2 flingBehavior, w.i interactionSource, q_2 composer) {
+        Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
+        p0_2 overscrollConfiguration = (p0_2) composer.k(q0_2.a);
+        t.r0_2 overscrollEffect;
+        // The overscroll effect is remembered per context and configuration. A new one is built
+        // only when either changes; without a configuration the shared t.o0_2.h is used.
+        if (overscrollConfiguration != null) {
+            composer.Q(1586021609);
+            boolean inputsChanged = composer.f(context) | composer.f(overscrollConfiguration);
+            Object remembered = composer.G();
+            if (inputsChanged || remembered == m_2.a) {
+                remembered = new t.n_2(context, overscrollConfiguration);
+                composer.a0(remembered);
+            }
+            overscrollEffect = (t.n_2) remembered;
+            composer.p(false);
+        } else {
+            composer.Q(1586120933);
+            composer.p(false);
+            overscrollEffect = t.o0_2.h;
+        }
+        // Every other case passes !reverseDirection, including all vertical scrolling.
+        v.N_2 vertical = v.N_2.Vertical;
+        // Horizontal scrolling is mirrored in right-to-left layouts
+        return androidx.compose.foundation.gestures.a_2.b(
+                modifier.k(orientation == vertical ? t.A_2.c : t.A_2.b).k(overscrollEffect.c()), state, orientation,
+                overscrollEffect, enabled,
+                (R0.k_2) composer.k(i0_2.l) == R0.k_2.Rtl && orientation != vertical ? reverseDirection : !reverseDirection,
+                flingBehavior, interactionSource, null);
+    }
+
+    public static final long shrink(long size, float amount) {
+        // Each dimension is clamped at zero, so a 10 x 4 size shrunk by 6 gives 4 x 0, not a
+        // negative height.
+        return x4.l_2.a(Math.max(0.0F, d0.a_2.b(size) - amount), Math.max(0.0F, d0.a_2.c(size) - amount));
+    }
+
+    public static final Object startUndispatched(k4.r_2 coroutine, k4.r_2 receiver, U3.e_2 block) {
+        try {
+            Object result;
+            try {
+                // The block runs on the calling thread before any dispatch. A throw from it is
+                // wrapped in f4.p_2 and handed to coroutine.Y like a normal result, not propagated
+                // directly.
+                V3.z_2.d(2, block);
+                result = block.h(receiver, coroutine);
+            } catch (Throwable e) {
+                result = new f4.p_2(e, false);
+            }
+            Object returned = N3.a_2.COROUTINE_SUSPENDED;
+            // When the block suspended, the suspension marker is returned and the coroutine is
+            // left to resume later.
+            if (result != returned) {
+                Object state = coroutine.Y(result);
+                // When Y returns f4.A_2.e, COROUTINE_SUSPENDED is returned too. Any other failed
+                // state is rethrown here.
+                if (state != f4.A_2.e) {
+                    if (state instanceof f4.p_2) {
+                        throw ((f4.p_2) state).a;
+                    }
+                    returned = f4.A_2.B(state);
+                }
+            }
+            return returned;
+        } catch (Throwable thrown) {
+            // Any throwable, checked or not, leaves this method unwrapped.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public abstract boolean matches(v0.h_2 item);
+
+    public abstract Object extract(v0.h_2 item);
+
+    public abstract InputFilter[] getFilters(InputFilter[] filters);
+
+    public abstract void setAllCaps(boolean allCaps);
+
+    public abstract void setEnabled(boolean enabled);
+
+    // Rethrows any throwable without declaring it
+    @SuppressWarnings("unchecked")
+    private static <E extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws E {
+        // Type erasure drops the cast, so checked exceptions pass through without being declared.
+        // The RuntimeException return type only lets callers write "throw sneakyThrow(...)".
+        throw (E) thrown;
+    }
+}

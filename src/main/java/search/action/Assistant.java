@@ -1,0 +1,30 @@
+package search.action;
+
+/**
+ * Stateless tool singleton; every instance equals every other, with a fixed hash.
+ */
+public final class Assistant extends Tool {
+
+    public static final Assistant INSTANCE = new Assistant();
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof Assistant)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return 1546354530;
+    }
+
+    @Override
+    public final String toString() {
+        return "Assistant";
+    }
+}

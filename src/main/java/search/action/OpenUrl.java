@@ -1,0 +1,58 @@
+package search.action;
+
+import V3.k_2;
+import gallatra.ui.StoreKeys;
+
+import java.util.List;
+
+/**
+ * Action to open a URL, optionally with follow-up actions; null follow-ups means none were given.
+ */
+public final class OpenUrl extends StoreKeys {
+
+    public final String url;
+
+    public final List followUpActions;
+
+    /**
+     * Leaves follow-ups null, not an empty list. The hash differs from an empty list's.
+     */
+    public OpenUrl(String url) {
+        this.url = url;
+        this.followUpActions = null;
+    }
+
+    public OpenUrl(String url, List followUpActions) {
+        this.url = url;
+        this.followUpActions = followUpActions;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof OpenUrl)) {
+            return false;
+        }
+        OpenUrl openUrl = (OpenUrl) obj;
+        if (!k_2.a(this.url, openUrl.url) || !k_2.a(this.followUpActions, openUrl.followUpActions)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        int hashCode = this.url.hashCode() * 31;
+        List list = this.followUpActions;
+        // Null follow-ups add 0 and an empty list adds 1, so the hash is url.hashCode() * 31 or
+        // that plus 1.
+        return hashCode + (list == null ? 0 : list.hashCode());
+    }
+
+    @Override
+    public final String toString() {
+        return "OpenUrl(url=" + this.url + ", followUpActions=" + this.followUpActions + ")";
+    }
+}

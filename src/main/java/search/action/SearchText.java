@@ -1,0 +1,42 @@
+package search.action;
+
+import V3.k_2;
+import gallatra.ui.StoreKeys;
+import util.StringBuilders;
+
+/**
+ * Action carrying a search query; equal when the queries match.
+ */
+public final class SearchText extends StoreKeys {
+
+    public final String query;
+
+    public SearchText(String query) {
+        this.query = query;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SearchText)) {
+            return false;
+        }
+        if (!k_2.a(this.query, ((SearchText) obj).query)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // query must be non-null, or hashing throws.
+        return this.query.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return StringBuilders.concat(new StringBuilder("SearchText(query="), this.query, ")");
+    }
+}

@@ -1,0 +1,42 @@
+package search.action;
+
+import V3.k_2;
+import gallatra.ui.StoreKeys;
+import util.StringBuilders;
+
+/**
+ * Action carrying a query to summarize; equal when the queries match.
+ */
+public final class SummarizeText extends StoreKeys {
+
+    public final String query;
+
+    public SummarizeText(String query) {
+        this.query = query;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SummarizeText)) {
+            return false;
+        }
+        if (!k_2.a(this.query, ((SummarizeText) obj).query)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // query must be non-null, or hashing throws.
+        return this.query.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return StringBuilders.concat(new StringBuilder("SummarizeText(query="), this.query, ")");
+    }
+}

@@ -1,0 +1,30 @@
+package search.action;
+
+/**
+ * Stateless tool singleton; every instance equals every other, with a fixed hash.
+ */
+public final class Translate extends Tool {
+
+    public static final Translate INSTANCE = new Translate();
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof Translate)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return 1169358290;
+    }
+
+    @Override
+    public final String toString() {
+        return "Translate";
+    }
+}
