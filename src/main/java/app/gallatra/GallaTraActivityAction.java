@@ -1,6 +1,6 @@
 package app.gallatra;
 
-import I3.Unit;
+import kotlin.Unit;
 import U3.Function0;
 import app.tokens.NextTokenCoroutine;
 import app.tokens.TokenStore;

@@ -2,7 +2,7 @@ package app.gallatra;
 
 import U3.Function1;
 import V3.Intrinsics;
-import I3.Unit;
+import kotlin.Unit;
 import android.webkit.GeolocationPermissions;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;

@@ -12,7 +12,7 @@ import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import app.links.SiteUrls;
 import app.webview2.BaseWebViewClient;
-import I3.Pair;
+import kotlin.Pair;
 import java.util.ArrayList;
 import java.util.Map;
 

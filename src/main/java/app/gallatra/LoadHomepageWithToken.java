@@ -1,8 +1,8 @@
 package app.gallatra;
 
-import I3.Pair;
-import I3.Unit;
-import M3.Continuation;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import O3.SuspendLambda;
 import U3.Function2;
 import java.util.Map;

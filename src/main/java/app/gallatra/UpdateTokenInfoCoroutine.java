@@ -1,7 +1,7 @@
 package app.gallatra;
 
-import I3.Unit;
-import M3.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import O3.SuspendLambda;
 import U3.Function2;
 import V3.Intrinsics;

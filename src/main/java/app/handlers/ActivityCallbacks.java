@@ -9,7 +9,7 @@ import java.util.List;
 import app.webview.WebViewEvent;
 import functions.Function1;
 import intrinsics.Intrinsics;
-import lang.Unit;
+import kotlin.Unit;
 import utils.Extensions;
 
 /**

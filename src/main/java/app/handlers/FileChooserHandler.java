@@ -16,7 +16,7 @@ import app.webview.FileChooserRequested;
 import base.ComponentActivity;
 import coroutines.BuildersKt;
 import functions.Function2;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Passes a WebView file-chooser request to a view model. Variant 0 needs the owner to be a

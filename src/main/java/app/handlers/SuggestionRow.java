@@ -2,7 +2,7 @@ package app.handlers;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
+import layoutpolicies.FillElement;
 import androidx.compose.foundation.layout.VerticalAlignElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
@@ -26,7 +26,7 @@ import imageloader.ImageLoaderFactory;
 import imageloader.SingletonImageLoader;
 import intrinsics.Intrinsics;
 import keys.KeyHashes;
-import lang.Unit;
+import kotlin.Unit;
 import layoutpolicies.Arrangements;
 import layoutpolicies.BoxKt;
 import layoutpolicies.ColumnKt;
@@ -100,7 +100,7 @@ public final class SuggestionRow implements Function2 {
                         composer.skipToGroupEnd();
                     } else {
                         Navigator[] navigators = new Navigator[0];
-                        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+                        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
                         // The inputs array is always empty, so the saved value is keyed only by
                         // its position in the composition.
                         Object[] inputs = Arrays.copyOf(navigators, 0);
@@ -188,7 +188,7 @@ public final class SuggestionRow implements Function2 {
                         NodeSetter setModifier = ComposeUiNodes.setModifier;
                         ComposerKt.update(composer, setModifier, rowMaterialized);
                         Modifier boxModifier = androidx.compose.foundation.layout.a_2.f(androidx.compose.foundation.layout.a_2.k(modifier,
-                                36), 2).then(new VerticalAlignElement());
+                                36), 2).then(new VerticalAlignElement(androidx.compose.ui.Alignment.Companion.getCenterVertically()));
                         MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(Alignments.boxContentAlignment, false);
                         int boxKeyHash = composer.compoundKeyHash;
                         CompositionLocalMap boxLocals = composer.currentCompositionLocalMap();
@@ -225,7 +225,7 @@ public final class SuggestionRow implements Function2 {
                             // When no image loader comes through the composition local, the shared
                             // singleton is used and is created the first time it is needed.
                             if (imageLoader == null) {
-                                Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+                                Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
                                 imageLoader = SingletonImageLoader.instance;
                                 if (imageLoader == null) {
                                     // The instance is read again under the lock, so two threads

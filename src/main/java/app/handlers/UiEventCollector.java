@@ -6,11 +6,11 @@ import app.webview.FilePicker;
 import app.webview.IntentEvent;
 import app.webview.VoiceAssistant;
 import app.webview.VoiceSearch;
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import errors.NoWhenBranchMatchedException;
 import functions.Function2;
 import lambdas.SuspendLambda;
-import lang.Unit;
+import kotlin.Unit;
 import results.ResultKt;
 
 /**

@@ -97,7 +97,7 @@ public final class TokenSession {
      * Splits the cookie string on ";" and keeps the first session entry. A null cookie or no such
      * entry means NoSession and no generation.
      */
-    public final I3.o_2 updateSessionCookie(String cookie) {
+    public final kotlin.Unit updateSessionCookie(String cookie) {
 
         String sessionCkk;
 
@@ -119,7 +119,7 @@ public final class TokenSession {
         }
 
         this.sessionCookie = sessionCkk;
-        I3.o_2 unit = I3.o_2.a;
+        kotlin.Unit unit = I3.o_2.a;
         Z_2 stateFlow = this.state;
         if (sessionCkk == null) {
             NoSession noSession = NoSession.INSTANCE;

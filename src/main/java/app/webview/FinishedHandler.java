@@ -10,7 +10,7 @@ import webstate.WebViewState;
  * Coroutine step that reports PageFinished for the current URL, but only while the loading state
  * is SearchRequested.
  */
-public final class FinishedHandler extends O3.j_2 implements Function2 {
+public final class FinishedHandler extends O3.j_2 implements Function2<Object, Object, Object> {
     public final WebViewState webState;
     public final WebViewHost host;
 

@@ -20,7 +20,7 @@ import webstate.WebViewState;
  * Coroutine step that handles one WebViewCommand against the web view state. Each call works on a
  * fresh copy that holds the command in ev.
  */
-public final class LoadEventHandler extends O3.j_2 implements Function2 {
+public final class LoadEventHandler extends O3.j_2 implements Function2<Object, Object, Object> {
     public Object ev;
     public final WebViewState webState;
     public final WebViewHost host;

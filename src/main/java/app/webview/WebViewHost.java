@@ -6,9 +6,9 @@ import i4.Z_2;
  * Exposes events and UI state, and accepts AuthEvents through send.
  */
 public interface WebViewHost {
-    Z_2 getEvents();
+    kotlinx.coroutines.flow.Flow getEvents();
 
-    i4.b_2 getUiState();
+    kotlinx.coroutines.flow.StateFlow getUiState();
 
     void send(AuthEvent event);
 }

@@ -32,7 +32,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-public abstract class SharedContentActivity extends ComponentActivity {
+public abstract class SharedContentActivity extends activity.HostActivity {
     // Fallback MIME types by file extension, used when the content resolver reports none.
     public static final Object mimeTypes = J3.A_2.O(new Pair<>("pdf", "application/pdf"),
             new Pair<>("doc", "application/msword"),

@@ -34,7 +34,7 @@ import android.graphics.PorterDuffColorFilter;
 import android.os.Build;
 import android.text.InputFilter;
 
-import androidx.compose.foundation.layout.FillElement;
+import layoutpolicies.FillElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import e0.t_2;
@@ -734,7 +734,7 @@ public abstract class GallaTraScreens {
 
     public static final X.q_2 scrollable(X.q_2 modifier, v.j0_2 state, v.N_2 orientation, boolean enabled,
             boolean reverseDirection, v.m_2 flingBehavior, w.i interactionSource, q_2 composer) {
-        Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
+        Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.getLocalContext());
         p0_2 overscrollConfiguration = (p0_2) composer.k(q0_2.a);
         t.r0_2 overscrollEffect;
         // The overscroll effect is remembered per context and configuration. A new one is built

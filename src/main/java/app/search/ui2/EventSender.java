@@ -27,7 +27,7 @@ public final class EventSender implements U3.a_2 {
 
     @Override
     public final Object b() {
-        I3.o_2 unit = I3.o_2.a;
+        kotlin.Unit unit = I3.o_2.a;
         SearchViewModel searchViewModel = this.eventHandler;
         switch (this.id) {
             case 0:

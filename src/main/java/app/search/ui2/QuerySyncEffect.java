@@ -18,7 +18,7 @@ public final class QuerySyncEffect extends O3.j_2 implements U3.e_2 {
     public final Object h(Object obj, Object obj2) {
         f4.y_2 coroutineScope = (f4.y_2) obj;
         QuerySyncEffect querySyncEffect = (QuerySyncEffect) j((M3.d_2) obj2, coroutineScope);
-        I3.o_2 unit = I3.o_2.a;
+        kotlin.Unit unit = I3.o_2.a;
         querySyncEffect.m(unit);
         return unit;
     }

@@ -39,7 +39,7 @@ public final class SearchCallbacks implements U3.c_2 {
     @Override
     public final Object i(Object obj) {
         int i = this.variant;
-        I3.o_2 unit = I3.o_2.a;
+        kotlin.Unit unit = I3.o_2.a;
         SearchViewModel searchViewModel = this.eventHandler;
         switch (i) {
             case 0:

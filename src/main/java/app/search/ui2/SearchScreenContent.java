@@ -42,7 +42,7 @@ public final class SearchScreenContent implements U3.f_2 {
         int i = this.variant;
         X.n_2 companion = X.n_2.a;
         L.X_2 composerEmpty = L.m_2.a;
-        I3.o_2 unit = I3.o_2.a;
+        kotlin.Unit unit = I3.o_2.a;
         Object obj4 = this.$viewModel;
         Object obj5 = this.$homeActivity;
         switch (i) {

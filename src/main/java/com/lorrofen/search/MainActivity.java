@@ -72,7 +72,7 @@ import permissions.PermissionHelper;
 import permissions.PermissionRequests;
 
 import platform.BoundAction;
-import platform.ComposeView;
+import androidx.compose.ui.platform.ComposeView;
 
 import preferences.PreferencesDelegate;
 

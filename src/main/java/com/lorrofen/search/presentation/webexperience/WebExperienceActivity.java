@@ -14,7 +14,6 @@ import H3.Lazy;
 
 import L.ComposerKt;
 import L.Composer;
-import L.EmptyValue;
 
 import L3.CompositionFactory;
 
@@ -87,7 +86,7 @@ public final class WebExperienceActivity extends BaseActivity implements Generat
         // previous activity.
         boolean changed = composer.changedInstance(this);
         Object navigationValue = composer.rememberedValue();
-        EmptyValue empty = ComposerKt.EMPTY;
+        Object empty = ComposerKt.EMPTY;
         // Remembered callbacks are recreated only when the activity instance changes
         if (changed || navigationValue == empty) {
             navigationValue = new ActivityInitializer(this, 1);

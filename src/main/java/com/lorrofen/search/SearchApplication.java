@@ -10,12 +10,12 @@ import android.app.Application;
 
 import home.AppComponent;
 
-public final class KagiApplication extends Application implements GeneratedComponentManager {
+public final class SearchApplication extends Application implements GeneratedComponentManager {
 
     public boolean injected = false;
     public final ComponentHolder componentHolder;
 
-    public KagiApplication() {
+    public SearchApplication() {
         this.componentHolder = new ComponentHolder(new ComponentFactory(29, this));
     }
 

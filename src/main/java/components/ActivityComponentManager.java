@@ -1,0 +1,24 @@
+package components;
+
+import activity.HostActivity;
+
+import generated.GeneratedComponentManager;
+
+/**
+ * An activity's access to the object graph. Kind 0 is the activity's manager; its parent (kind 1) is the manager
+ * of what outlives a configuration change, whose owner and parent are the activity.
+ */
+public final class ActivityComponentManager implements GeneratedComponentManager {
+    public final HostActivity owner;
+    public final Object parent;
+
+    public ActivityComponentManager(HostActivity activity, int kind) {
+        this.owner = activity;
+        this.parent = kind == 0 ? new ActivityComponentManager(activity, 1) : activity;
+    }
+
+    @Override
+    public Object generatedComponent() {
+        return ((GeneratedComponentManager) owner.getApplication()).generatedComponent();
+    }
+}

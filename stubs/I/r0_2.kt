@@ -1,0 +1,76 @@
+// Adapter: I.r0_2.b is androidx.compose.material3.Text (material3) for a String; the style comes as a text.TextStyle.
+// I.r0_2.c is Text for an F0.f_2 (AnnotatedString).
+@file:JvmName("r0_2")
+
+package I
+
+import androidx.compose.material3.LocalTextStyle
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.TextUnit
+
+@Composable
+@JvmName("b")
+fun b(
+    text: String,
+    modifier: Modifier = Modifier,
+    color: Color = Color.Unspecified,
+    fontSize: TextUnit = TextUnit.Unspecified,
+    fontStyle: FontStyle? = null,
+    fontWeight: FontWeight? = null,
+    fontFamily: FontFamily? = null,
+    letterSpacing: TextUnit = TextUnit.Unspecified,
+    textDecoration: TextDecoration? = null,
+    textAlign: TextAlign? = null,
+    lineHeight: TextUnit = TextUnit.Unspecified,
+    overflow: TextOverflow = TextOverflow.Clip,
+    softWrap: Boolean = true,
+    maxLines: Int = Int.MAX_VALUE,
+    minLines: Int = 1,
+    onTextLayout: ((TextLayoutResult) -> Unit)? = null,
+    style: text.TextStyle? = null,
+) {
+    Text(
+        text, X.q_2.unwrap(modifier), color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing,
+        textDecoration, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout,
+        style?.style ?: LocalTextStyle.current,
+    )
+}
+
+/**
+ * Text for an AnnotatedString. The code's one call passes placeholders where Text's defaults stand (there is no
+ * default mask), so only the text, modifier, colour and style are read.
+ */
+@Composable
+@JvmName("c")
+fun c(
+    text: F0.f_2,
+    modifier: Modifier,
+    color: Color,
+    fontSize: Long,
+    fontStyle: FontStyle?,
+    fontWeight: FontWeight?,
+    fontFamily: FontFamily?,
+    letterSpacing: Long,
+    textDecoration: TextDecoration?,
+    textAlign: TextAlign?,
+    lineHeight: Long,
+    overflow: Int,
+    softWrap: Boolean,
+    maxLines: Int,
+    minLines: Int,
+    inlineContent: Any?,
+    onTextLayout: Any?,
+    style: text.TextStyle?,
+) {
+    Text(text.string, X.q_2.unwrap(modifier), color, style = style?.style ?: LocalTextStyle.current)
+}

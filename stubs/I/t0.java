@@ -1,0 +1,16 @@
+// Adapter: I.t0.a is androidx.compose.material3's LocalTypography (material3), read as an I.s0_2.
+package I;
+
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.CompositionLocalKt;
+
+import L.W0_2;
+
+public final class t0 {
+    public static final W0_2 a = new W0_2(CompositionLocalKt.compositionLocalWithComputedDefaultOf(
+            scope -> new s0_2((Typography) scope.getCurrentValue(TypographyKt.getLocalTypography()))));
+
+    private t0() {
+    }
+}

@@ -1,0 +1,27 @@
+// Adapter: androidx.compose.foundation.gestures.a_2.b is androidx.compose.foundation.gestures.scrollable with an
+// overscroll effect (foundation).
+@file:JvmName("a_2")
+
+package androidx.compose.foundation.gestures
+
+import X.q_2
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.ui.Modifier
+
+@OptIn(ExperimentalFoundationApi::class)
+fun b(
+    modifier: Modifier,
+    state: v.j0_2,
+    orientation: v.N_2,
+    overscrollEffect: t.r0_2?,
+    enabled: Boolean,
+    reverseDirection: Boolean,
+    flingBehavior: v.m_2?,
+    interactionSource: w.i?,
+    bringIntoViewSpec: BringIntoViewSpec?,
+): q_2 = q_2.wrap(
+    q_2.unwrap(modifier).scrollable(
+        state, orientation.orientation, overscrollEffect, enabled, reverseDirection, flingBehavior,
+        interactionSource, bringIntoViewSpec,
+    )
+)

@@ -1,0 +1,9 @@
+// Adapter: asyncimage.ImageModel is the state coil.compose.AsyncImage (coil-compose 2.7.0) starts from: the model,
+// its equality and the image loader.
+package asyncimage
+
+class ImageModel(
+    @JvmField val model: Any?,
+    @JvmField val modelEquality: ModelEquality,
+    @JvmField val imageLoader: imageloader.ImageLoader,
+)

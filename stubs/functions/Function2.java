@@ -1,0 +1,12 @@
+// Adapter: functions.Function2 is kotlin.jvm.functions.Function2 (kotlin-stdlib) under this name; callers that take U3.e_2 reach invoke through h.
+package functions;
+
+public interface Function2 extends U3.e_2 {
+    @Override
+    Object invoke(Object p1, Object p2);
+
+    @Override
+    default Object h(Object p1, Object p2) {
+        return invoke(p1, p2);
+    }
+}

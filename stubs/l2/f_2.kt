@@ -1,0 +1,30 @@
+// Adapter: l2.f_2.j is okhttp3.RequestBody.create(String, MediaType) (okhttp); l2.f_2.b is
+// androidx.compose.foundation.Image for a Painter (foundation).
+package l2
+
+import androidx.compose.foundation.Image
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.DefaultAlpha
+import androidx.compose.ui.layout.ContentScale
+import okhttp3.MediaType
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
+
+object f_2 {
+    @JvmStatic
+    fun j(content: String, contentType: MediaType?): RequestBody = content.toRequestBody(contentType)
+
+    @JvmStatic
+    @Composable
+    fun b(
+        painter: j0.b_2,
+        contentDescription: String?,
+        modifier: Modifier = Modifier,
+        alignment: Alignment = Alignment.Center,
+        contentScale: ContentScale = ContentScale.Fit,
+        alpha: Float = DefaultAlpha,
+        colorFilter: e0.m_2? = null,
+    ) = Image(painter.painter, contentDescription, X.q_2.unwrap(modifier), alignment, contentScale, alpha, colorFilter?.filter)
+}

@@ -1,0 +1,5 @@
+// Adapter: layoutpolicies.FillElement stands for androidx.compose.foundation.layout.FillElement (foundation-layout),
+// which is not public: a fill modifier from fillMaxWidth or fillMaxSize.
+package layoutpolicies
+
+class FillElement(modifier: androidx.compose.ui.Modifier) : X.q_2(modifier)

@@ -1,0 +1,17 @@
+// Adapter: layoutpolicies.RowKt is androidx.compose.foundation.layout.RowKt (foundation-layout).
+package layoutpolicies;
+
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+
+public final class RowKt {
+    private RowKt() {
+    }
+
+    public static RowMeasurePolicy rowMeasurePolicy(Arrangement.Horizontal arrangement, Alignment.Vertical alignment,
+            Composer composer, int changed) {
+        return new RowMeasurePolicy(androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement, alignment,
+                composer, changed));
+    }
+}

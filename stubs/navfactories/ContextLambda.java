@@ -1,0 +1,27 @@
+// Adapter: navfactories.ContextLambda is the factory of rememberNavController (navigation-compose): a new
+// NavHostController for the context with the compose and dialog navigators.
+package navfactories;
+
+import android.content.Context;
+
+import androidx.navigation.compose.ComposeNavigator;
+import androidx.navigation.compose.DialogNavigator;
+
+import kotlin.jvm.functions.Function0;
+import navigation.SearchViewModel;
+
+public final class ContextLambda implements Function0<SearchViewModel> {
+    public final Context context;
+
+    public ContextLambda(int kind, Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public SearchViewModel invoke() {
+        SearchViewModel controller = new SearchViewModel(context);
+        controller.getNavigatorProvider().addNavigator(new ComposeNavigator());
+        controller.getNavigatorProvider().addNavigator(new DialogNavigator());
+        return controller;
+    }
+}

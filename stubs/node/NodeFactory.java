@@ -1,0 +1,19 @@
+// Adapter: node.NodeFactory is the layout node constructor of androidx.compose.ui.node.ComposeUiNode (compose-ui).
+package node;
+
+import androidx.compose.ui.node.ComposeUiNode;
+
+import kotlin.jvm.functions.Function0;
+
+public final class NodeFactory implements Function0<ComposeUiNode> {
+    private final Function0<ComposeUiNode> factory;
+
+    public NodeFactory(Function0<ComposeUiNode> factory) {
+        this.factory = factory;
+    }
+
+    @Override
+    public ComposeUiNode invoke() {
+        return factory.invoke();
+    }
+}

@@ -1,0 +1,21 @@
+// Adapter: permissions.PainterResourcesKt is androidx.core.content.ContextCompat.checkSelfPermission and androidx.core.app.ActivityCompat.requestPermissions (core).
+package permissions;
+
+import android.app.Activity;
+import android.content.Context;
+
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
+public final class PainterResourcesKt {
+    private PainterResourcesKt() {
+    }
+
+    public static int checkSelfPermission(Context context, String permission) {
+        return ContextCompat.checkSelfPermission(context, permission);
+    }
+
+    public static void requestPermissions(Activity activity, String[] permissions, int requestCode) {
+        ActivityCompat.requestPermissions(activity, permissions, requestCode);
+    }
+}
