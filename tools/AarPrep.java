@@ -9,7 +9,8 @@ import java.util.zip.*;
  *   java tools/AarPrep.java <dir with *.aar> <classes out dir> <R.java out dir>
  * 1. unpacks classes.jar (and libs/*.jar) of every AAR into the classes dir,
  * 2. writes one R.java per AAR package (package from AndroidManifest.xml), with ids from R.txt
- *    renumbered uniquely across all AARs (AAR R.txt files carry 0x0 placeholders).
+ *    renumbered uniquely across all AARs (AAR R.txt files carry 0x0 placeholders), above the app's own
+ *    resource types, except the view-tree tag ids that the app's code sets as numbers.
  */
 public class AarPrep {
   public static void main(String[] a) throws Exception {
@@ -59,6 +60,10 @@ public class AarPrep {
       for (Map.Entry<String, Integer> en : ids.get(type).entrySet()) en.setValue(0x7f000000 | (t << 16) | e++);
       t++;
     }
+    // ids that the app's code sets as numbers (MainActivity's view-tree tags) keep those numbers
+    Map<String, Integer> pinnedIds = Map.of("view_tree_lifecycle_owner", 0x7f090130,
+        "view_tree_saved_state_registry_owner", 0x7f090132, "view_tree_view_model_store_owner", 0x7f090133);
+    pinnedIds.forEach((name, id) -> { if (ids.containsKey("id") && ids.get("id").containsKey(name)) ids.get("id").put(name, id); });
     int nPkgs = 0;
     for (Map.Entry<String, List<String>> en : perPkgLines.entrySet()) {
       String pkg = en.getKey();

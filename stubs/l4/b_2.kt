@@ -12,6 +12,12 @@ object b_2 {
     suspend fun l(store: DataStore<Preferences>, transform: Function2<*, *, *>): Preferences =
         store.edit { preferences -> transformWith(transform, preferences) }
 
+    /** edit() with a Kotlin suspend transform over the editor r1.b_2. */
+    @JvmStatic
+    @JvmName("editWith")
+    suspend fun l(store: DataStore<Preferences>, transform: suspend (r1.b_2) -> Unit): Preferences =
+        store.edit { preferences -> transform(r1.b_2(preferences)) }
+
     /** Runs the app's transform on the real preferences wrapped as r1.b_2. */
     @Suppress("UNCHECKED_CAST")
     suspend fun transformWith(transform: Function2<*, *, *>, preferences: MutablePreferences) {

@@ -1,5 +1,5 @@
 // Adapter: navfactories.ContextLambda is the factory of rememberNavController (navigation-compose): a new
-// NavHostController for the context with the compose and dialog navigators.
+// NavHostController for the context with the compose and dialog navigators; SuggestionRow casts it to functions.Function0.
 package navfactories;
 
 import android.content.Context;
@@ -7,10 +7,10 @@ import android.content.Context;
 import androidx.navigation.compose.ComposeNavigator;
 import androidx.navigation.compose.DialogNavigator;
 
-import kotlin.jvm.functions.Function0;
+import functions.Function0;
 import navigation.SearchViewModel;
 
-public final class ContextLambda implements Function0<SearchViewModel> {
+public final class ContextLambda implements Function0 {
     public final Context context;
 
     public ContextLambda(int kind, Context context) {

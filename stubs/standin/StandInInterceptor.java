@@ -12,18 +12,24 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 public final class StandInInterceptor implements Interceptor {
-    private final HttpUrl target;
+    private final String fixedBase;
 
-    /** Reads the setting once, where the client is built. */
+    /** Reads the setting at each request, so the server may start after the client is built. */
     public StandInInterceptor() {
-        String base = System.getProperty(StandInServer.PROPERTY);
-        this.target = base == null || base.isEmpty() ? null : HttpUrl.get(base);
+        this(null);
+    }
+
+    /** Sends the site's requests to the given base URL whatever the setting says. */
+    public StandInInterceptor(String fixedBase) {
+        this.fixedBase = fixedBase;
     }
 
     @Override
     public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
         String host = request.url().host();
+        String base = fixedBase != null ? fixedBase : System.getProperty(StandInServer.PROPERTY);
+        HttpUrl target = base == null || base.isEmpty() ? null : HttpUrl.get(base);
         if (target == null || !isSiteHost(host)) {
             return chain.proceed(request);
         }

@@ -2,7 +2,13 @@ package components;
 
 import activity.HostActivity;
 
+import factories.ComponentFactory;
+
 import generated.GeneratedComponentManager;
+
+import initializers.ComponentInitializer;
+
+import internals.Reflection;
 
 /**
  * An activity's access to the object graph. Kind 0 is the activity's manager; its parent (kind 1) is the manager
@@ -20,5 +26,12 @@ public final class ActivityComponentManager implements GeneratedComponentManager
     @Override
     public Object generatedComponent() {
         return ((GeneratedComponentManager) owner.getApplication()).generatedComponent();
+    }
+
+    /** The holder of the activity's creation extras, kept by the retained manager across configuration changes. */
+    public ComponentFactory getSavedStateHandleHolder() {
+        ActivityComponentManager retained = (ActivityComponentManager) parent;
+        ComponentFactory provider = new ComponentFactory(retained.owner, new ComponentInitializer(1, (HostActivity) retained.parent));
+        return ((ViewModelEntryPoint) provider.get(Reflection.getOrCreateKotlinClass(ViewModelEntryPoint.class))).holder;
     }
 }

@@ -6,6 +6,8 @@ import app.navigation.OpenHomeCommand
 import app.shortcut.AssistantShortcut
 import app.shortcut.ShortcutHelper
 import kotlinx.coroutines.flow.update
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun SearchViewModel.handleIntent(intent: Intent) {
     val shortcut = ShortcutHelper.resolveShortcut(intent)
@@ -17,7 +19,7 @@ internal suspend fun SearchViewModel.handleIntent(intent: Intent) {
         state.update {
             it.copy(
                 query = "",
-                selectedTab = WebTab,
+                selectedTab = WebTab.instance,
                 suggestions = emptyList(),
                 isLoading = false,
                 error = null,
@@ -49,4 +51,10 @@ internal suspend fun SearchViewModel.handleIntent(intent: Intent) {
             }
         }
     }
+}
+
+/** The coroutine HomeActivity launches for each intent: handleIntent. */
+class HandleIntentCoroutine(private val viewModel: SearchViewModel, private val intent: Intent, completion: Continuation<Unit>?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.handleIntent(intent)
 }

@@ -2,6 +2,8 @@ package app.assistant
 
 import android.net.Uri
 import kotlinx.coroutines.flow.update
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun SearchViewModel.handleUri(uri: Uri) {
     state.update {
@@ -17,4 +19,10 @@ internal suspend fun SearchViewModel.handleUri(uri: Uri) {
         }
 
     state.value = SearchUiState()
+}
+
+/** The coroutine of ImagePicked: handleUri. */
+class HandleUriCoroutine(private val viewModel: SearchViewModel, private val uri: Uri, completion: Continuation<Unit>?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.handleUri(uri)
 }

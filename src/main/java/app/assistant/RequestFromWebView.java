@@ -1,6 +1,6 @@
 package app.assistant;
 
-import web.SearchSubmitInput;
+import search.SearchSubmitInput;
 
 import kotlin.jvm.internal.Intrinsics;
 

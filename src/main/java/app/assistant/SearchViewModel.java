@@ -16,7 +16,7 @@ import app.shortcut.ShortcutHelper;
 import repository.SearchRepository;
 import navigation.NavigationDelegate;
 import suggestion.GotoSuggestionType;
-import web.SearchSubmitInput;
+import search.SearchSubmitInput;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import U3.Function0;
 import app.tokens.NextTokenCoroutine;
 import app.tokens.TokenStore;
-import app.webview.LogoutEvent;
+import app.webview.AuthEvent;
 import com.lorrofen.search.presentation.gallatra.GallaTraExperienceActivity;
 
 /**
@@ -27,7 +27,7 @@ public final class GallaTraActivityAction implements Function0 {
             case 0:
 
                 int i = GallaTraExperienceActivity.DEFAULT_STATE;
-                activity.getViewModel().onEvent(LogoutEvent.INSTANCE);
+                activity.getViewModel().onEvent(AuthEvent.ClearSession.INSTANCE);
                 return unit;
             case 1:
 

@@ -11,7 +11,7 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import app.links.SiteUrls;
-import app.webview2.BaseWebViewClient;
+import app.webview2.AppWebViewClient;
 import kotlin.Pair;
 import java.util.ArrayList;
 import java.util.Map;
@@ -20,7 +20,7 @@ import java.util.Map;
  * Puts Privacy Pass tokens on token-path requests to search.example and sends other links to
  * outside apps.
  */
-public final class GallaTraWebViewClient extends BaseWebViewClient {
+public final class GallaTraWebViewClient extends AppWebViewClient {
     public final GallaTraActivityAction onLogout;
     public final GallaTraActivityCallback onTokenFetch;
     public final GallaTraActivityCallback onFetchError;

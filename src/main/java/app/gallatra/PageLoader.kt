@@ -13,8 +13,9 @@ internal class PageLoader(
     suspend fun load() {
         controller.webCommands.send(
             LoadUrl(
-                url = url,
-                headers = headers ?: emptyMap(),
+                url,
+                headers ?: emptyMap<String, String>(),
+                false,
             ),
         )
     }

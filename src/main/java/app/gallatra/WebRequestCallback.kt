@@ -3,10 +3,11 @@ package app.gallatra
 import androidx.compose.runtime.State
 import app.assistant.AssistantAction
 import app.assistant.SearchClicked
-import app.assistant.SearchPanelState
+import app.assistant.SearchUiState
 import app.assistant.SearchViewModel
 import app.browser.BrowserController
-import app.webview.AuthRequest
+import app.browser.loadUrl
+import app.webview.RetryClicked
 import app.webview.ConnectionError
 import app.webview.NoConnection
 import app.webview.WebViewHost
@@ -27,11 +28,11 @@ internal class WebRequestCallback(
 
 internal class SearchClickCallback(
     private val viewModel: SearchViewModel,
-    private val panelState: State<SearchPanelState>,
+    private val panelState: State<SearchUiState>,
 ) : () -> Unit {
     override fun invoke() {
         // Reads the query when clicked, not when the callback was built.
-        viewModel.onEvent(SearchClicked(panelState.value.query))
+        viewModel.onAction(SearchClicked(panelState.value.query))
     }
 }
 
@@ -53,7 +54,7 @@ internal class RetryCallback(
         val request = (status.value as NoConnection).request
         // A NoConnection with no request dispatches nothing.
         if (request != null) {
-            host.dispatch(AuthRequest(request))
+            host.send(RetryClicked(request))
         }
     }
 }

@@ -3,14 +3,13 @@ package app.gallatra
 import app.webview.AuthEvent
 import app.webview.AuthRequest
 import app.webview.BookmarkOpen
-import app.webview.CallbackEvent
 import app.webview.ConnectionError
 import app.webview.EvaluateJavascript
 import app.webview.Loading
 import app.webview.NoConnection
 import app.webview.OpenNativeSearchEvent
 import app.webview.PageFinished
-import app.assistant.SearchUiState
+import app.webview.PageLoaded
 import app.webview.WebViewEvent
 
 internal class WebRequestRouter(
@@ -23,7 +22,7 @@ internal class WebRequestRouter(
             is PageFinished -> {
                 // Only replaces Loading, so a status such as NoConnection is kept.
                 if (controller.webViewStatus.value == Loading) {
-                    controller.webViewStatus.value = SearchUiState
+                    controller.webViewStatus.value = PageLoaded
                 }
                 // Needs an exact URL match; any other query skips focusing.
                 if (request.url == "https://search.example/?focus=1") {
@@ -32,13 +31,16 @@ internal class WebRequestRouter(
             }
 
             is ConnectionError -> controller.webViewStatus.value =
-                NoConnection(request = request.request, retry = WebRequestCallback(request, controller))
+                NoConnection(request.request, WebRequestCallback(request, controller))
+
+            // The page's /logout: the session is cleared.
+            AuthEvent.ClearSession -> controller.authRepository.clearCookies()
 
             // These events need no handling here.
-            CallbackEvent,
+            AuthEvent.Resumed,
             is AuthRequest,
-            AuthEvent,
-            OpenNativeSearchEvent,
+            AuthEvent.NoOp,
+            is OpenNativeSearchEvent,
             is BookmarkOpen,
             -> Unit
         }

@@ -6,7 +6,7 @@ import com.lorrofen.search.HomeActivity;
 
 import java.util.List;
 
-import app.webview.WebViewEvent;
+import app.webview.AuthEvent;
 import functions.Function1;
 import intrinsics.Intrinsics;
 import kotlin.Unit;
@@ -25,6 +25,11 @@ public final class ActivityCallbacks implements Function1 {
         this.activity = homeActivity;
     }
 
+    /** The name SearchWebViewClient calls this by. */
+    public final void onRequest(Object arg) {
+        invoke(arg);
+    }
+
     @Override
     public final Object invoke(Object arg) {
         Unit unit = Unit.INSTANCE;
@@ -32,7 +37,7 @@ public final class ActivityCallbacks implements Function1 {
         switch (variant) {
             case 0:
                 {
-                    WebViewEvent webViewEvent = (WebViewEvent) arg;
+                    AuthEvent webViewEvent = (AuthEvent) arg;
                     Object mimeTypes = HomeActivity.MIME_TYPES;
                     // A null event throws here, before anything reaches the view model.
                     Intrinsics.checkNotNullParameter(webViewEvent, "it");
@@ -51,7 +56,8 @@ public final class ActivityCallbacks implements Function1 {
                 {
                     GeolocationPermissions.Callback callback = (GeolocationPermissions.Callback) arg;
                     Object mimeTypes = HomeActivity.MIME_TYPES;
-                    activity.getClass();
+                    // Kept for the answer that onRequestPermissionsResult gives the page.
+                    activity.geolocationCallback = callback;
                     // Every variant other than 0 and 1 asks for the fine-location permission
                     // through the same request method that variant 1 uses.
                     activity.requestStoragePermissions(Extensions.listOf("android.permission.ACCESS_FINE_LOCATION"));

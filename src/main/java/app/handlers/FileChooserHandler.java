@@ -9,7 +9,7 @@ import com.lorrofen.search.HomeActivity;
 import com.lorrofen.search.presentation.gallatra.GallaTraExperienceActivity;
 
 import app.gallatra.EventForwarder;
-import app.gallatra.GallaTraViewModel;
+import app.gallatra.GallaTraApi;
 import app.signin.AuthViewModel;
 import app.signin.SubmitAction;
 import app.webview.FileChooserRequested;
@@ -55,7 +55,7 @@ public final class FileChooserHandler implements Function2 {
                 }
             default:
                 {
-                    GallaTraViewModel viewModel = ((GallaTraExperienceActivity) owner).getViewModel();
+                    GallaTraApi viewModel = ((GallaTraExperienceActivity) owner).getViewModel();
                     FileChooserRequested fileChooserRequested = new FileChooserRequested(fileChooserParams, valueCallback);
                     BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), null, null,
                             new EventForwarder(fileChooserRequested, viewModel, null), 3);

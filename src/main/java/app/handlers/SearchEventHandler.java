@@ -82,7 +82,7 @@ public final class SearchEventHandler extends SuspendLambda implements Function2
                 // Any exception from creating the camera Uri or launching is caught and shown as a
                 // short toast, so the screen stays up.
                 try {
-                    homeActivity.cameraLauncher.launch(HomeActivity.createCameraImageUri(homeActivity));
+                    homeActivity.captureLauncher.launch(HomeActivity.createCameraImageUri(homeActivity));
                 } catch (Exception e) {
                     Toast.makeText(homeActivity, homeActivity.getString(2131689514), 0).show();
                 }
@@ -90,13 +90,13 @@ public final class SearchEventHandler extends SuspendLambda implements Function2
                 try {
                     // A failure to build or launch the gallery request is likewise reported as a
                     // short toast.
-                    homeActivity.galleryLauncher.launch(Closeables.galleryRequest());
+                    homeActivity.chooserLauncher.launch(Closeables.galleryRequest());
                 } catch (Exception e) {
                     Toast.makeText(homeActivity, homeActivity.getString(2131689530), 0).show();
                 }
             } else if (searchEvent instanceof StartVoiceInput) {
                 try {
-                    ResultLauncher resultLauncher = homeActivity.documentLauncher;
+                    ResultLauncher resultLauncher = homeActivity.permissionLauncher;
                     Intent intent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
                     // free_form is the recognizer model meant for general dictation rather than
                     // search phrasing.

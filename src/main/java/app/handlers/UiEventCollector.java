@@ -50,18 +50,18 @@ public final class UiEventCollector extends SuspendLambda implements Function2 {
         boolean isFilePicker = intentEvent instanceof FilePicker;
         HomeActivity homeActivity = activity;
         if (isFilePicker) {
-            // FilePicker goes to imageLauncher, VoiceSearch to fileLauncher and VoiceAssistant to
-            // permissionLauncher.
-            homeActivity.imageLauncher.launch(((FilePicker) intentEvent).intent);
+            // FilePicker goes to secondPermissionLauncher, VoiceSearch to thirdPermissionLauncher and
+            // VoiceAssistant to fourthPermissionLauncher.
+            homeActivity.secondPermissionLauncher.launch(((FilePicker) intentEvent).intent);
         } else if (intentEvent instanceof VoiceSearch) {
-            homeActivity.fileLauncher.launch(((VoiceSearch) intentEvent).intent);
+            homeActivity.thirdPermissionLauncher.launch(((VoiceSearch) intentEvent).intent);
         } else {
             if (!(intentEvent instanceof VoiceAssistant)) {
                 // Any other IntentEvent subtype throws, so a new subtype needs its own branch
                 // here.
                 throw new NoWhenBranchMatchedException();
             }
-            homeActivity.permissionLauncher.launch(((VoiceAssistant) intentEvent).intent);
+            homeActivity.fourthPermissionLauncher.launch(((VoiceAssistant) intentEvent).intent);
         }
         return Unit.INSTANCE;
     }

@@ -14,7 +14,7 @@ import org.json.JSONObject;
 import p4.D_2;
 
 import tokenstore.StoreTokensAction;
-import tokenstore.TokenStore;
+import app.tokens.TokenStore;
 
 /**
  * JavaScript interface bridge between the WebView and the token session.
@@ -157,7 +157,7 @@ public final class JsBridge {
      */
     @android.webkit.JavascriptInterface
     public final void onKagippjsReady() {
-        int count = session.tokenStore.count();
+        int count = session.tokenStore.getTokenCount();
         Z_2 stateFlow;
         if (count > 0) {
             TokensArrived arrived = new TokensArrived();

@@ -1,7 +1,7 @@
 package app.privatetoken;
 
 /**
- * source says which step failed: 2 launch, 4 token request, 5 finalize parse, 6 page script error.
+ * source says which step failed: 1 challenge, 2 launch, 4 token request, 5 finalize parse, 6 page script error.
  * Equality compares source only.
  */
 public final class TokenGenerationFailed extends TokenFailure {

@@ -18,7 +18,7 @@ import java.util.Iterator;
 
 import p4.u_2;
 
-import tokenstore.TokenStore;
+import app.tokens.TokenStore;
 
 /**
  * Holds the WebView, the session cookie, the current token and the state flow the bridge and
@@ -48,8 +48,8 @@ public final class TokenSession {
         this.client = client;
         this.storage = storage;
         this.scope = scope;
-        // State starts as Uninitialized until a cookie is supplied or the page script reports in.
-        state = O_2.b(Uninitialized.INSTANCE);
+        // State starts as NoTokens until a cookie is supplied or the page script reports in.
+        state = O_2.b(NoTokens.INSTANCE);
         this.stateSource = new I_2(state);
 
         ArrayList<g1.a_2> pairs = new ArrayList<>();

@@ -1,6 +1,6 @@
 package app.shortcut;
 
-import action.ShortcutAction;
+import gallatra.ui.StoreKeys;
 
 import android.content.ComponentName;
 import android.content.Intent;
@@ -26,7 +26,7 @@ import launch.OAuthCallback;
 import launch.OpenPage;
 import launch.SearchInput;
 import launch.VoiceInput;
-import launch.VoiceMode;
+import app.voice.VoiceInputTarget;
 
 import p4.v_2;
 
@@ -125,7 +125,7 @@ public final class ShortcutHelper implements L_2, k.o_2, u2.e_2 {
       Intrinsics.checkNotNullParameter(intent, "intent");
 
       String action = intent.getAction();
-      ShortcutAction result = null;
+      StoreKeys result = null;
 
       if (action != null) {
         switch (action.hashCode()) {
@@ -154,10 +154,10 @@ public final class ShortcutHelper implements L_2, k.o_2, u2.e_2 {
                     if (Intrinsics.areEqual(callingActivity.getShortClassName(), ".AssistantAlias")) {
                       webViewCommands =
                         J3.o_2.c0(new WebViewCommand[] {new EvaluateJavascript(script), FocusInput.INSTANCE});
-                      urlForOpen = "https://searchapp.example/assistant";
+                      urlForOpen = "https://search.example/assistant";
                     } else {
                       webViewCommands = x4.d_2.L(new EvaluateJavascript(script));
-                      urlForOpen = "https://searchapp.example/";
+                      urlForOpen = "https://search.example/";
                     }
                     result = new OpenUrl(urlForOpen, webViewCommands);
                   }
@@ -167,7 +167,7 @@ public final class ShortcutHelper implements L_2, k.o_2, u2.e_2 {
               if (result == null) {
                 String sharedWebSearch = intent.getStringExtra("android.intent.extra.TEXT");
                 if (sharedWebSearch != null) result = new SearchText(sharedWebSearch);
-                else result = new OpenUrl("https://searchapp.example/");
+                else result = new OpenUrl("https://search.example/");
               }
             }
             break;
@@ -177,7 +177,7 @@ public final class ShortcutHelper implements L_2, k.o_2, u2.e_2 {
               if (data != null) {
                 String url = data.toString();
                 Intrinsics.checkNotNullExpressionValue(url, "toString(...)");
-                if (d4.f_2.b0(url, "https://searchapp.example/oauth2/app-callback")) {
+                if (d4.f_2.b0(url, "https://search.example/oauth2/app-callback")) {
                   String redirectUrl = data.toString();
                   Intrinsics.checkNotNullExpressionValue(redirectUrl, "toString(...)");
                   result = new OAuthRedirect(redirectUrl);
@@ -215,7 +215,7 @@ public final class ShortcutHelper implements L_2, k.o_2, u2.e_2 {
           case 1937529752:
             if (action.equals("android.intent.action.WEB_SEARCH")) {
               String text = intent.getStringExtra("query");
-              if (text == null) result = new OpenUrl("https://searchapp.example/");
+              if (text == null) result = new OpenUrl("https://search.example/");
               else result = new SearchText(text);
             }
             break;
@@ -232,7 +232,7 @@ public final class ShortcutHelper implements L_2, k.o_2, u2.e_2 {
       else if (result instanceof DiscussText) {
         String encoded = URLEncoder.encode(((DiscussText) result).query, "UTF-8");
         return new OpenPage(
-          StringConcat.concat("https://searchapp.example/assistant?q=", encoded, "&profile=gpt-4o-mini"),
+          StringConcat.concat("https://search.example/assistant?q=", encoded, "&profile=gpt-4o-mini"),
           null,
           false,
           14);
@@ -241,15 +241,15 @@ public final class ShortcutHelper implements L_2, k.o_2, u2.e_2 {
         return new OpenPage(openUrl.url, openUrl.followUpActions, true, 8);
       } else if (result instanceof SearchText) {
         String encoded = URLEncoder.encode(((SearchText) result).query, "UTF-8");
-        return new OpenPage(StringConcat.concat("https://searchapp.example/search?q=", encoded), null, false, 14);
+        return new OpenPage(StringConcat.concat("https://search.example/search?q=", encoded), null, false, 14);
       } else if (result instanceof Tool) {
         Tool tool = (Tool) result;
-        String url = "https://searchapp.example/assistant";
+        String url = "https://search.example/assistant";
         if (!tool.equals(Assistant.INSTANCE)) {
-          if (tool.equals(Translate.INSTANCE)) url = "https://translate.searchapp.example/";
-          else if (tool.equals(Summarizer.INSTANCE)) url = "https://searchapp.example/summarizer/index.html";
-          else if (tool.equals(SmallWeb.INSTANCE)) url = "https://searchapp.example/smallweb";
-          else if (tool.equals(FastGpt.INSTANCE)) url = "https://searchapp.example/fastgpt";
+          if (tool.equals(Translate.INSTANCE)) url = "https://translate.search.example/";
+          else if (tool.equals(Summarizer.INSTANCE)) url = "https://search.example/summarizer/index.html";
+          else if (tool.equals(SmallWeb.INSTANCE)) url = "https://search.example/smallweb";
+          else if (tool.equals(FastGpt.INSTANCE)) url = "https://search.example/fastgpt";
           else if (tool.equals(EmailCeo.INSTANCE)) url = "mailto:ceo@searchapp.example";
           else throw new NoWhenBranchMatchedException();
         }
@@ -262,17 +262,17 @@ public final class ShortcutHelper implements L_2, k.o_2, u2.e_2 {
           12);
       } else if (result instanceof SummarizeText)
         return new OpenPage(
-          "https://searchapp.example/summarizer/index.html?target_language=&summary=takeaway#"
+          "https://search.example/summarizer/index.html?target_language=&summary=takeaway#"
             .concat(((SummarizeText) result).query),
           null,
           false,
           14);
       else if (result instanceof TranslateText) {
         String encoded = URLEncoder.encode(((TranslateText) result).query, "UTF-8");
-        return new OpenPage(StringConcat.concat("https://translate.searchapp.example/?text=", encoded), null, false, 14);
+        return new OpenPage(StringConcat.concat("https://translate.search.example/?text=", encoded), null, false, 14);
       } else if (result.equals(Text.INSTANCE)) return SearchInput.INSTANCE;
-      else if (result.equals(VoiceSearch.INSTANCE)) return new VoiceInput(VoiceMode.SEARCH);
-      else if (result.equals(VoiceAssistant.INSTANCE)) return new VoiceInput(VoiceMode.ASSISTANT);
+      else if (result.equals(VoiceSearch.INSTANCE)) return new VoiceInput(VoiceInputTarget.SEARCH);
+      else if (result.equals(VoiceAssistant.INSTANCE)) return new VoiceInput(VoiceInputTarget.ASSISTANT);
       else if (result.equals(OpenNativeSearch.INSTANCE)) return NativeSearch.INSTANCE;
       else if (result instanceof OAuthRedirect) {
         String redirectUrl = ((OAuthRedirect) result).url;

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.action.AuthAction
 import app.auth.AuthApi
 import app.cookies.SessionCookieManager
-import app.search.SearchSubmitInput
+import search.SearchSubmitInput
 import app.session.SessionStore
 import app.shortcut.ShortcutHelper
 import app.webview.AuthEvent
@@ -14,6 +14,20 @@ import app.webview.AuthState
 import app.webview.FileChooserRequested
 import app.webview.WebViewCommand
 import app.webview.WebViewHost
+import app.webview.ConnectionError
+import app.webview.FilePickerResult
+import app.webview.OnNewIntent
+import app.webview.OpenNativeSearchEvent
+import app.webview.PageFinished
+import app.webview.RetryClicked
+import app.webview.VoiceInputResult
+import kotlinx.coroutines.flow.Flow
+import launch.IdleTarget
+import launch.NativeSearch
+import launch.OAuthCallback
+import launch.OpenPage
+import launch.SearchInput
+import launch.VoiceInput
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -22,6 +36,9 @@ import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import timber.log.Timber
+import android.net.Uri
+import android.webkit.ValueCallback
+import launcher.LaunchState
 
 class AuthViewModel(
     private val authRepository: SessionCookieManager,
@@ -35,9 +52,13 @@ class AuthViewModel(
      * full.
      */
     private val eventChannel = Channel<WebViewCommand>(capacity = Channel.BUFFERED)
-    override val events = eventChannel.receiveAsFlow()
+    private val events = eventChannel.receiveAsFlow()
+    override fun getEvents(): Flow<WebViewCommand> = events
     private val _uiState = MutableStateFlow<AuthState>(AuthState.Idle)
-    override val uiState: StateFlow<AuthState> = _uiState
+    override fun getUiState(): StateFlow<AuthState> = _uiState
+    // The sign-in state's buttons (StateUpdateTask) write the state through this.
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val stateFlow = i4.Z_2(_uiState as MutableStateFlow<Any?>)
 
     // Commands waiting for a URL to finish loading, sent once its page is done
     private val listeners = LinkedHashMap<String, List<WebViewCommand>>()
@@ -57,8 +78,8 @@ class AuthViewModel(
                 }
                 .onFailure {
                     _uiState.value = AuthState.Auth(
-                        { viewModelScope.launch { openSignIn() } },
-                        { request -> viewModelScope.launch { submitAction(request) } }
+                        StateUpdateTask(this@AuthViewModel, 0),
+                        StateUpdateTask(this@AuthViewModel, 1)
                     )
                 }
         }
@@ -68,9 +89,9 @@ class AuthViewModel(
      fun processRequest(request: AuthRequest) { Timber.d(request.toString())
          viewModelScope.launch {
             when(request) {
-                is AuthRequest.FilePickerResult -> authApi.onFilePickerResult(request)
-                is AuthRequest.VoiceInputResult -> handleAction(sessionStore.fromVoiceInput(request))
-                is AuthRequest.OnNewIntent -> handleAction(mapper.resolveShortcut(request.intent))
+                is FilePickerResult -> authApi.onFilePickerResult(request)
+                is VoiceInputResult -> handleAction(sessionStore.fromVoiceInput(request))
+                is OnNewIntent -> handleAction(ShortcutHelper.resolveShortcut(request.intent))
             }
 
             }
@@ -81,11 +102,11 @@ class AuthViewModel(
         when(event) {
             // Ends only this launched coroutine.
             AuthEvent.NoOp -> return@launch
-            is AuthEvent.RetryClicked -> loadUrl(
+            is RetryClicked -> loadUrl(
                 event.request?.url.toString(),
                 event.request?.requestHeaders)
 
-            is AuthEvent.PageFinished -> {
+            is PageFinished -> {
                 // Only Idle moves to PageLoaded; an Auth or NoConnection state stays visible.
                 if (_uiState.value == AuthState.Idle) {
                     _uiState.value = AuthState.PageLoaded
@@ -109,10 +130,12 @@ class AuthViewModel(
                 authRepository.clearCookies()
                 checkSession() // Re-verify status after clearing
             }
-            is AuthEvent.ConnectionError -> _uiState.value = AuthState.NoConnection(event.request) {
-                send(AuthEvent.RetryClicked(event.request))
+            is ConnectionError -> _uiState.value = AuthState.NoConnection(event.request) {
+                // The prompt goes while the page loads again; PageFinished moves only Idle on.
+                _uiState.value = AuthState.Idle
+                send(RetryClicked(event.request))
             }
-            is AuthEvent.OpenNativeSearchEvent -> eventChannel.send(WebViewCommand.OpenNativeSearchCommand(event.request))
+            is OpenNativeSearchEvent -> eventChannel.send(WebViewCommand.OpenNativeSearchCommand(event.request))
         }
     }
     }
@@ -128,17 +151,17 @@ class AuthViewModel(
                 eventChannel.send(WebViewCommand.LoadUrl(url, additionalHeaders ?: emptyMap(), forceReload))
             }.onFailure {
                 _uiState.value = AuthState.Auth(
-                    { viewModelScope.launch { openSignIn() } },
-                    { request -> viewModelScope.launch { submitAction(request) } }
+                    StateUpdateTask(this@AuthViewModel, 0),
+                    StateUpdateTask(this@AuthViewModel, 1)
                 )
             }
         }
     }
 
-    private suspend fun handleAction(request: AuthAction) { Timber.d("$request")
+    suspend fun handleAction(request: AuthAction) { Timber.d("$request")
 
         when(request) {
-            is AuthAction.SessionUpdate -> {
+            is OpenPage -> {
                 _uiState.value = AuthState.Idle
 
                 // Registered before the load starts so the PageFinished for this exact URL finds
@@ -155,20 +178,20 @@ class AuthViewModel(
                 loadUrl(request.url)
             }
 
-            AuthAction.Ignore -> { }
-            AuthAction.Start -> {
+            SearchInput -> { }
+            IdleTarget -> {
                 if (_uiState.value == AuthState.Idle) {
                  loadUrl("https://search.example/")
                 }
             }
-             AuthAction.SearchRequested -> {
+             NativeSearch -> {
                 eventChannel.send(WebViewCommand.OpenNativeSearchCommand(SearchSubmitInput(null, null)))
             }
-            is AuthAction.SendRequest -> {
+            is VoiceInput -> {
                 _uiState.value = AuthState.Idle
                 sessionStore.restore(request.request)
             }
-            is AuthAction.SignOut -> {
+            is OAuthCallback -> {
                 _uiState.value = AuthState.Idle
                 authRepository.logout()
                 // Sent directly rather than through loadUrl, so there is no delay and no session
@@ -178,13 +201,22 @@ class AuthViewModel(
         }
     }
 
-    private suspend fun openSignIn() {
+    suspend fun openSignIn() {
         eventChannel.send(WebViewCommand.LoadUrl("https://search.example/signin"))
     }
 
 
-    private suspend fun submitAction(event: FileChooserRequested) {
+    suspend fun submitAction(event: FileChooserRequested) {
     authApi.handleChooserRequest(event)
     }
+
+    // MainActivity takes its results itself (onActivityResult): a spoken query first puts the page in front again
+    // (Idle, as a page to open does), the file chooser answers under FilePicker's request code, and the chosen files
+    // go to the page's waiting callback.
+    @JvmField val launcher = LaunchState { _uiState.value = AuthState.Idle }
+    @JvmField val fileRequestCode = 1
+    @JvmField val fileCallback = ValueCallback<Array<Uri>?> { authApi.answer(it) }
+
+    fun loadUrl(url: String, forceReload: Boolean) = loadUrl(url, null, forceReload)
 
 }

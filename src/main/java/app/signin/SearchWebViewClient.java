@@ -14,10 +14,9 @@ import android.widget.Toast;
 import app.handlers.ActivityCallbacks;
 
 import app.webview.ConnectionError;
-import app.webview.ExternalNavigation;
-import app.webview.LogoutRequested;
+import app.webview.AuthEvent;
 
-import app.webview2.BaseWebViewClient;
+import app.webview2.AppWebViewClient;
 
 import browser.TabIntent;
 
@@ -34,7 +33,7 @@ import text.Strings;
 import java.io.InputStream;
 import java.util.List;
 
-public final class SearchWebViewClient extends BaseWebViewClient {
+public final class SearchWebViewClient extends AppWebViewClient {
     public final ContentResolver contentResolver;
     public final ActivityCallbacks navigator;
 
@@ -81,7 +80,7 @@ public final class SearchWebViewClient extends BaseWebViewClient {
     @Override
     public boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
         if (String.valueOf(webResourceRequest != null ? webResourceRequest.getUrl() : null).equals("https://search.example/logout")) {
-            this.navigator.onRequest(LogoutRequested.INSTANCE);
+            this.navigator.onRequest(AuthEvent.ClearSession.INSTANCE);
             return true;
         }
         Uri url = webResourceRequest != null ? webResourceRequest.getUrl() : null;
@@ -93,7 +92,7 @@ public final class SearchWebViewClient extends BaseWebViewClient {
                 return super.shouldOverrideUrlLoading(webView, webResourceRequest);
             }
             if (UrlRules.opensInBrowserTab(url)) {
-                this.navigator.onRequest(ExternalNavigation.INSTANCE);
+                this.navigator.onRequest(AuthEvent.NoOp.INSTANCE);
                 Intrinsics.checkNotNull(webView);
                 Context context = webView.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
@@ -108,7 +107,7 @@ public final class SearchWebViewClient extends BaseWebViewClient {
             String address = url.toString();
             Intrinsics.checkNotNullExpressionValue(address, "toString(...)");
             if (Strings.contains(address, "github.com/login/oauth/authorize") || Strings.contains(address, "login.microsoftonline.com/consumers/oauth2/v2.0/authorize") || Strings.contains(address, "accounts.google.com/o/oauth2/v2/auth") || Strings.contains(address, "appleid.apple.com/auth/authorize")) {
-                this.navigator.onRequest(ExternalNavigation.INSTANCE);
+                this.navigator.onRequest(AuthEvent.NoOp.INSTANCE);
                 Intrinsics.checkNotNull(webView);
                 Context context2 = webView.getContext();
                 Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
@@ -122,7 +121,7 @@ public final class SearchWebViewClient extends BaseWebViewClient {
                 }
             }
             if (Intrinsics.areEqual(url.getScheme(), "mailto")) {
-                this.navigator.onRequest(ExternalNavigation.INSTANCE);
+                this.navigator.onRequest(AuthEvent.NoOp.INSTANCE);
                 Intrinsics.checkNotNull(webView);
                 Context context3 = webView.getContext();
                 Intrinsics.checkNotNullExpressionValue(context3, "getContext(...)");
@@ -131,7 +130,7 @@ public final class SearchWebViewClient extends BaseWebViewClient {
                 context3.startActivity(intent2);
                 return true;
             } else if (Intrinsics.areEqual(url.getScheme(), "tel")) {
-                this.navigator.onRequest(ExternalNavigation.INSTANCE);
+                this.navigator.onRequest(AuthEvent.NoOp.INSTANCE);
                 Intrinsics.checkNotNull(webView);
                 Context context4 = webView.getContext();
                 Intrinsics.checkNotNullExpressionValue(context4, "getContext(...)");

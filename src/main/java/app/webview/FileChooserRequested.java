@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Pairs the WebView's file chooser parameters with the callback that receives the chosen files.
  * Either may be null, and equality compares both.
  */
-public final class FileChooserRequested {
+public final class FileChooserRequested implements WebViewAction {
     public final WebChromeClient.FileChooserParams params;
     public final ValueCallback callback;
 

@@ -3,8 +3,8 @@ package app.webview;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
-import webstate.SearchRequested;
-import webstate.WebViewState;
+import app.webview2.Finished;
+import app.webview2.WebViewState;
 
 /**
  * Coroutine step that reports PageFinished for the current URL, but only while the loading state
@@ -38,7 +38,7 @@ public final class FinishedHandler extends O3.j_2 implements Function2<Object, O
     @Override
     public final Object m(Object obj) {
         F4.a_2.h0(obj);
-        if (webState.loadingState.getValue() instanceof SearchRequested) {
+        if (webState.loadingState.getValue() instanceof Finished) {
             String s = (String) webState.url.getValue();
             // A missing URL is sent as an empty string because PageFinished rejects null.
             if (s == null) {

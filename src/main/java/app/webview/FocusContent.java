@@ -19,7 +19,7 @@ public final class FocusContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SearchUiKt.imeVisibilityEffect(L.e_2.Y(this.changedBits | 1), (L.q_2) obj, this.enabled);
+        SearchUiKt.imeVisibilityEffect(this.enabled, (L.q_2) obj, L.e_2.Y(this.changedBits | 1));
         return Unit.INSTANCE;
     }
 }

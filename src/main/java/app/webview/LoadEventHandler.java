@@ -13,8 +13,8 @@ import kotlin.jvm.internal.Intrinsics;
 import search.SearchSubmitInput;
 import webstate.LoadUrlTask;
 import webstate.ResetWebViewTask;
-import webstate.WebViewModel;
-import webstate.WebViewState;
+import app.webview2.WebViewNavigator;
+import app.webview2.WebViewState;
 
 /**
  * Coroutine step that handles one WebViewCommand against the web view state. Each call works on a
@@ -24,11 +24,11 @@ public final class LoadEventHandler extends O3.j_2 implements Function2<Object, 
     public Object ev;
     public final WebViewState webState;
     public final WebViewHost host;
-    public final WebViewModel navigator;
+    public final WebViewNavigator navigator;
     public final Function1 onRetry;
     public final Context context;
 
-    public LoadEventHandler(Continuation completion, Function1 function1, Context context, WebViewHost uiState, WebViewModel coroutineScope,
+    public LoadEventHandler(Continuation completion, Function1 function1, Context context, WebViewHost uiState, WebViewNavigator coroutineScope,
                      WebViewState webViewState) {
         super(2, completion);
         this.webState = webViewState;
@@ -75,7 +75,7 @@ public final class LoadEventHandler extends O3.j_2 implements Function2<Object, 
                 PageFinished ev2 = new PageFinished(url);
                 host.send(ev2);
             } else {
-                WebViewModel coroutineScope = navigator;
+                WebViewNavigator coroutineScope = navigator;
                 // The reset task is launched before the load task, on the same scope.
                 f4.A_2.t(coroutineScope.scope, null, null, new ResetWebViewTask(coroutineScope, null), 3);
                 url = load.url;
@@ -94,7 +94,7 @@ public final class LoadEventHandler extends O3.j_2 implements Function2<Object, 
                 // callback, not here.
                 webView.evaluateJavascript(((EvaluateJavascript) ev).script, new ScriptResultCallback(ev));
             }
-        } else if (ev instanceof ShowKeyboard) {
+        } else if (ev instanceof FocusInput) {
             WebView webView = (WebView) webState.webView.getValue();
             if (webView != null) {
                 Object systemService = context.getSystemService("input_method");
@@ -108,6 +108,11 @@ public final class LoadEventHandler extends O3.j_2 implements Function2<Object, 
             WebView webView = (WebView) webState.webView.getValue();
             if (webView != null) {
                 webView.clearHistory();
+            }
+        } else if (ev instanceof ReloadPage) {
+            WebView webView = (WebView) webState.webView.getValue();
+            if (webView != null) {
+                webView.reload();
             }
         } else {
             // Any command type not handled above throws.

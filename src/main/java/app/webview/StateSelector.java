@@ -2,9 +2,9 @@ package app.webview;
 
 import kotlin.jvm.functions.Function0;
 import app.webview2.LoadingState;
-import webstate.ViewState;
-import webstate.WebErrorState;
-import webstate.WebViewState;
+import app.webview2.ViewState;
+import app.webview2.WebViewError;
+import app.webview2.WebViewState;
 
 /**
  * Reads one value from the web view state on each call, chosen by kind.
@@ -30,7 +30,7 @@ public final class StateSelector implements Function0 {
                 return loading != null ? loading.progress : 0.0f;
             }
             default:
-                return (WebErrorState) viewState.errorState.getValue();
+                return (WebViewError) viewState.errorState.getValue();
         }
     }
 }

@@ -2,7 +2,7 @@ package app.webview;
 
 import android.content.Intent;
 import kotlin.jvm.internal.Intrinsics;
-import voice.RequestType;
+import app.voice.VoiceInputTarget;
 
 /**
  * Result of a voice input activity. It holds the result code, the kind of request it answers, and
@@ -10,10 +10,10 @@ import voice.RequestType;
  */
 public final class VoiceInputResult implements AuthRequest {
     public final int resultCode;
-    public final RequestType requestType;
+    public final VoiceInputTarget requestType;
     public final Intent intent;
 
-    public VoiceInputResult(int resultCode, RequestType requestType, Intent intent) {
+    public VoiceInputResult(int resultCode, VoiceInputTarget requestType, Intent intent) {
         this.resultCode = resultCode;
         this.requestType = requestType;
         this.intent = intent;

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 import search.SearchSubmitter;
 import app.search.ui.SearchUiKt;
 import search.action.SearchWebChromeClient;
-import webstate.WebViewNavigator;
+import app.webview2.WebViewNavigator;
 
 /**
  * Re-invokes WebExperienceScreen with the arguments captured here. It passes its first argument

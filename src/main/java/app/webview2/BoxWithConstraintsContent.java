@@ -64,7 +64,7 @@ public final class BoxWithConstraintsContent implements Function3<Object, Object
             // The call passes fixed changed flags 384 (0x180) and default flags 0, along with
             // Modifier.Companion. The caller's own flags are not passed through.
             WebViewScreen.SizedContent(state, params, modifier, enabled, pageState, topBar, bottomBar,
-                    webViewClient, webChromeClient, content, onBack, composer, 384, 0);
+                    webViewClient, webChromeClient, content, onBack, composer, 384, 0, 0);
         }
         return Unit.INSTANCE;
     }

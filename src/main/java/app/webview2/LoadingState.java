@@ -1,6 +1,6 @@
 package app.webview2;
 
-public final class LoadingState extends LoadState {
+public final class LoadingState extends ViewState {
     public final float progress;
 
     public LoadingState(float progress) {

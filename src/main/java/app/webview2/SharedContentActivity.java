@@ -19,7 +19,7 @@ import androidx.lifecycle.M_2;
 import app.handlers.FileChooserHandler;
 import app.gallatra.PermissionNotifier;
 import app.gallatra.GallaTraActivityCallback;
-import app.gallatra.GallaTraViewModel;
+import app.gallatra.GallaTraApi;
 import app.webview.OnNewIntent;
 import com.lorrofen.search.presentation.gallatra.GallaTraExperienceActivity;
 import kotlin.Pair;
@@ -62,7 +62,7 @@ public abstract class SharedContentActivity extends activity.HostActivity {
     }
 
     // Requests all given permissions at once as soon as one of them is not granted yet.
-    public final void requestMissingPermissions(List<String> permissions) {
+    public final void askForPermissions(List<String> permissions) {
         for (String permission : permissions) {
             if (ActivityCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
                 // Request code 1 is what onRequestPermissionsResult checks for, so both places
@@ -84,7 +84,7 @@ public abstract class SharedContentActivity extends activity.HostActivity {
         A.e_2.r(new Object[0]);
         // The launch intent reaches the view model the same way onNewIntent forwards later
         // intents.
-        GallaTraViewModel viewModel = ((GallaTraExperienceActivity) this).getViewModel();
+        GallaTraApi viewModel = ((GallaTraExperienceActivity) this).getViewModel();
         Intent intent = getIntent();
         viewModel.onEvent(new OnNewIntent(intent));
     }
@@ -224,7 +224,7 @@ public abstract class SharedContentActivity extends activity.HostActivity {
             if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 return;
             }
-            GallaTraViewModel viewModel = ((GallaTraExperienceActivity) this).getViewModel();
+            GallaTraApi viewModel = ((GallaTraExperienceActivity) this).getViewModel();
             f4.A_2.t(M_2.j(viewModel), null, null, new PermissionNotifier(viewModel, null), 3);
         }
     }

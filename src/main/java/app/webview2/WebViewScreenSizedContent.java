@@ -56,7 +56,7 @@ public final class WebViewScreenSizedContent implements Function2<Object, Object
         // The argument order must match SizedContent exactly, because the arguments are positional
         // and several share the Function1 type.
         WebViewScreen.SizedContent(state, layoutParams, modifier, enabled, pageState, topBar, bottomBar,
-                webViewClient, webChromeClient, content, onBack, composer, updatedChanged, updatedDefaults);
+                webViewClient, webChromeClient, content, onBack, composer, updatedChanged, 0, updatedDefaults);
         return Unit.INSTANCE;
     }
 }

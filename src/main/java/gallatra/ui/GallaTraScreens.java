@@ -44,15 +44,15 @@ import java.util.Iterator;
 import java.util.Set;
 
 import app.privatetoken.AccountNotEligible;
-import app.privatetoken.GeneratingTokens;
+import app.privatetoken.Generating;
 import app.privatetoken.HttpError;
-import app.privatetoken.Initializing;
-import app.privatetoken.Ready;
-import app.privatetoken.TokenError;
-import app.privatetoken.TokenStatus;
+import app.privatetoken.NoTokens;
+import app.privatetoken.Idle;
+import app.privatetoken.TokenFailure;
+import app.privatetoken.TokenResult;
 import app.privatetoken.TokensArrived;
-import app.privatetoken.TokensDisabled;
-import app.privatetoken.UnexpectedError;
+import app.privatetoken.NoSession;
+import app.privatetoken.TokenGenerationFailed;
 
 import m2.c_2;
 
@@ -328,7 +328,7 @@ public abstract class GallaTraScreens {
         }
     }
 
-    public static final void StatusIndicator(TokenStatus status, q_2 composer, int changed) {
+    public static final void StatusIndicator(TokenResult status, q_2 composer, int changed) {
         composer.S(1059280390);
         if ((((changed & 6) == 0 ? (composer.f(status) ? 4 : 2) | changed : changed) & 3) == 2 && composer.x()) {
             composer.L();
@@ -339,28 +339,28 @@ public abstract class GallaTraScreens {
                 composer.Q(469100772);
                 color = ((o_2) composer.k(I.q_2.a)).e;
                 composer.p(false);
-            } else if (status instanceof TokenError) {
+            } else if (status instanceof TokenFailure) {
                 composer.Q(469103483);
                 color = ((o_2) composer.k(I.q_2.a)).w;
                 composer.p(false);
-            } else if (status instanceof GeneratingTokens) {
+            } else if (status instanceof Generating) {
                 composer.Q(469105248);
                 composer.p(false);
                 // GeneratingTokens and Initializing share the pending color, and Ready uses the
                 // same color as TokensArrived.
                 color = Colors.pending;
-            } else if (status instanceof TokensDisabled) {
+            } else if (status instanceof NoSession) {
                 composer.Q(469107105);
                 composer.p(false);
                 color = Colors.disabled;
-            } else if (status instanceof Initializing) {
+            } else if (status instanceof NoTokens) {
                 composer.Q(469109120);
                 composer.p(false);
                 color = Colors.pending;
             } else {
                 // Every TokenStatus variant needs a branch here. An unknown one throws rather than
                 // drawing without a color.
-                if (!k_2.a(status, Ready.INSTANCE)) {
+                if (!k_2.a(status, Idle.INSTANCE)) {
                     composer.Q(469098215);
                     composer.p(false);
                     throw new B0.e_2();
@@ -377,7 +377,7 @@ public abstract class GallaTraScreens {
         }
     }
 
-    public static final void StatusSection(TokenStatus status, q_2 composer, int changed) {
+    public static final void StatusSection(TokenResult status, q_2 composer, int changed) {
         composer.S(-2131899152);
         int dirty;
         if ((changed & 6) == 0) {
@@ -442,15 +442,15 @@ public abstract class GallaTraScreens {
             // matched here throws.
             String statusText = "Ready";
             if (!isReady) {
-                if (status instanceof TokenError) {
+                if (status instanceof TokenFailure) {
                     statusText = "Error";
-                } else if (status.equals(GeneratingTokens.INSTANCE)) {
+                } else if (status.equals(Generating.INSTANCE)) {
                     statusText = "Generating new tokens";
-                } else if (status.equals(TokensDisabled.INSTANCE)) {
+                } else if (status.equals(NoSession.INSTANCE)) {
                     statusText = "Disabled";
-                } else if (status.equals(Initializing.INSTANCE)) {
+                } else if (status.equals(NoTokens.INSTANCE)) {
                     statusText = "Initializing";
-                } else if (!status.equals(Ready.INSTANCE)) {
+                } else if (!status.equals(Idle.INSTANCE)) {
                     throw new B0.e_2();
                 }
             }
@@ -460,22 +460,22 @@ public abstract class GallaTraScreens {
             // The group opens even when there is no error, so the group structure is the same
             // every time.
             composer.Q(-51465518);
-            if (status instanceof TokenError) {
+            if (status instanceof TokenFailure) {
                 x.c_2.b(composer, androidx.compose.foundation.layout.a_2.c(companion, spacing));
-                TokenError error = (TokenError) status;
+                TokenFailure error = (TokenFailure) status;
                 String message;
                 if (!(error instanceof AccountNotEligible)) {
                     if (!(error instanceof HttpError)) {
-                        if (!(error instanceof UnexpectedError)) {
+                        if (!(error instanceof TokenGenerationFailed)) {
                             // TokenError subtypes must be matched exhaustively. An unknown one
                             // throws.
                             throw new B0.e_2();
                         }
                         message = "An unexpected error happened. Please contact support@acme.example with the error code ("
-                                + ((UnexpectedError) error).errorCode
+                                + ((TokenGenerationFailed) error).source
                                 + ") and if possible, the steps to reproduce it. Thank you for your help.";
                     } else {
-                        int statusCode = ((HttpError) error).statusCode;
+                        int statusCode = ((HttpError) error).code;
                         // 401 asks the user to sign in again, and 429 reports the monthly limit.
                         // 403 shows the same text as AccountNotEligible, and any other code shows
                         // the general support text.

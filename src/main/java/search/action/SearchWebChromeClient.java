@@ -47,11 +47,11 @@ public final class SearchWebChromeClient extends WebChromeClient {
         if (currentState == null) {
             k_2.k("state");
             throw null;
-        } else if (!(currentState.c.getValue() instanceof y3.g_2)) {
+        } else if (!(currentState.c.getValue() instanceof app.webview2.Finished)) {
             D_2 latestState = this.state;
             if (latestState != null) {
                 // Progress 0 to 100 becomes a fraction; for example, 45 is stored as 0.45.
-                latestState.c.setValue(new y3.i(((float) progress) / 100.0f));
+                latestState.c.setValue(new app.webview2.LoadingState(((float) progress) / 100.0f));
             } else {
                 k_2.k("state");
                 throw null;

@@ -47,7 +47,7 @@ public final class EventSender implements U3.a_2 {
                 searchViewModel.onAction(event4);
                 return unit;
             default:
-                DebugModeClicked event5 = DebugModeClicked.INSTANCE;
+                DebugModeClicked event5 = DebugModeClicked.instance;
                 searchViewModel.onAction(event5);
                 return unit;
         }

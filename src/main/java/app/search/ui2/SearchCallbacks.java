@@ -8,7 +8,7 @@ import app.assistant.SearchUiState;
 
 import app.assistant.SearchViewModel;
 
-import app.input.SearchSubmitInput;
+import search.SearchSubmitInput;
 
 import com.lorrofen.search.data.search.model.AutocompleteSuggestion;
 

@@ -117,10 +117,10 @@ public final class SearchScreenContent implements U3.f_2 {
                     SearchViewModel searchViewModel = homeActivity.getSearchViewModel();
                     // gallaTraViewModel is read from historyViewModel and webViewClient from
                     // themeState. Both casts throw if those hold other types.
-                    GallaTraViewModel gallaTraViewModel = (GallaTraViewModel) homeActivity.historyViewModel.getValue();
+                    GallaTraViewModel gallaTraViewModel = (GallaTraViewModel) homeActivity.gallaTraViewModelLazy.getValue();
                     AuthViewModel mainViewModel = homeActivity.getMainViewModel();
                     SearchWebViewClient webViewClient = (SearchWebViewClient) homeActivity.themeState.getValue();
-                    SearchWebChromeClient searchWebChromeClient = homeActivity.webViewBridge;
+                    SearchWebChromeClient searchWebChromeClient = homeActivity.webChromeClient;
                     MediaTypes.renderSearchScreen((I1.E_2) obj4, padding, str2, searchViewModel, gallaTraViewModel, mainViewModel, webViewClient, searchWebChromeClient, composer3, 0);
                 }
                 return unit;

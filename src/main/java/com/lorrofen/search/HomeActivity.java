@@ -28,6 +28,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.view.View;
+import android.webkit.GeolocationPermissions;
 import android.webkit.MimeTypeMap;
 
 import androidx.core.content.FileProvider;
@@ -97,6 +98,9 @@ public final class HomeActivity extends BaseActivity {
      * method first runs.
      */
     public Uri cameraImageUri;
+
+    /** The page's location prompt waiting for the permission result (ActivityCallbacks kind 2). */
+    public GeolocationPermissions.Callback geolocationCallback;
 
     public final RequestBuilder searchViewModelLazy;
     public final RequestBuilder gallaTraViewModelLazy;
@@ -311,7 +315,7 @@ public final class HomeActivity extends BaseActivity {
             }
         }
         // Both view models receive the same intent, including any extra_script added above.
-        getMainViewModel().onEvent(new OnNewIntent(intent));
+        getMainViewModel().processRequest(new OnNewIntent(intent));
         SearchViewModel searchViewModel = getSearchViewModel();
         BuildersKt.launch(M_2.j(searchViewModel), null, null, new HandleIntentCoroutine(searchViewModel, intent, null), 3);
     }
@@ -344,6 +348,17 @@ public final class HomeActivity extends BaseActivity {
             // Once one permission is missing, the whole list is requested again with request code
             // 1, including permissions already granted.
             PainterResourcesKt.requestPermissions(this, (String[]) list.toArray(new String[0]), 1);
+        }
+    }
+
+    // Answers the page's location prompt once the fine-location result of request code 1 arrives.
+    @Override
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        int index = java.util.Arrays.asList(permissions).indexOf("android.permission.ACCESS_FINE_LOCATION");
+        if (requestCode == 1 && index != -1 && geolocationCallback != null) {
+            // The answer is retained for the site's origin, as the other screens give it.
+            geolocationCallback.invoke("https://search.example/", grantResults[index] == 0, true);
         }
     }
 }

@@ -23,9 +23,12 @@ import android.webkit.CookieManager;
 import android.webkit.GeolocationPermissions;
 import android.webkit.ValueCallback;
 
+import androidx.lifecycle.V_2;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.i0_2;
+
+import app.shortcut.ShortcutHelper;
 
 import checks.Checks;
 
@@ -47,7 +50,13 @@ import extensions.LifecycleKtx;
 
 import functions.Function1;
 
-import intents.IntentData;
+import generated.GeneratedComponentManager;
+
+import helpers.ComposeHelpers;
+
+import home.AppComponent;
+
+import launch.LaunchTarget;
 
 import java.net.URLEncoder;
 import java.util.Arrays;
@@ -86,20 +95,20 @@ import savedstate.StateRegistryOwner;
 
 import sequences.Sequences;
 
-import viewmodel.MainViewModel;
+import app.signin.AuthViewModel;
 
 import web.LocationPermissionHelper;
-import web.WebClient;
+import search.action.SearchWebChromeClient;
 
 public final class MainActivity extends ComponentActivity {
     public static final KProperty[] dataStoreDelegates;
     public GeolocationPermissions.Callback geolocationCallback;
     public final int locationRequestCode;
-    public WebClient webViewClient;
-    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MainViewModel.class), new ViewModelProducer(this, 5), new ViewModelProducer(this, 4), new ActivityLambda(null, 17, this));
+    public SearchWebChromeClient webViewClient;
+    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(AuthViewModel.class), new ViewModelProducer(this, 5), new ViewModelProducer(this, 4), new ActivityLambda(null, 17, this));
     public final ActivityLauncher launcher = new ActivityLauncher(this);
     public final LocationPermissionHelper locationManager = new LocationPermissionHelper(new ActivityAction(this, 2), new ActivityCallback(this, 0), new ActivityCallback(this, 1));
-    public final PreferencesDelegate settingsDelegate = LifecycleKtx.preferencesDataStore("kagi-settings", LifecycleKtx.getLifecycleScope(this), 6);
+    public final PreferencesDelegate settingsDelegate = new PreferencesDelegate((context, property) -> ((AppComponent) ((GeneratedComponentManager) context.getApplicationContext()).generatedComponent()).dataStore);
 
     static {
         // Backs the dataStore delegate. Slot 0 is the property passed to settingsDelegate in
@@ -117,12 +126,18 @@ public final class MainActivity extends ComponentActivity {
     public static final DataStore getDataStore2(MainActivity mainActivity, MainActivity context) {
         mainActivity.getClass();
         // The same delegate instance is returned for every call, so all readers share one store
-        // named "kagi-settings".
+        // (the object graph's "settings" store).
         return mainActivity.settingsDelegate.getValue(context, dataStoreDelegates[0]);
     }
 
-    public final MainViewModel getViewModel() {
-        return (MainViewModel) this.viewModel.getValue();
+    // The view models come from the object graph (the factory producer of viewModel asks for this factory).
+    @Override
+    public final V_2 g() {
+        return ComposeHelpers.createActivityViewModelFactory(this, (V_2) w.getValue());
+    }
+
+    public final AuthViewModel getViewModel() {
+        return (AuthViewModel) this.viewModel.getValue();
     }
 
     /**
@@ -177,14 +192,14 @@ public final class MainActivity extends ComponentActivity {
             }
             // The request code is locationRequestCode (1), so the answer arrives in the matching
             // branch of onRequestPermissionsResult.
-            PermissionCompat.requestPermissions(mainActivity, strArr, mainActivity.locationRequestCode);
+            PermissionCompat.requestPermissions(mainActivity, filtered, mainActivity.locationRequestCode);
         }
     }
 
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         try {
-            MainViewModel model = getViewModel();
+            AuthViewModel model = getViewModel();
             String query = null;
             Object result = null;
             // Request code 0 is voice search. The file chooser uses the view model's
@@ -245,7 +260,7 @@ public final class MainActivity extends ComponentActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Built after super.onCreate so that getViewModel can resolve the view model.
-        this.webViewClient = new WebClient(new BoundAction(1, getViewModel()), new ActivityAction(this, 0), new ActivityAction(this, 1));
+        this.webViewClient = new SearchWebChromeClient(new BoundAction(1, getViewModel()), new ActivityAction(this, 0), new ActivityAction(this, 1));
         ActivityContent content = new ActivityContent(this, 1);
         Object composableRegistry = ComposableRegistry.INSTANCE;
         ComposableContent composableContent = new ComposableContent(236794695, content, true);
@@ -284,7 +299,7 @@ public final class MainActivity extends ComponentActivity {
         CoroutineKtx.launch(LifecycleKtx.getLifecycleScope(this), null, 0, new EventCollector(this, null), 3);
         Intent intent = getIntent();
         Checks.checkNotNullExpressionValue(intent, "getIntent(...)");
-        IntentData intentData = CoroutineKtx.readIntent(intent);
+        LaunchTarget intentData = ShortcutHelper.resolveShortcut(intent);
         // The launch intent is handled here. Later intents delivered to this instance go through
         // onNewIntent instead.
         CoroutineKtx.launch(LifecycleKtx.getLifecycleScope(this), null, 0, new IntentHandler(this, intentData, null), 3);
@@ -331,7 +346,7 @@ public final class MainActivity extends ComponentActivity {
     public final void onNewIntent(Intent intent) {
         Checks.checkNotNullParameter(intent, "intent");
         super.onNewIntent(intent);
-        IntentData intentData = CoroutineKtx.readIntent(intent);
+        LaunchTarget intentData = ShortcutHelper.resolveShortcut(intent);
         CoroutineKtx.launch(LifecycleKtx.getLifecycleScope(this), null, 0, new IntentHandler(this, intentData, null), 3);
     }
 

@@ -22,7 +22,7 @@ import home.ContextListener;
 import app.gallatra.GallaTraActivityProvider;
 import app.gallatra.GallaTraActivityAction;
 import app.gallatra.GallaTraActivityCallback;
-import gallatra.GallaTraDataViewModel;
+import app.gallatra.GallaTraApi;
 import app.gallatra.GallaTraViewModel;
 import app.gallatra.GallaTraWebViewClient;
 
@@ -53,7 +53,7 @@ public final class GallaTraExperienceActivity extends SharedContentActivity impl
         GallaTraActivityProvider factoryProducer = new GallaTraActivityProvider(this, 0);
         this.gallaTraViewModelLazy = new RequestBuilder(Reflection.getOrCreateKotlinClass(GallaTraViewModel.class), new GallaTraActivityProvider(this, 1), factoryProducer, new GallaTraActivityProvider(this, 2));
         GallaTraActivityProvider dataFactoryProducer = new GallaTraActivityProvider(this, 3);
-        this.viewModelLazy = new RequestBuilder(Reflection.getOrCreateKotlinClass(GallaTraDataViewModel.class), new GallaTraActivityProvider(this, 4), dataFactoryProducer, new GallaTraActivityProvider(this, 5));
+        this.viewModelLazy = new RequestBuilder(Reflection.getOrCreateKotlinClass(GallaTraApi.class), new GallaTraActivityProvider(this, 4), dataFactoryProducer, new GallaTraActivityProvider(this, 5));
         this.webViewClient = new GallaTraWebViewClient(new GallaTraActivityCallback(this, 0), new GallaTraActivityAction(this, 0), new GallaTraActivityAction(this, 1), new GallaTraActivityCallback(this, 1));
     }
 
@@ -111,7 +111,7 @@ public final class GallaTraExperienceActivity extends SharedContentActivity impl
         }
     }
 
-    public final GallaTraDataViewModel getViewModel() {
-        return (GallaTraDataViewModel) this.viewModelLazy.getValue();
+    public final GallaTraApi getViewModel() {
+        return (GallaTraApi) this.viewModelLazy.getValue();
     }
 }

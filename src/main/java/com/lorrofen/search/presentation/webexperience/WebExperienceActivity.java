@@ -1,14 +1,14 @@
 package com.lorrofen.search.presentation.webexperience;
 
-import C.ComponentHolder;
+import factories.ComponentFactory;
 
-import D3.ActivityComponentManager;
+import components.ActivityComponentManager;
 
 import E2.ViewModelLazy;
 
 import E4.LazyKt;
 
-import F3.GeneratedComponentManager;
+import generated.GeneratedComponentManager;
 
 import H3.Lazy;
 
@@ -31,19 +31,21 @@ import androidx.lifecycle.V_2;
 
 import b3.ActivityRegistrar;
 
-import k1.ScreenComposablesKt;
+import app.search.ui.SearchUiKt;
+
+import search.action.SearchWebChromeClient;
 
 import t3.ActivityFactory;
 import t3.ActivityInitializer;
 import t3.ActivityProvider;
-import t3.UiState;
+import app.webview.WebViewHost;
 
-import u3.SearchState;
-import u3.WebExperienceViewModel;
+import app.webview2.WebViewNavigator;
+import app.signin.AuthViewModel;
 
 import w3.SearchDependencies;
 
-import w4.ViewTreeOwners;
+import helpers.ComposeHelpers;
 
 import x3.BaseActivity;
 
@@ -51,20 +53,23 @@ public final class WebExperienceActivity extends BaseActivity implements Generat
 
     public static final int STABLE = 0;
 
-    public ComponentHolder componentHolder;
+    public ComponentFactory componentHolder;
     public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
     public final ViewModelLazy viewModelLazy;
     public final Lazy searchStateLazy;
+    public final SearchWebChromeClient webChromeClient;
 
     public WebExperienceActivity() {
         // Registered in the constructor so it runs when the context becomes available, before the
         // body of onCreate.
         addOnContextAvailableListener(new ActivityRegistrar(this, 2));
         ActivityProvider factoryProducer = new ActivityProvider(this, 0);
-        this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(WebExperienceViewModel.class), new ActivityProvider(this, 1), factoryProducer, new ActivityProvider(this, 2));
+        this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(AuthViewModel.class), new ActivityProvider(this, 1), factoryProducer, new ActivityProvider(this, 2));
         this.searchStateLazy = LazyKt.lazy(new ActivityInitializer(this, 0));
+        // The page's prompts are answered as far as this activity can (WebChromeCallbacks).
+        this.webChromeClient = new SearchWebChromeClient(new WebChromeCallbacks(this, 0), new WebChromeCallbacks(this, 1), new WebChromeCallbacks(this, 2));
     }
 
     @Override
@@ -74,13 +79,13 @@ public final class WebExperienceActivity extends BaseActivity implements Generat
 
     @Override
     public final V_2 getDefaultViewModelProviderFactory() {
-        return ViewTreeOwners.getActivityFactory(this, (V_2) defaultFactoryLazy.getValue());
+        return ComposeHelpers.createActivityViewModelFactory(this, (V_2) w.getValue());
     }
 
     @Override
     public final void Content(Composer composer) {
         composer.startReplaceGroup(-2067234767);
-        WebExperienceViewModel viewModel = (WebExperienceViewModel) this.viewModelLazy.getValue();
+        AuthViewModel viewModel = (AuthViewModel) this.viewModelLazy.getValue();
         composer.startReplaceGroup(-1835595242);
         // Keying on the activity instance stops the remembered callback from holding on to a
         // previous activity.
@@ -96,7 +101,7 @@ public final class WebExperienceActivity extends BaseActivity implements Generat
         // Each startReplaceGroup must be closed by its own end(false) in the same order, or the
         // composer's group structure is corrupted.
         composer.end(false);
-        SearchState searchState = (SearchState) this.searchStateLazy.getValue();
+        WebViewNavigator searchState = (WebViewNavigator) this.searchStateLazy.getValue();
         composer.startReplaceGroup(-1835590507);
         boolean contentChanged = composer.changedInstance(this);
         Object contentValue = composer.rememberedValue();
@@ -120,13 +125,13 @@ public final class WebExperienceActivity extends BaseActivity implements Generat
         composer.end(false);
         // Built anew on every recomposition; only the result provider inside it is remembered.
         SearchDependencies searchDependencies = new SearchDependencies(applicationContext, resultProvider);
-        ScreenComposablesKt.WebExperienceScreen(viewModel, navigationCallback, screenState, searchState, false, contentCallback, searchDependencies, composer, 8, 16);
+        SearchUiKt.WebExperienceScreen(viewModel, navigationCallback, webChromeClient, searchState, false, contentCallback, searchDependencies, composer, 8, 16);
         composer.end(false);
     }
 
     @Override
-    public final UiState getUiState() {
-        return (WebExperienceViewModel) this.viewModelLazy.getValue();
+    public final WebViewHost getUiState() {
+        return (AuthViewModel) this.viewModelLazy.getValue();
     }
 
     @Override
@@ -134,7 +139,7 @@ public final class WebExperienceActivity extends BaseActivity implements Generat
         super.onCreate(bundle);
         // Only set up the holder when the application itself provides components
         if (getApplication() instanceof GeneratedComponentManager) {
-            ComponentHolder holder = componentManager().getSavedStateHandleHolder();
+            ComponentFactory holder = componentManager().getSavedStateHandleHolder();
             componentHolder = holder;
             // Existing extras are kept; they are filled only the first time.
             if (holder.extras == null) {
@@ -146,7 +151,7 @@ public final class WebExperienceActivity extends BaseActivity implements Generat
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        ComponentHolder holder = componentHolder;
+        ComponentFactory holder = componentHolder;
         // The holder stays null when the application is not a GeneratedComponentManager, so
         // onDestroy must tolerate that.
         if (holder != null) {

@@ -1,0 +1,5 @@
+package app.action
+
+import launch.LaunchTarget
+
+typealias AuthAction = LaunchTarget

@@ -1,0 +1,59 @@
+package app.handlers;
+
+import com.lorrofen.search.HomeActivity;
+
+import functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.flow.FlowKt;
+import lambdas.SuspendLambda;
+import navigation.SearchViewModel;
+import results.ResultKt;
+
+/**
+ * The home screen's effect: collects the search view model's navigation events for as long as the screen is
+ * composed, each one carried out by a SearchEventHandler.
+ */
+public final class QuickSearchHandler extends SuspendLambda implements Function2 {
+    public int label;
+    public final I1.E_2 navController;
+    public final HomeActivity activity;
+
+    public QuickSearchHandler(I1.E_2 navController, Continuation continuation, HomeActivity homeActivity) {
+        super(2, continuation);
+        this.navController = navController;
+        this.activity = homeActivity;
+    }
+
+    @Override
+    public final Object invoke(Object arg1, Object arg2) {
+        return ((QuickSearchHandler) create((Continuation) arg2, arg1)).handleEvent(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object value) {
+        return new QuickSearchHandler(navController, continuation, activity);
+    }
+
+    @Override
+    public final Object handleEvent(Object result) {
+        switch (label) {
+            case 0:
+                ResultKt.throwOnFailure(result);
+                label = 1;
+                SearchEventHandler handler = new SearchEventHandler((SearchViewModel) navController, null, activity);
+                Object collected = FlowKt.collectLatest(activity.getSearchViewModel().navigationDelegate.getEvents(), handler, this);
+                if (collected == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                    return collected;
+                }
+                break;
+            case 1:
+                ResultKt.throwOnFailure(result);
+                break;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,102 @@
+package app.privatetoken;
+
+import java.io.IOException;
+
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.Dispatchers;
+
+import org.json.JSONObject;
+
+/**
+ * One round of token generation, launched by TokenSession.updateSessionCookie: gets the site's private-token
+ * challenge (its WWW-Authenticate header) and stores it, then runs the request script in the token page on the main
+ * thread (EvaluateScriptCoroutine), whose bridge call asks the site for the tokens. A failed challenge publishes
+ * TokenGenerationFailed(1).
+ */
+public final class TokenGenerationCoroutine extends O3.j_2 implements U3.e_2 {
+    /**
+     * How many tokens a round asks for; the status screen offers another round while fewer than 20 are left.
+     */
+    public static final int TOKEN_COUNT = 10;
+
+    public final TokenSession session;
+    public String header;
+    public int label;
+
+    public TokenGenerationCoroutine(TokenSession session, M3.d_2 completion) {
+        super(2, completion);
+        this.session = session;
+    }
+
+    @Override
+    public final Object h(Object scope, Object completion) {
+        return ((TokenGenerationCoroutine) j((M3.d_2) completion, scope)).m(I3.o_2.a);
+    }
+
+    @Override
+    public final M3.d_2 j(M3.d_2 completion, Object value) {
+        return new TokenGenerationCoroutine(session, completion);
+    }
+
+    @Override
+    public final Object m(Object result) {
+        TokenSession session = this.session;
+        try {
+            switch (label) {
+                case 0:
+                    F4.a_2.h0(result);
+                    header = challenge(session);
+                    label = 1;
+                    if (session.storage.save(header, this) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                        return IntrinsicsKt.getCOROUTINE_SUSPENDED();
+                    }
+                    break;
+                case 1:
+                    F4.a_2.h0(result);
+                    break;
+                default:
+                    throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+            }
+        } catch (Exception challengeError) {
+            session.state.k(null, new TokenGenerationFailed(1));
+            return I3.o_2.a;
+        }
+        // The page's WebView lives on the main thread, so the script runs there.
+        EvaluateScriptCoroutine evaluate = new EvaluateScriptCoroutine(session, requestScript(header), header, null);
+        f4.A_2.t(session.scope, Dispatchers.getMain(), null, evaluate, 2);
+        return I3.o_2.a;
+    }
+
+    /**
+     * GET https://search.example/pp/challenge: its WWW-Authenticate header, "PrivateToken challenge=..., token-key=...".
+     */
+    private static String challenge(TokenSession session) throws Exception {
+        E2.a_2 builder = new E2.a_2();
+        builder.r("https://search.example/pp/challenge");
+        p4.A_2 response = session.client.b(builder.h()).h();
+        try {
+            String header = p4.A_2.a("WWW-Authenticate", response);
+            if (!response.c() || header == null) {
+                throw new IOException("no private-token challenge, HTTP " + response.i);
+            }
+            return header;
+        } finally {
+            response.close();
+        }
+    }
+
+    /**
+     * The request script: the page's token_request for TOKEN_COUNT tokens against the header, and its request handed
+     * to the bridge's onTokenRequest. token_request is synchronous, so the bridge call is over when the script's
+     * value reaches FinalizeScriptCallback. The page's object is named after the page's folder.
+     */
+    static String requestScript(String header) {
+        return "(function() {\n"
+                + "  var page = window[location.pathname.split('/').slice(-2)[0]];\n"
+                + "  var r = page.token_request(JSON.stringify({header: " + JSONObject.quote(header) + ", error: \"\"}), "
+                + TOKEN_COUNT + ");\n"
+                + "  window.androidInterface.onTokenRequest(r.state, r.request);\n"
+                + "  return r.state;\n"
+                + "})()";
+    }
+}

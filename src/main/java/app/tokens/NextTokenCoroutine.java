@@ -1,0 +1,29 @@
+package app.tokens;
+
+/**
+ * Takes the next token out of the store; its result is the token, or null when none is left.
+ */
+public final class NextTokenCoroutine extends O3.j_2 implements U3.e_2 {
+    public final TokenStore tokenStore;
+
+    public NextTokenCoroutine(TokenStore tokenStore, M3.d_2 completion) {
+        super(2, completion);
+        this.tokenStore = tokenStore;
+    }
+
+    @Override
+    public final Object h(Object scope, Object completion) {
+        return ((NextTokenCoroutine) j((M3.d_2) completion, scope)).m(I3.o_2.a);
+    }
+
+    @Override
+    public final M3.d_2 j(M3.d_2 completion, Object value) {
+        return new NextTokenCoroutine(tokenStore, completion);
+    }
+
+    @Override
+    public final Object m(Object result) {
+        F4.a_2.h0(result);
+        return tokenStore.nextToken();
+    }
+}

@@ -1,0 +1,46 @@
+package app.webview2;
+
+import android.graphics.Bitmap;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+/**
+ * The WebView client that the screen hands its state and navigator to (also named BaseWebViewClient): it records the
+ * page's URL, load state, last error and back history there.
+ */
+public class AppWebViewClient extends WebViewClient {
+    public WebViewState state;
+    public WebViewNavigator navigator;
+
+    @Override
+    public void onPageStarted(WebView view, String url, Bitmap favicon) {
+        super.onPageStarted(view, url, favicon);
+        state.loadingState.setValue(new LoadingState(0.0f));
+        state.errorState.setValue(null);
+        state.title.setValue(null);
+        state.icon.setValue(null);
+        state.url.setValue(url);
+    }
+
+    @Override
+    public void onPageFinished(WebView view, String url) {
+        super.onPageFinished(view, url);
+        state.loadingState.setValue(Finished.INSTANCE);
+    }
+
+    @Override
+    public void doUpdateVisitedHistory(WebView view, String url, boolean isReload) {
+        super.doUpdateVisitedHistory(view, url, isReload);
+        navigator.canGoBack.setValue(view.canGoBack());
+    }
+
+    @Override
+    public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+        super.onReceivedError(view, request, error);
+        if (error != null) {
+            state.errorState.setValue(new WebViewError(request, error));
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package b3;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import com.lorrofen.search.presentation.webexperience.WebExperienceActivity;
+
+/**
+ * Runs when WebExperienceActivity gets its context, before its onCreate body: takes the object graph once.
+ */
+public final class ActivityRegistrar implements OnContextAvailableListener {
+    public final WebExperienceActivity activity;
+
+    public ActivityRegistrar(WebExperienceActivity activity, int kind) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onContextAvailable(Context context) {
+        if (!activity.injected) {
+            activity.injected = true;
+            activity.generatedComponent();
+        }
+    }
+}

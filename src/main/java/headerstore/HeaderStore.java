@@ -1,0 +1,62 @@
+package headerstore;
+
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.Preferences;
+
+import app.privatetoken.HeaderSaveCoroutine;
+import app.privatetoken.TokenSessionContinuation;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.flow.FlowKt;
+
+/**
+ * Keeps the site's last private-token challenge, the WWW-Authenticate header a round starts from, in the app's
+ * DataStore under "www_header".
+ */
+public final class HeaderStore {
+    public final DataStore<Preferences> dataStore;
+
+    public HeaderStore(DataStore<Preferences> dataStore) {
+        this.dataStore = dataStore;
+    }
+
+    /**
+     * Stores the header (a suspend function).
+     */
+    public final Object save(String header, Continuation continuation) {
+        return l4.b_2.l(dataStore, new HeaderSaveCoroutine(this, header, null), continuation);
+    }
+
+    /**
+     * Reads the stored header, null when none was stored (a suspend function: TokenSessionContinuation resumes it
+     * once the DataStore has answered).
+     */
+    public final Object continueWith(Continuation continuation) {
+        TokenSessionContinuation frame;
+        if (continuation instanceof TokenSessionContinuation
+                && (((TokenSessionContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
+            frame = (TokenSessionContinuation) continuation;
+            frame.label -= Integer.MIN_VALUE;
+        } else {
+            frame = new TokenSessionContinuation(this, O3.c_2.wrap(continuation));
+        }
+        Object result = frame.result;
+        switch (frame.label) {
+            case 0:
+                F4.a_2.h0(result);
+                frame.label = 1;
+                result = FlowKt.first(dataStore.getData(), frame);
+                if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                    return result;
+                }
+                break;
+            case 1:
+                F4.a_2.h0(result);
+                break;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+        return ((Preferences) result).get((Preferences.Key<String>) l4.a_2.o("www_header").key);
+    }
+}

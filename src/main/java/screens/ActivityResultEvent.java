@@ -1,0 +1,37 @@
+package screens;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import app.privatetoken.TokenResult;
+
+import gallatra.ui.GallaTraScreens;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart block of the status row: kind 0 runs GallaTraScreens.StatusSection(status) again, kind 1
+ * StatusIndicator(status), bit 0 of the flags set.
+ */
+public final class ActivityResultEvent implements Function2<Object, Object, Object> {
+    public final TokenResult status;
+    public final int changed;
+    public final int kind;
+
+    public ActivityResultEvent(TokenResult status, int changed, int kind) {
+        this.status = status;
+        this.changed = changed;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object ignored) {
+        int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+        if (kind == 0) {
+            GallaTraScreens.StatusSection(status, (L.q_2) composer, flags);
+        } else {
+            GallaTraScreens.StatusIndicator(status, (L.q_2) composer, flags);
+        }
+        return Unit.INSTANCE;
+    }
+}

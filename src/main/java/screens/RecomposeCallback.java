@@ -1,0 +1,40 @@
+package screens;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import app.gallatra.GallaTraViewModel;
+import app.gallatra.TokenInfoUiState;
+
+import gallatra.ui.GallaTraScreens;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart block of the token status screen: kind 0 runs GallaTraContent(view model, modifier) again, kind 1
+ * TokenInfoSection(state, generate callback), with the flags they were called with, bit 0 set.
+ */
+public final class RecomposeCallback implements Function2<Object, Object, Object> {
+    public final int changed;
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public RecomposeCallback(int changed, int kind, Object first, Object second) {
+        this.changed = changed;
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object ignored) {
+        int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+        if (kind == 0) {
+            GallaTraScreens.GallaTraContent((GallaTraViewModel) first, (X.q_2) second, (L.q_2) composer, flags);
+        } else {
+            GallaTraScreens.TokenInfoSection((TokenInfoUiState) first, (U3.a_2) second, (L.q_2) composer, flags);
+        }
+        return Unit.INSTANCE;
+    }
+}

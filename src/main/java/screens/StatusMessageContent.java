@@ -1,0 +1,29 @@
+package screens;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * The content of a status message box: its text, padded, in the message's text colour.
+ */
+public final class StatusMessageContent implements Function2<Object, Object, Object> {
+    public final String text;
+    public final long textColor;
+
+    public StatusMessageContent(String text, long textColor) {
+        this.text = text;
+        this.textColor = textColor;
+    }
+
+    @Override
+    public Object invoke(Object composerArg, Object changed) {
+        L.q_2 composer = (L.q_2) composerArg;
+        if ((((Number) changed).intValue() & 3) == 2 && composer.x()) {
+            composer.L();
+        } else {
+            I.r0_2.b(text, androidx.compose.foundation.layout.a_2.f(X.n_2.a, 12), textColor, 0L, null, null, null, 0L,
+                    null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131064);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,169 @@
+package app.gallatra
+
+import android.app.Application
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.CookieManager
+import android.webkit.WebResourceError
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ApplicationProvider
+import com.lorrofen.search.presentation.gallatra.GallaTraExperienceActivity
+import generated.GeneratedComponentManager
+import home.AppComponent
+import java.io.File
+import java.util.Base64
+import kotlin.random.Random
+import kotlinx.coroutines.runBlocking
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import prefs.Closeables
+import standin.StandInServer
+
+/**
+ * J11: the private-token screen as the app builds it, against the stand-in server: the home page and token-path
+ * requests carry a stored token, no token left shows the exhausted page, /logout signs out, an offline error shows the
+ * retry state and a shared document reaches the page's script.
+ */
+@RunWith(RobolectricTestRunner::class)
+class GallaTraBrowsingTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun server() {
+            StandInServer.start()
+        }
+    }
+
+    @get:Rule val rule = createEmptyComposeRule()
+    private val graph get() = (ApplicationProvider.getApplicationContext<Application>() as GeneratedComponentManager)
+        .generatedComponent() as AppComponent
+    private lateinit var controller: ActivityController<GallaTraExperienceActivity>
+    private val activity get() = controller.get()
+    private val client get() = activity.webViewClient
+    private val page get() = find(activity.window.decorView)!!
+
+    /** A request of the page, as the WebView hands it to its client. */
+    private class PageRequest(val url: String, val mainFrame: Boolean = true) : WebResourceRequest {
+        override fun getUrl(): Uri = Uri.parse(url)
+        override fun isForMainFrame() = mainFrame
+        override fun isRedirect() = false
+        override fun hasGesture() = mainFrame
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders() = mapOf("Accept" to "text/html")
+    }
+
+    private fun find(view: View): WebView? = when (view) {
+        is WebView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+        else -> null
+    }
+
+    private fun until(what: String, done: () -> Boolean) {
+        repeat(500) {
+            rule.waitForIdle()
+            if (done()) return
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    /** A session of the server, and count tokens it signs for nonces made here, as the token page makes them. */
+    private fun mint(count: Int): List<String> {
+        val session = runBlocking { graph.sessionCookieManager.fetchSessionToken() }.getOrThrow().substringBefore(';')
+        fun call(request: Request.Builder) = graph.okHttpClient.newCall(request.build()).execute()
+        val header = call(Request.Builder().url("https://search.example/pp/challenge")).header("WWW-Authenticate")!!
+        val challenge = Regex("challenge=([^,\\s\"]+)").find(header)!!.groupValues[1]
+        val key = Regex("token-key=([^,\\s\"]+)").find(header)!!.groupValues[1]
+        val nonces = List(count) { Base64.getUrlEncoder().withoutPadding().encodeToString(Random.nextBytes(32)) }
+        val body = JSONObject().put("challenge", challenge).put("token_key", key).put("nonces", JSONArray(nonces))
+        val answer = call(Request.Builder().url("https://search.example/pp/gettokens").header("Cookie", session)
+            .post(body.toString().toRequestBody())).body!!.string()
+        val signatures = JSONObject(answer).getJSONArray("signatures")
+        return nonces.mapIndexed { i, nonce -> "$challenge.$nonce.${signatures.getString(i)}" }
+    }
+
+    private fun start(tokens: List<String>) {
+        graph.tokenStore.addTokens(tokens)
+        controller = Robolectric.buildActivity(GallaTraExperienceActivity::class.java).setup()
+        until("the WebView") { find(activity.window.decorView) != null }
+    }
+
+    private fun startOnHomePage() {
+        start(mint(2))
+        until("the home page") { shadowOf(page).lastLoadedUrl == "https://search.example/" }
+        assertTrue(shadowOf(page).lastAdditionalHttpHeaders["authorization"]!!.startsWith("PrivateToken token=\""))
+    }
+
+    @Test
+    fun tokenPathRequestGoesOutWithATokenAndComesBackAsThePage() {
+        startOnHomePage()
+        val response = client.shouldInterceptRequest(page, PageRequest("https://search.example/search?q=pizza", false))
+        val text = response!!.data.reader().readText()
+        assertTrue(text, text.contains("q=pizza") && text.contains("Served against a private token."))
+        assertEquals(0, graph.tokenStore.tokenCount)
+    }
+
+    @Test
+    fun withNoTokenLeftTheExhaustedPageLoads() {
+        start(emptyList())
+        assertNull(client.shouldInterceptRequest(page, PageRequest("https://search.example/images?q=cat", false)))
+        assertTrue(shadowOf(page).lastLoadedUrl.endsWith("/exhausted.html"))
+    }
+
+    @Test
+    fun logoutSignsOut() {
+        startOnHomePage()
+        assertTrue(client.shouldOverrideUrlLoading(page, PageRequest("https://search.example/logout")))
+        until("the session to go") { CookieManager.getInstance().getCookie("https://search.example/") == null }
+        assertNull(runBlocking { Closeables.readStoredToken(graph.dataStore) })
+    }
+
+    @Test
+    fun offlineErrorShowsTheRetryState() {
+        startOnHomePage()
+        val error = object : WebResourceError() {
+            override fun getErrorCode() = -2
+            override fun getDescription() = "host lookup"
+        }
+        client.onReceivedError(page, PageRequest("https://search.example/search?q=pizza"), error)
+        rule.onNodeWithText("No connection.").assertExists()
+        rule.onNodeWithText("Retry").performClick()
+        until("the page again") { shadowOf(page).lastLoadedUrl == "https://search.example/search?q=pizza" }
+        rule.onNodeWithText("No connection.").assertDoesNotExist()
+    }
+
+    @Test
+    fun sharedDocumentReachesThePageScript() {
+        startOnHomePage()
+        val document = File(activity.cacheDir, "notes.pdf").apply { writeText("%PDF-1.4") }
+        controller.newIntent(Intent(activity, GallaTraExperienceActivity::class.java).setAction(Intent.ACTION_SEND)
+            .putExtra(Intent.EXTRA_STREAM, Uri.fromFile(document)))
+        until("the shared page") { shadowOf(page).lastLoadedUrl == "https://search.example/" }
+        client.onPageStarted(page, "https://search.example/", null)
+        client.onPageFinished(page, "https://search.example/")
+        until("the document script") { shadowOf(page).lastEvaluatedJavascript?.contains("handleDocumentFromAndroid") == true }
+        val script = shadowOf(page).lastEvaluatedJavascript
+        assertTrue(script, script.contains("'content://com.lorrofen.search.provider/cache/") &&
+            script.contains("'notes.pdf'") && script.contains("'application/pdf'"))
+    }
+}
