@@ -90,7 +90,7 @@ public final class GallaTraWebViewClient extends AppWebViewClient {
                     // Returning null below lets the WebView fetch the resource itself, without a
                     // token.
                     if (webView != null) {
-                        webView.loadUrl("file:///android_asset/kagippjs/exhausted.html");
+                        showExhausted(webView);
                     }
                     return null;
                 }
@@ -116,8 +116,10 @@ public final class GallaTraWebViewClient extends AppWebViewClient {
                         if (view != null) {
                             String pageUrl = request.getUrl().toString();
                             Object token = this.tokenProvider.invoke();
-                            // Here a missing token throws instead of showing the exhausted page.
-                            Intrinsics.checkNotNull(token);
+                            if (token == null) {
+                                showExhausted(view);
+                                return true;
+                            }
                             Map headers = J3.A_2.O(new Pair[] {new Pair("User-Agent", "Android SearchApp v0.43"), new Pair("Accept", "text/html,application/xhtml+xml,application/xml;q=0.9,*/*;q=0.8"), new Pair("Accept-Encoding", "gzip, deflate"), new Pair("Accept-Language", "en-US,en;q=0.5"), new Pair("Sec-GPC", "1"), new Pair("x-kagi-GallaTra-client", "true"), new Pair("authorization", A1.a_2.f("PrivateToken token=\"", (String) token, "\"")), new Pair("cookie", "")});
                             view.loadUrl(pageUrl, headers);
                         }
@@ -188,5 +190,12 @@ public final class GallaTraWebViewClient extends AppWebViewClient {
             }
         }
         return super.shouldOverrideUrlLoading(view, request);
+    }
+
+    // The page for no tokens left; loaded on the WebView's thread, since requests are intercepted on another.
+    private static void showExhausted(WebView webView) {
+        webView.post(() -> {
+            webView.loadUrl("file:///android_asset/kagippjs/exhausted.html");
+        });
     }
 }

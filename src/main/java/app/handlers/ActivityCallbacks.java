@@ -10,6 +10,7 @@ import app.webview.AuthEvent;
 import functions.Function1;
 import intrinsics.Intrinsics;
 import kotlin.Unit;
+import permissions.PainterResourcesKt;
 import utils.Extensions;
 
 /**
@@ -58,6 +59,11 @@ public final class ActivityCallbacks implements Function1 {
                     Object mimeTypes = HomeActivity.MIME_TYPES;
                     // Kept for the answer that onRequestPermissionsResult gives the page.
                     activity.geolocationCallback = callback;
+                    // With the permission already granted nothing is requested, so the page is answered now.
+                    if (PainterResourcesKt.checkSelfPermission(activity, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+                        callback.invoke("https://search.example/", true, true);
+                        return unit;
+                    }
                     // Every variant other than 0 and 1 asks for the fine-location permission
                     // through the same request method that variant 1 uses.
                     activity.requestStoragePermissions(Extensions.listOf("android.permission.ACCESS_FINE_LOCATION"));

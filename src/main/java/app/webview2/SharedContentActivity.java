@@ -86,7 +86,7 @@ public abstract class SharedContentActivity extends activity.HostActivity {
         // intents.
         GallaTraApi viewModel = ((GallaTraExperienceActivity) this).getViewModel();
         Intent intent = getIntent();
-        viewModel.onEvent(new OnNewIntent(intent));
+        onNewIntent(intent);
     }
 
     // A shared stream is copied into the cache and handed to the page as a document script.

@@ -62,13 +62,14 @@ class GallaTraBrowsingTest {
     private val page get() = find(activity.window.decorView)!!
 
     /** A request of the page, as the WebView hands it to its client. */
-    private class PageRequest(val url: String, val mainFrame: Boolean = true) : WebResourceRequest {
+    private class PageRequest(val url: String, val mainFrame: Boolean = true, val headers: Map<String, String> =
+        mapOf("Accept" to "text/html")) : WebResourceRequest {
         override fun getUrl(): Uri = Uri.parse(url)
         override fun isForMainFrame() = mainFrame
         override fun isRedirect() = false
         override fun hasGesture() = mainFrame
         override fun getMethod() = "GET"
-        override fun getRequestHeaders() = mapOf("Accept" to "text/html")
+        override fun getRequestHeaders() = headers
     }
 
     private fun find(view: View): WebView? = when (view) {
@@ -102,9 +103,9 @@ class GallaTraBrowsingTest {
         return nonces.mapIndexed { i, nonce -> "$challenge.$nonce.${signatures.getString(i)}" }
     }
 
-    private fun start(tokens: List<String>) {
+    private fun start(tokens: List<String>, intent: Intent? = null) {
         graph.tokenStore.addTokens(tokens)
-        controller = Robolectric.buildActivity(GallaTraExperienceActivity::class.java).setup()
+        controller = Robolectric.buildActivity(GallaTraExperienceActivity::class.java, intent).setup()
         until("the WebView") { find(activity.window.decorView) != null }
     }
 
@@ -126,8 +127,13 @@ class GallaTraBrowsingTest {
     @Test
     fun withNoTokenLeftTheExhaustedPageLoads() {
         start(emptyList())
+        page.loadUrl("https://search.example/")
         assertNull(client.shouldInterceptRequest(page, PageRequest("https://search.example/images?q=cat", false)))
-        assertTrue(shadowOf(page).lastLoadedUrl.endsWith("/exhausted.html"))
+        until("the exhausted page") { shadowOf(page).lastLoadedUrl.endsWith("/exhausted.html") }
+        // A link to a token page, followed with no token left, shows the same page.
+        page.loadUrl("https://search.example/")
+        assertTrue(client.shouldOverrideUrlLoading(page, PageRequest("https://search.example/news?q=cat", headers = emptyMap())))
+        until("the exhausted page") { shadowOf(page).lastLoadedUrl.endsWith("/exhausted.html") }
     }
 
     @Test
@@ -154,9 +160,10 @@ class GallaTraBrowsingTest {
 
     @Test
     fun sharedDocumentReachesThePageScript() {
-        startOnHomePage()
-        val document = File(activity.cacheDir, "notes.pdf").apply { writeText("%PDF-1.4") }
-        controller.newIntent(Intent(activity, GallaTraExperienceActivity::class.java).setAction(Intent.ACTION_SEND)
+        // Sharing is how the activity is reached, so the share may be what starts it.
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val document = File(app.cacheDir, "notes.pdf").apply { writeText("%PDF-1.4") }
+        start(mint(2), Intent(app, GallaTraExperienceActivity::class.java).setAction(Intent.ACTION_SEND)
             .putExtra(Intent.EXTRA_STREAM, Uri.fromFile(document)))
         until("the shared page") { shadowOf(page).lastLoadedUrl == "https://search.example/" }
         client.onPageStarted(page, "https://search.example/", null)

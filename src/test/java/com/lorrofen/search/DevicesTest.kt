@@ -26,6 +26,7 @@ import java.time.Duration
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -211,6 +212,12 @@ class DevicesTest {
             activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(result))
         }
         assertEquals(listOf("https://search.example/" to true, "https://search.example/" to false), answers)
+        // Once the permission is there, the page's prompt is answered without a request.
+        shadowOf(activity.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val lastRequest = shadowOf(activity).lastRequestedPermission
+        activity.webChromeClient.onGeolocationPermissionsShowPrompt("https://search.example/", prompt)
+        assertSame(lastRequest, shadowOf(activity).lastRequestedPermission)
+        assertEquals("https://search.example/" to true, answers.last())
     }
 
     @Test
