@@ -2,15 +2,14 @@ package app.screens
 
 import android.app.Application
 import android.content.Intent
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasSetTextAction
+import app.findWebView
+import app.settle
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -33,7 +32,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import repository.SearchRepository
 import standin.StandInServer
-import java.time.Duration
 
 /** J3 native search and J4 search tools, on HomeActivity opened by the widget's text search. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,25 +47,9 @@ class QuickSearchScreenTest {
         activity = Robolectric.buildActivity(HomeActivity::class.java, intent.setAction("WIDGET_SEARCH_TEXT")).setup().get()
     }
 
-    /** Runs the main looper and the composition until done holds. */
-    private fun settle(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (true) {
-            compose.waitForIdle()
-            if (done()) return
-            check(System.currentTimeMillis() < end) { "waited too long for $what" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(10)
-        }
-    }
-
     private fun shows(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
 
-    private fun webView(view: View = activity.window.decorView): WebView? = when (view) {
-        is WebView -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { webView(view.getChildAt(it)) }
-        else -> null
-    }
+    private fun webView(): WebView? = findWebView(activity.window.decorView)
 
     private fun loadedUrl() = webView()?.let { shadowOf(it).lastLoadedUrl }
 
@@ -76,9 +58,9 @@ class QuickSearchScreenTest {
         start()
         compose.onNodeWithText("Images").performClick()
         field.performTextInput("piz")
-        settle("the server's suggestions") { shows("pizza") }
+        compose.settle("the server's suggestions") { shows("pizza") }
         compose.onNodeWithText("pizza").performClick()
-        settle("the result page") { loadedUrl() == "https://search.example/images?q=pizza" }
+        compose.settle("the result page") { loadedUrl() == "https://search.example/images?q=pizza" }
     }
 
     @Test
@@ -92,12 +74,12 @@ class QuickSearchScreenTest {
         )
         for ((button, page) in pages) {
             compose.onNodeWithText(button).performClick()
-            settle(button) { loadedUrl() == page }
+            compose.settle(button) { loadedUrl() == page }
             activity.onBackPressedDispatcher.onBackPressed()
-            settle("the search screen") { webView() == null }
+            compose.settle("the search screen") { webView() == null }
         }
         compose.onNodeWithText("Tab").performClick()
-        settle("the web screen") { webView() != null }
+        compose.settle("the web screen") { webView() != null }
     }
 
     @Test
@@ -110,7 +92,7 @@ class QuickSearchScreenTest {
         activity.setContent { MaterialTheme { QuickSearchScreen(viewModel) {} } }
         field.performTextInput("piz")
         val message = failure.exceptionOrNull()!!.localizedMessage!!
-        settle("the error line") { shows(message) }
+        compose.settle("the error line") { shows(message) }
         compose.onNodeWithText(message).assertIsDisplayed()
     }
 

@@ -3,16 +3,15 @@ package app.signin
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import android.webkit.CookieManager
 import android.webkit.WebResourceError
 import android.webkit.WebView
 import com.lorrofen.search.HomeActivity
+import app.findWebView
+import app.settle
 import app.webview.NoConnection
 import java.io.ByteArrayInputStream
 import org.json.JSONObject
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -54,7 +53,7 @@ class SearchWebViewClientTest {
     @Before
     fun start() {
         activity = Robolectric.buildActivity(HomeActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
-        settle("the home page") { findWebView(activity.window.decorView)?.let { shadowOf(it).lastLoadedUrl } != null }
+        compose.settle("the home page") { findWebView(activity.window.decorView)?.let { shadowOf(it).lastLoadedUrl } != null }
         webView = findWebView(activity.window.decorView)!!
         client = activity.themeState.value as SearchWebViewClient
         assertSame(client, shadowOf(webView).webViewClient)
@@ -64,22 +63,6 @@ class SearchWebViewClientTest {
 
     private fun started(): Intent? = shadowOf(activity).nextStartedActivity
 
-    private fun settle(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "waited too long for $what" }
-            compose.waitForIdle()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(10)
-        }
-    }
-
-    private fun findWebView(view: View): WebView? = when (view) {
-        is WebView -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findWebView(view.getChildAt(it)) }
-        else -> null
-    }
-
     @Test
     fun siteLinksStayAndLogoutSignsOut() {
         assertFalse(open("https://search.example/search?q=weather"))
@@ -88,7 +71,7 @@ class SearchWebViewClientTest {
 
         val session = CookieManager.getInstance().getCookie("https://search.example/")
         assertTrue(open("https://search.example/logout"))
-        settle("a new session") {
+        compose.settle("a new session") {
             CookieManager.getInstance().getCookie("https://search.example/").let { it != null && it != session }
         }
         assertNull(started())
@@ -142,7 +125,7 @@ class SearchWebViewClientTest {
         assertNotEquals(NoConnection::class.java, state.value?.javaClass)
 
         client.onReceivedError(webView, PageRequest("https://search.example/search?q=a"), Failure(-2))
-        settle("the no-connection state") { state.value is NoConnection }
+        compose.settle("the no-connection state") { state.value is NoConnection }
     }
 
     private class Failure(private val code: Int) : WebResourceError() {

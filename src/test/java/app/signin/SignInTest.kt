@@ -1,20 +1,17 @@
 package app.signin
 
 import android.content.Intent
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import android.webkit.CookieManager
-import android.webkit.WebView
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import app.assistant.NO_SERVER
+import app.findWebView
+import app.settle
 import com.lorrofen.search.HomeActivity
 import generated.GeneratedComponentManager
 import home.AppComponent
-import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -58,24 +55,7 @@ class SignInTest {
         activity = Robolectric.buildActivity(HomeActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
     }
 
-    private fun lastLoadedUrl(): String? = webView(activity.window.decorView)?.let { shadowOf(it).lastLoadedUrl }
-
-    private fun webView(view: View): WebView? = when (view) {
-        is WebView -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { webView(view.getChildAt(it)) }
-        else -> null
-    }
-
-    private fun settle(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (true) {
-            rule.waitForIdle()
-            if (done()) return
-            check(System.currentTimeMillis() < end) { "waited too long for $what" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(10)
-        }
-    }
+    private fun lastLoadedUrl(): String? = findWebView(activity.window.decorView)?.let { shadowOf(it).lastLoadedUrl }
 
     @Test
     fun withoutStoredSessionTheHomePageLoadsWithTheServersCookie() {
@@ -83,7 +63,7 @@ class SignInTest {
         val graph = (activity.application as GeneratedComponentManager).generatedComponent() as AppComponent
         assertSame(graph.searchRepository, activity.searchViewModel.repository)
         assertSame(graph.navigationDelegate, activity.searchViewModel.navigationDelegate)
-        settle("the home page") { lastLoadedUrl() == "https://search.example/" }
+        rule.settle("the home page") { lastLoadedUrl() == "https://search.example/" }
 
         val stored = runBlocking { Closeables.readStoredToken(graph.dataStore) }!!
         assertTrue(stored, stored.substringBefore('=').endsWith("_session"))
@@ -94,11 +74,11 @@ class SignInTest {
     fun whenTheServerRefusesTheSignInButtonLoadsTheSignInPage() {
         System.setProperty(StandInServer.PROPERTY, NO_SERVER)
         start()
-        settle("the sign-in prompt") { rule.onAllNodes(hasText("Sign in")).fetchSemanticsNodes().isNotEmpty() }
+        rule.settle("the sign-in prompt") { rule.onAllNodes(hasText("Sign in")).fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText("Try again").assertExists()
 
         rule.onNodeWithText("Sign in").performClick()
-        settle("the sign-in page") { lastLoadedUrl() == "https://search.example/signin" }
+        rule.settle("the sign-in page") { lastLoadedUrl() == "https://search.example/signin" }
         rule.onNodeWithText("Sign in").assertDoesNotExist()
     }
 }

@@ -4,9 +4,6 @@ import android.app.Application
 import android.content.ComponentName
 import android.content.Context
 import android.net.Uri
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import androidx.activity.ComponentActivity
@@ -21,6 +18,8 @@ import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.core.Preferences
 import androidx.test.core.app.ApplicationProvider
 import app.auth.AuthApi
+import app.findWebView
+import app.settle
 import app.cookies.SessionCookieManager
 import app.search.ui.LocalWebViewClient
 import app.search.ui.WebExperienceScreen
@@ -29,7 +28,6 @@ import app.shortcut.ShortcutHelper
 import app.webview2.AppWebViewClient
 import app.webview2.WebViewNavigator
 import java.io.File
-import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -76,27 +74,11 @@ class WebScreenFixture {
         }
     }
 
-    fun webView(): WebView? = find(activity.window.decorView)
-
-    private fun find(view: View): WebView? = when (view) {
-        is WebView -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
-        else -> null
-    }
+    fun webView(): WebView? = findWebView(activity.window.decorView)
 
     fun lastLoadedUrl(): String? = webView()?.let { shadowOf(it).lastLoadedUrl }
 
-    /** Runs the main looper and the composition, as time passes, until done holds. */
-    fun settle(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (true) {
-            rule.waitForIdle()
-            if (done()) return
-            check(System.currentTimeMillis() < end) { "waited too long for $what" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(10)
-        }
-    }
+    fun settle(what: String, done: () -> Boolean) = rule.settle(what, done)
 }
 
 /** A request of the page, as the WebView hands it to its client. */
