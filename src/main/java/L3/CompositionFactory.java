@@ -5,11 +5,9 @@ import android.content.Intent;
 
 import com.lorrofen.search.HomeActivity;
 
-import search.SearchSubmitInput;
-
 /**
- * The intent that opens native search for a query (WebExperienceActivity's submitter starts it; the activity uses
- * kind 3): HomeActivity with OPEN_NATIVE_SEARCH, the query under "query" as WEB_SEARCH carries it.
+ * The intent that opens native search (WebExperienceActivity's submitter starts it; the activity uses kind 3):
+ * HomeActivity with OPEN_NATIVE_SEARCH, which opens it as the app's other callers of that action do, with no query.
  */
 public final class CompositionFactory implements T3.ResultProvider {
     public CompositionFactory(int kind) {
@@ -17,7 +15,6 @@ public final class CompositionFactory implements T3.ResultProvider {
 
     @Override
     public Object invoke(Object context, Object input) {
-        return new Intent((Context) context, HomeActivity.class).setAction("OPEN_NATIVE_SEARCH")
-                .putExtra("query", ((SearchSubmitInput) input).query);
+        return new Intent((Context) context, HomeActivity.class).setAction("OPEN_NATIVE_SEARCH");
     }
 }

@@ -72,6 +72,5 @@ public class WebExperienceActivityTest {
         Intent intent = shadowOf(activity.getApplication()).getNextStartedActivity();
         assertEquals("OPEN_NATIVE_SEARCH", intent.getAction());
         assertEquals(HomeActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals("pizza", intent.getStringExtra("query"));
     }
 }
