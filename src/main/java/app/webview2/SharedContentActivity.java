@@ -84,7 +84,6 @@ public abstract class SharedContentActivity extends activity.HostActivity {
         A.e_2.r(new Object[0]);
         // The launch intent reaches the view model the same way onNewIntent forwards later
         // intents.
-        GallaTraApi viewModel = ((GallaTraExperienceActivity) this).getViewModel();
         Intent intent = getIntent();
         onNewIntent(intent);
     }
