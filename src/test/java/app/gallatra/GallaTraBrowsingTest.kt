@@ -18,13 +18,7 @@ import com.lorrofen.search.presentation.gallatra.GallaTraExperienceActivity
 import generated.GeneratedComponentManager
 import home.AppComponent
 import java.io.File
-import java.util.Base64
-import kotlin.random.Random
 import kotlinx.coroutines.runBlocking
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
-import org.json.JSONArray
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -88,21 +82,6 @@ class GallaTraBrowsingTest {
         throw AssertionError("timed out waiting for $what")
     }
 
-    /** A session of the server, and count tokens it signs for nonces made here, as the token page makes them. */
-    private fun mint(count: Int): List<String> {
-        val session = runBlocking { graph.sessionCookieManager.fetchSessionToken() }.getOrThrow().substringBefore(';')
-        fun call(request: Request.Builder) = graph.okHttpClient.newCall(request.build()).execute()
-        val header = call(Request.Builder().url("https://search.example/pp/challenge")).header("WWW-Authenticate")!!
-        val challenge = Regex("challenge=([^,\\s\"]+)").find(header)!!.groupValues[1]
-        val key = Regex("token-key=([^,\\s\"]+)").find(header)!!.groupValues[1]
-        val nonces = List(count) { Base64.getUrlEncoder().withoutPadding().encodeToString(Random.nextBytes(32)) }
-        val body = JSONObject().put("challenge", challenge).put("token_key", key).put("nonces", JSONArray(nonces))
-        val answer = call(Request.Builder().url("https://search.example/pp/gettokens").header("Cookie", session)
-            .post(body.toString().toRequestBody())).body!!.string()
-        val signatures = JSONObject(answer).getJSONArray("signatures")
-        return nonces.mapIndexed { i, nonce -> "$challenge.$nonce.${signatures.getString(i)}" }
-    }
-
     private fun start(tokens: List<String>, intent: Intent? = null) {
         graph.tokenStore.addTokens(tokens)
         controller = Robolectric.buildActivity(GallaTraExperienceActivity::class.java, intent).setup()
@@ -110,7 +89,7 @@ class GallaTraBrowsingTest {
     }
 
     private fun startOnHomePage() {
-        start(mint(2))
+        start(mintTokens(graph, 2))
         until("the home page") { shadowOf(page).lastLoadedUrl == "https://search.example/" }
         assertTrue(shadowOf(page).lastAdditionalHttpHeaders["authorization"]!!.startsWith("PrivateToken token=\""))
     }
@@ -163,7 +142,7 @@ class GallaTraBrowsingTest {
         // Sharing is how the activity is reached, so the share may be what starts it.
         val app = ApplicationProvider.getApplicationContext<Application>()
         val document = File(app.cacheDir, "notes.pdf").apply { writeText("%PDF-1.4") }
-        start(mint(2), Intent(app, GallaTraExperienceActivity::class.java).setAction(Intent.ACTION_SEND)
+        start(mintTokens(graph, 2), Intent(app, GallaTraExperienceActivity::class.java).setAction(Intent.ACTION_SEND)
             .putExtra(Intent.EXTRA_STREAM, Uri.fromFile(document)))
         until("the shared page") { shadowOf(page).lastLoadedUrl == "https://search.example/" }
         client.onPageStarted(page, "https://search.example/", null)

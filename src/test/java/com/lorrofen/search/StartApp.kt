@@ -1,6 +1,7 @@
 package com.lorrofen.search
 
 import android.app.Activity
+import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
 import android.net.Uri
@@ -14,6 +15,9 @@ import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.printToString
 import androidx.test.core.app.ApplicationProvider
+import app.gallatra.mintTokens
+import generated.GeneratedComponentManager
+import home.AppComponent
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -22,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import standin.StandInServer
 import java.io.File
@@ -31,11 +36,13 @@ import java.io.File
  * and an optional intent, then prints what the screen shows and writes target/screen.png.
  *   -Dactivity=HomeActivity (or e.g. presentation.gallatra.GallaTraExperienceActivity), -Daction=..., -Dtext=...,
  *   -Dquery=... (WEB_SEARCH), -Ddata=<link> (VIEW), -Dstream=<file> (SEND of a document), -Dalias=TranslateAlias
- *   (SummarizeAlias, AssistantAlias: the share target the intent names). A page that loaded is then finished, as the
- *   WebView would, and a script the page receives is printed.
+ *   (SummarizeAlias, AssistantAlias: the share target the intent names), -Dtokens=N (N private tokens from the
+ *   stand-in in the object graph's token store first). A page that loaded is then finished, as the WebView would, and a
+ *   script the page receives is printed. The window is a common phone's.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
 class StartApp {
     companion object {
         // Before the Application is created, so that its object graph sends the site's requests to the stand-in.
@@ -69,6 +76,11 @@ class StartApp {
         System.getProperty("stream")?.let { intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(File(it).absoluteFile)) }
         System.getProperty("alias")?.let {
             intent.component = ComponentName(intent.component!!.packageName, "com.lorrofen.search.$it")
+        }
+        System.getProperty("tokens")?.let {
+            val graph = (ApplicationProvider.getApplicationContext<Application>() as GeneratedComponentManager)
+                .generatedComponent() as AppComponent
+            graph.tokenStore.addTokens(mintTokens(graph, it.toInt()))
         }
         val activity = Robolectric.buildActivity(activityClass, intent).setup().get()
         // The session request and the page loads run on background threads and delayed coroutines.
