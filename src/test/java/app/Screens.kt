@@ -1,12 +1,20 @@
 package app
 
+import android.app.Application
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.test.core.app.ApplicationProvider
+import generated.GeneratedComponentManager
+import home.AppComponent
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
+
+/** The object graph of the Application that Robolectric built. */
+fun appGraph() = (ApplicationProvider.getApplicationContext<Application>() as GeneratedComponentManager)
+    .generatedComponent() as AppComponent
 
 /** The WebView of the screen under view. */
 fun findWebView(view: View): WebView? = when (view) {

@@ -14,9 +14,8 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
+import app.appGraph
 import com.lorrofen.search.presentation.gallatra.GallaTraExperienceActivity
-import generated.GeneratedComponentManager
-import home.AppComponent
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -48,8 +47,7 @@ class GallaTraBrowsingTest {
     }
 
     @get:Rule val rule = createEmptyComposeRule()
-    private val graph get() = (ApplicationProvider.getApplicationContext<Application>() as GeneratedComponentManager)
-        .generatedComponent() as AppComponent
+    private val graph get() = appGraph()
     private lateinit var controller: ActivityController<GallaTraExperienceActivity>
     private val activity get() = controller.get()
     private val client get() = activity.webViewClient

@@ -1,6 +1,5 @@
 package app.gallatra
 
-import android.app.Application
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.currentComposer
 import androidx.activity.compose.setContent
@@ -8,7 +7,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.lifecycle.viewmodel.CreationExtras
-import androidx.test.core.app.ApplicationProvider
+import app.appGraph
 import app.privatetoken.Generating
 import app.privatetoken.HttpError
 import app.privatetoken.Idle
@@ -18,8 +17,6 @@ import app.privatetoken.TokenGenerationFailed
 import app.privatetoken.TokenResult
 import app.privatetoken.TokensArrived
 import gallatra.ui.GallaTraScreens
-import generated.GeneratedComponentManager
-import home.AppComponent
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -44,8 +41,7 @@ class TokenStatusScreenTest {
 
     @Test
     fun eachStatusShowsItsTextAndButton() {
-        val graph = (ApplicationProvider.getApplicationContext<Application>() as GeneratedComponentManager)
-            .generatedComponent() as AppComponent
+        val graph = appGraph()
         val session = graph.tokenSession()
         show(graph.viewModelFactory(null).create(GallaTraViewModel::class.java, CreationExtras.Empty))
         val cases = listOf(

@@ -1,6 +1,5 @@
 package app.privatetoken
 
-import android.app.Application
 import android.net.Uri
 import android.os.Looper
 import android.webkit.WebResourceRequest
@@ -12,12 +11,10 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.lifecycle.viewmodel.CreationExtras
-import androidx.test.core.app.ApplicationProvider
+import app.appGraph
 import app.gallatra.GallaTraViewModel
 import app.tokens.TokenStore
 import gallatra.ui.GallaTraScreens
-import generated.GeneratedComponentManager
-import home.AppComponent
 import java.security.SecureRandom
 import java.util.Base64
 import org.json.JSONArray
@@ -78,8 +75,7 @@ class TokenRoundTest {
         }
     }
 
-    private val graph get() = (ApplicationProvider.getApplicationContext<Application>() as GeneratedComponentManager)
-        .generatedComponent() as AppComponent
+    private val graph get() = appGraph()
 
     private fun viewModel() = graph.viewModelFactory(null).create(GallaTraViewModel::class.java, CreationExtras.Empty)
 

@@ -1,7 +1,6 @@
 package com.lorrofen.search
 
 import android.app.Activity
-import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
 import android.net.Uri
@@ -15,9 +14,8 @@ import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.printToString
 import androidx.test.core.app.ApplicationProvider
+import app.appGraph
 import app.gallatra.mintTokens
-import generated.GeneratedComponentManager
-import home.AppComponent
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -78,8 +76,7 @@ class StartApp {
             intent.component = ComponentName(intent.component!!.packageName, "com.lorrofen.search.$it")
         }
         System.getProperty("tokens")?.let {
-            val graph = (ApplicationProvider.getApplicationContext<Application>() as GeneratedComponentManager)
-                .generatedComponent() as AppComponent
+            val graph = appGraph()
             graph.tokenStore.addTokens(mintTokens(graph, it.toInt()))
         }
         val activity = Robolectric.buildActivity(activityClass, intent).setup().get()
