@@ -2,6 +2,7 @@ package app.gallatra;
 
 import L.T_2;
 import V3.Intrinsics;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -10,6 +11,7 @@ import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
+import android.widget.Toast;
 import app.links.SiteUrls;
 import app.webview2.AppWebViewClient;
 import kotlin.Pair;
@@ -166,7 +168,7 @@ public final class GallaTraWebViewClient extends AppWebViewClient {
                     Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
                     Intent mailto = new Intent("android.intent.action.SENDTO");
                     mailto.setData(uri);
-                    context2.startActivity(mailto);
+                    startOutside(context2, mailto);
                     return true;
                 }
                 if (Intrinsics.areEqual(uri.getScheme(), "tel")) {
@@ -175,7 +177,7 @@ public final class GallaTraWebViewClient extends AppWebViewClient {
                     Intrinsics.checkNotNullExpressionValue(context3, "getContext(...)");
                     Intent tel = new Intent("android.intent.action.DIAL");
                     tel.setData(uri);
-                    context3.startActivity(tel);
+                    startOutside(context3, tel);
                     return true;
                 }
                 // Every remaining link goes to an outside app; view must be non-null or
@@ -183,13 +185,21 @@ public final class GallaTraWebViewClient extends AppWebViewClient {
                 Intrinsics.checkNotNull(view);
                 Context context4 = view.getContext();
                 Intrinsics.checkNotNullExpressionValue(context4, "getContext(...)");
-                // startActivity throws ActivityNotFoundException when no app handles the link.
                 Intent view2 = new Intent("android.intent.action.VIEW", request.getUrl());
-                context4.startActivity(view2);
+                startOutside(context4, view2);
                 return true;
             }
         }
         return super.shouldOverrideUrlLoading(view, request);
+    }
+
+    // Starts an outside app for a link; with no app for it, the link is dropped with a message.
+    private static void startOutside(Context context, Intent intent) {
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(context, context.getString(2131689591), Toast.LENGTH_SHORT).show();
+        }
     }
 
     // The page for no tokens left; loaded on the WebView's thread, since requests are intercepted on another.

@@ -107,7 +107,8 @@ public final class TokenSession {
             Iterator iterator = d4.f_2.r0(cookie, new String[]{";"}).iterator();
             Object match = null;
             while (iterator.hasNext()) {
-                Object part = iterator.next();
+                // Entries after the first keep the space that follows ";", so each is trimmed.
+                Object part = d4.f_2.w0((String) iterator.next()).toString();
                 if (d4.m_2.X((String) part, "kagi_session=", false)) {
                     match = part;
                     break;

@@ -102,8 +102,9 @@ class AuthViewModel(
         when(event) {
             // Ends only this launched coroutine.
             AuthEvent.NoOp -> return@launch
+            // Without a request the site's home page loads, as the private-token screen's retry does.
             is RetryClicked -> loadUrl(
-                event.request?.url.toString(),
+                event.request?.url?.toString() ?: "https://search.example/",
                 event.request?.requestHeaders)
 
             is PageFinished -> {

@@ -21,9 +21,11 @@ import app.gallatra.PermissionNotifier;
 import app.gallatra.GallaTraActivityCallback;
 import app.gallatra.GallaTraApi;
 import app.webview.OnNewIntent;
+import com.lorrofen.search.HomeActivity;
 import com.lorrofen.search.presentation.gallatra.GallaTraExperienceActivity;
 import kotlin.Pair;
 import search.action.SearchWebChromeClient;
+import streams.Closeables;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -94,19 +96,23 @@ public abstract class SharedContentActivity extends activity.HostActivity {
         super.onNewIntent(intent);
         intent.toString();
         A.e_2.r(new Object[0]);
-        // Only a Uri in EXTRA_STREAM is handled. Any other Parcelable counts as no stream, and the
-        // intent is forwarded unchanged.
+        // Only this activity puts a script on the intent (for a shared document, below); one sent
+        // by another app is dropped.
+        intent.removeExtra("extra_script");
+        // Only a Uri in EXTRA_STREAM is handled. Any other Parcelable, or a Uri of this app's own
+        // data, counts as no stream, and the intent is forwarded unchanged.
         Parcelable streamExtra = intent.getParcelableExtra("android.intent.extra.STREAM");
         Uri uri;
-        if (streamExtra instanceof Uri) {
+        if (streamExtra instanceof Uri && !HomeActivity.isOwnData(this, (Uri) streamExtra)) {
             uri = (Uri) streamExtra;
         } else {
             uri = null;
         }
         if (uri != null) {
             File file;
+            InputStream input = null;
             try {
-                InputStream input = getContentResolver().openInputStream(uri);
+                input = getContentResolver().openInputStream(uri);
                 String streamType = getContentResolver().getType(uri);
                 // This is the temp file extension when the resolver reports no type or MimeTypeMap
                 // has no mapping. For example, "image/png" gives shared_image_<n>.png.
@@ -128,6 +134,7 @@ public abstract class SharedContentActivity extends activity.HostActivity {
             } catch (Exception e) {
                 e.printStackTrace();
                 file = null;
+                Closeables.closeFinally(input, e);
             }
             // This second type lookup feeds the page, not the file name. When it is null, it falls
             // back to the extension table and then to application/octet-stream.

@@ -16,7 +16,7 @@ import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import app.appGraph
 import com.lorrofen.search.presentation.gallatra.GallaTraExperienceActivity
-import java.io.File
+import java.io.ByteArrayInputStream
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -29,13 +29,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
 import prefs.Closeables
 import standin.StandInServer
 
 /**
  * J11: the private-token screen as the app builds it, against the stand-in server: the home page and token-path
- * requests carry a stored token, no token left shows the exhausted page, /logout signs out, an offline error shows the
- * retry state and a shared document reaches the page's script.
+ * requests carry a stored token, no token left shows the exhausted page, /logout signs out, a link no app opens is
+ * dropped, an offline error shows the retry state and a shared document reaches the page's script.
  */
 @RunWith(RobolectricTestRunner::class)
 class GallaTraBrowsingTest {
@@ -122,6 +123,14 @@ class GallaTraBrowsingTest {
     }
 
     @Test
+    fun aLinkNoAppOpensIsDropped() {
+        start(emptyList())
+        shadowOf(activity.application).checkActivities(true)
+        assertTrue(client.shouldOverrideUrlLoading(page, PageRequest("geo:0,0?q=cafe")))
+        assertEquals("No app can open this link", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
     fun offlineErrorShowsTheRetryState() {
         startOnHomePage()
         val error = object : WebResourceError() {
@@ -139,9 +148,10 @@ class GallaTraBrowsingTest {
     fun sharedDocumentReachesThePageScript() {
         // Sharing is how the activity is reached, so the share may be what starts it.
         val app = ApplicationProvider.getApplicationContext<Application>()
-        val document = File(app.cacheDir, "notes.pdf").apply { writeText("%PDF-1.4") }
+        val document = Uri.parse("content://documents.example/notes.pdf")
+        shadowOf(app.contentResolver).registerInputStream(document, ByteArrayInputStream("%PDF-1.4".toByteArray()))
         start(mintTokens(graph, 2), Intent(app, GallaTraExperienceActivity::class.java).setAction(Intent.ACTION_SEND)
-            .putExtra(Intent.EXTRA_STREAM, Uri.fromFile(document)))
+            .putExtra(Intent.EXTRA_STREAM, document))
         until("the shared page") { shadowOf(page).lastLoadedUrl == "https://search.example/" }
         client.onPageStarted(page, "https://search.example/", null)
         client.onPageFinished(page, "https://search.example/")

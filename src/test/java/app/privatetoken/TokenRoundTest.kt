@@ -17,6 +17,7 @@ import app.tokens.TokenStore
 import gallatra.ui.GallaTraScreens
 import java.security.SecureRandom
 import java.util.Base64
+import kotlinx.coroutines.runBlocking
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -141,6 +142,14 @@ class TokenRoundTest {
         bridge.onTokenRequest("state", "{}")
         assertEquals(401, (graph.tokenSession().state.value as HttpError).code)
         rule.onNodeWithText("Your session has expired", substring = true).assertExists()
+    }
+
+    @Test
+    fun theSessionIsFoundAfterOtherCookies() {
+        val session = graph.tokenSession()
+        val cookie = runBlocking { graph.sessionCookieManager.fetchSessionToken() }.getOrThrow().substringBefore(';')
+        session.updateSessionCookie("theme=dark; $cookie")
+        assertEquals(cookie, session.sessionCookie)
     }
 
     @Test

@@ -27,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import standin.StandInServer
 
 /**
@@ -104,6 +105,12 @@ class SearchWebViewClientTest {
         }
         shadowOf(webView).lastEvaluatedJavascriptCallback.onReceiveValue("false")
         assertTrue(started()!!.hasExtra("android.support.customtabs.extra.SESSION"))
+
+        // With no app for mail or calls (a tablet), the link is dropped with a message.
+        shadowOf(activity.application).checkActivities(true)
+        assertTrue(open("mailto:someone@example.org"))
+        assertTrue(open("tel:+15550100"))
+        assertEquals("No app can open this link", ShadowToast.getTextOfLatestToast())
     }
 
     @Test

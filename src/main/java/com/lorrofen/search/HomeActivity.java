@@ -20,7 +20,9 @@ import lambdas.ComposableLambdaKt;
 import internals.Intrinsics;
 import internals.Reflection;
 
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ProviderInfo;
 import android.content.res.Resources;
 import android.database.Cursor;
 import android.net.Uri;
@@ -60,6 +62,7 @@ import contract.ActivityContract;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.Calendar;
 import java.util.Iterator;
@@ -221,13 +224,18 @@ public final class HomeActivity extends BaseActivity {
         File file;
         Intrinsics.checkNotNullParameter(intent, "intent");
         super.onNewIntent(intent);
+        // Only this activity puts a script on the intent (for a shared document, below); one sent by another app is
+        // dropped.
+        intent.removeExtra("extra_script");
         Parcelable parcelableExtra = intent.getParcelableExtra("android.intent.extra.STREAM");
-        // A stream extra that is not a Uri is treated as if no content was shared.
-        Uri uri = parcelableExtra instanceof Uri ? (Uri) parcelableExtra : null;
+        // A stream extra that is not a Uri, or that names this app's own data, is treated as if no content was
+        // shared.
+        Uri uri = parcelableExtra instanceof Uri && !isOwnData(this, (Uri) parcelableExtra) ? (Uri) parcelableExtra : null;
         if (uri != null) {
             // Copies the shared stream into a temporary file in the cache directory.
+            InputStream inputStream = null;
             try {
-                InputStream inputStream = getContentResolver().openInputStream(uri);
+                inputStream = getContentResolver().openInputStream(uri);
                 String type = getContentResolver().getType(uri);
                 // This falls back to "jpg" when the resolver reports no type or MimeTypeMap does
                 // not know the type.
@@ -262,9 +270,10 @@ public final class HomeActivity extends BaseActivity {
                 }
             } catch (Exception e) {
                 // Any failure leaves file null, so no script is added. The intent is still
-                // forwarded below.
+                // forwarded below. A stream still open is closed.
                 e.printStackTrace();
                 file = null;
+                Closeables.closeFinally(inputStream, e);
             }
             // The type falls back to the path extension, e.g. ".../report.csv" gives "csv" and
             // then "text/csv". A missing or unmapped extension, including one with different
@@ -318,6 +327,20 @@ public final class HomeActivity extends BaseActivity {
         getMainViewModel().processRequest(new OnNewIntent(intent));
         SearchViewModel searchViewModel = getSearchViewModel();
         BuildersKt.launch(M_2.j(searchViewModel), null, null, new HandleIntentCoroutine(searchViewModel, intent, null), 3);
+    }
+
+    // Whether a shared stream names this app's own files or providers, which the sending app could not read itself.
+    public static boolean isOwnData(Context context, Uri uri) {
+        if ("file".equals(uri.getScheme())) {
+            try {
+                String dataDir = new File(context.getApplicationInfo().dataDir).getCanonicalPath();
+                return uri.getPath() == null || new File(uri.getPath()).getCanonicalPath().startsWith(dataDir + File.separator);
+            } catch (IOException e) {
+                return true;
+            }
+        }
+        ProviderInfo provider = uri.getAuthority() == null ? null : context.getPackageManager().resolveContentProvider(uri.getAuthority(), 0);
+        return provider != null && context.getPackageName().equals(provider.packageName);
     }
 
     // Escapes a value for use inside a single-quoted JavaScript string literal.
