@@ -2,7 +2,6 @@ package app.gallatra;
 
 import L.T_2;
 import V3.Intrinsics;
-import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -11,7 +10,6 @@ import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
-import android.widget.Toast;
 import app.links.SiteUrls;
 import app.webview2.AppWebViewClient;
 import kotlin.Pair;
@@ -191,15 +189,6 @@ public final class GallaTraWebViewClient extends AppWebViewClient {
             }
         }
         return super.shouldOverrideUrlLoading(view, request);
-    }
-
-    // Starts an outside app for a link; with no app for it, the link is dropped with a message.
-    private static void startOutside(Context context, Intent intent) {
-        try {
-            context.startActivity(intent);
-        } catch (ActivityNotFoundException e) {
-            Toast.makeText(context, context.getString(2131689591), Toast.LENGTH_SHORT).show();
-        }
     }
 
     // The page for no tokens left; loaded on the WebView's thread, since requests are intercepted on another.

@@ -127,12 +127,7 @@ public final class SearchWebViewClient extends AppWebViewClient {
                 Intrinsics.checkNotNullExpressionValue(context3, "getContext(...)");
                 Intent intent2 = new Intent("android.intent.action.SENDTO");
                 intent2.setData(url);
-                // Without a mail app the link is dropped with a message.
-                try {
-                    context3.startActivity(intent2);
-                } catch (Exception unused) {
-                    Toast.makeText(context3, context3.getString(2131689591), 0).show();
-                }
+                startOutside(context3, intent2);
                 return true;
             } else if (Intrinsics.areEqual(url.getScheme(), "tel")) {
                 this.navigator.onRequest(AuthEvent.NoOp.INSTANCE);
@@ -141,12 +136,7 @@ public final class SearchWebViewClient extends AppWebViewClient {
                 Intrinsics.checkNotNullExpressionValue(context4, "getContext(...)");
                 Intent intent3 = new Intent("android.intent.action.DIAL");
                 intent3.setData(url);
-                // Without a dialer (a tablet) the link is dropped with a message.
-                try {
-                    context4.startActivity(intent3);
-                } catch (Exception unused) {
-                    Toast.makeText(context4, context4.getString(2131689591), 0).show();
-                }
+                startOutside(context4, intent3);
                 return true;
             } else {
                 Intrinsics.checkNotNull(webView);

@@ -1,10 +1,14 @@
 package app.webview2;
 
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.Toast;
 
 /**
  * The WebView client that the screen hands its state and navigator to (also named BaseWebViewClient): it records the
@@ -41,6 +45,16 @@ public class AppWebViewClient extends WebViewClient {
         super.onReceivedError(view, request, error);
         if (error != null) {
             state.errorState.setValue(new WebViewError(request, error));
+        }
+    }
+
+    // Starts an outside app for a link; with no app for it (no mail app, no dialer), the link is dropped with a
+    // message.
+    protected static void startOutside(Context context, Intent intent) {
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(context, context.getString(2131689591), Toast.LENGTH_SHORT).show();
         }
     }
 }
