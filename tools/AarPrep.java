@@ -60,10 +60,6 @@ public class AarPrep {
       for (Map.Entry<String, Integer> en : ids.get(type).entrySet()) en.setValue(0x7f000000 | (t << 16) | e++);
       t++;
     }
-    // ids that the app's code sets as numbers (MainActivity's view-tree tags) keep those numbers
-    Map<String, Integer> pinnedIds = Map.of("view_tree_lifecycle_owner", 0x7f090130,
-        "view_tree_saved_state_registry_owner", 0x7f090132, "view_tree_view_model_store_owner", 0x7f090133);
-    pinnedIds.forEach((name, id) -> { if (ids.containsKey("id") && ids.get("id").containsKey(name)) ids.get("id").put(name, id); });
     int nPkgs = 0;
     for (Map.Entry<String, List<String>> en : perPkgLines.entrySet()) {
       String pkg = en.getKey();

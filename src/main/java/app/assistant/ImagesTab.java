@@ -1,11 +1,13 @@
 package app.assistant;
 
+import com.lorrofen.search.R;
+
 /**
  * Carries no data of its own: equality is by class alone and the hash is constant, so every
  * ImagesTab matches instance.
  */
 public final class ImagesTab extends SearchPanelState {
-    public static final ImagesTab instance = new ImagesTab(2131165318, 2131689639, 2131689601);
+    public static final ImagesTab instance = new ImagesTab(R.drawable.ic_tab_images, R.string.tab_images, R.string.hint_images);
 
     @Override
     public final boolean equals(Object o) {

@@ -1,11 +1,13 @@
 package app.assistant;
 
+import com.lorrofen.search.R;
+
 /**
  * Carries no data of its own: all NewsTab objects are equal and hash alike, so a new one matches
  * the shared instance.
  */
 public final class NewsTab extends SearchPanelState {
-    public static final NewsTab instance = new NewsTab(2131165320, 2131689640, 2131689602);
+    public static final NewsTab instance = new NewsTab(R.drawable.ic_tab_news, R.string.tab_news, R.string.hint_news);
 
     @Override
     public final boolean equals(Object o) {

@@ -1,11 +1,13 @@
 package app.assistant;
 
+import com.lorrofen.search.R;
+
 /**
  * Carries no data of its own: every PodcastsTab equals every other and shares one hash, so a new
  * instance compares equal to instance.
  */
 public final class PodcastsTab extends SearchPanelState {
-    public static final PodcastsTab instance = new PodcastsTab(2131165322, 2131689641, 2131689603);
+    public static final PodcastsTab instance = new PodcastsTab(R.drawable.ic_tab_podcasts, R.string.tab_podcasts, R.string.hint_podcasts);
 
     @Override
     public final boolean equals(Object o) {

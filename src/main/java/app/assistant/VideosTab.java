@@ -1,11 +1,13 @@
 package app.assistant;
 
+import com.lorrofen.search.R;
+
 /**
  * Carries no data of its own: any two VideosTab objects are equal and hash alike, so instance need
  * not be unique.
  */
 public final class VideosTab extends SearchPanelState {
-    public static final VideosTab instance = new VideosTab(2131165325, 2131689642, 2131689604);
+    public static final VideosTab instance = new VideosTab(R.drawable.ic_tab_videos, R.string.tab_videos, R.string.hint_videos);
 
     @Override
     public final boolean equals(Object o) {

@@ -1,11 +1,13 @@
 package app.assistant;
 
+import com.lorrofen.search.R;
+
 /**
  * Carries no data of its own: all WebTab objects are equal with one constant hash, so a fresh one
  * matches instance.
  */
 public final class WebTab extends SearchPanelState {
-    public static final WebTab instance = new WebTab(2131165317, 2131689643, 2131689600);
+    public static final WebTab instance = new WebTab(R.drawable.ic_tab_web, R.string.tab_web, R.string.hint_web);
 
     @Override
     public final boolean equals(Object o) {

@@ -1,5 +1,7 @@
 package app.handlers;
 
+import com.lorrofen.search.R;
+
 import android.content.Intent;
 import android.widget.Toast;
 
@@ -84,7 +86,7 @@ public final class SearchEventHandler extends SuspendLambda implements Function2
                 try {
                     homeActivity.captureLauncher.launch(HomeActivity.createCameraImageUri(homeActivity));
                 } catch (Exception e) {
-                    Toast.makeText(homeActivity, homeActivity.getString(2131689514), 0).show();
+                    Toast.makeText(homeActivity, homeActivity.getString(R.string.camera_error), 0).show();
                 }
             } else if (searchEvent instanceof PickImage) {
                 try {
@@ -92,7 +94,7 @@ public final class SearchEventHandler extends SuspendLambda implements Function2
                     // short toast.
                     homeActivity.chooserLauncher.launch(Closeables.galleryRequest());
                 } catch (Exception e) {
-                    Toast.makeText(homeActivity, homeActivity.getString(2131689530), 0).show();
+                    Toast.makeText(homeActivity, homeActivity.getString(R.string.gallery_error), 0).show();
                 }
             } else if (searchEvent instanceof StartVoiceInput) {
                 try {
@@ -103,7 +105,7 @@ public final class SearchEventHandler extends SuspendLambda implements Function2
                     intent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
                     resultLauncher.launch(intent);
                 } catch (Exception e) {
-                    Toast.makeText(homeActivity, homeActivity.getString(2131689631), 0).show();
+                    Toast.makeText(homeActivity, homeActivity.getString(R.string.voice_error), 0).show();
                 }
             } else {
                 // Any other SearchEvent subtype throws, so a new subtype needs its own branch

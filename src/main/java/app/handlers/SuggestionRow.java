@@ -1,5 +1,7 @@
 package app.handlers;
 
+import com.lorrofen.search.R;
+
 import android.content.Context;
 
 import layoutpolicies.FillElement;
@@ -251,13 +253,13 @@ public final class SuggestionRow implements Function2 {
                             composer.end(false);
                         } else if (Intrinsics.areEqual(suggestion.getType(), SuggestionTypes.SPECIAL)) {
                             composer.startReplaceGroup(-799087370);
-                            IconKt.Icon(PainterResourcesKt.painterResource(2131165329, composer, 0), null,
+                            IconKt.Icon(PainterResourcesKt.painterResource(R.drawable.ic_suggestion_special, composer, 0), null,
                                     androidx.compose.foundation.layout.a_2.k(modifier, 16),
                                     ((Color) composer.consume(LocalContentColor.LOCAL)).secondaryContent, composer, 432, 0);
                             composer.end(false);
                         } else {
                             composer.startReplaceGroup(-798727181);
-                            IconKt.Icon(PainterResourcesKt.painterResource(2131165346, composer, 0), null,
+                            IconKt.Icon(PainterResourcesKt.painterResource(R.drawable.ic_search, composer, 0), null,
                                     androidx.compose.foundation.layout.a_2.k(modifier, 16),
                                     ((Color) composer.consume(LocalContentColor.LOCAL)).secondaryContent, composer, 432, 0);
                             composer.end(false);

@@ -1,5 +1,7 @@
 package app.signin;
 
+import com.lorrofen.search.R;
+
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -42,7 +44,7 @@ public final class LinkTargetCallback implements ValueCallback {
             try {
                 context.startActivity(intent);
             } catch (Exception unused) {
-                Toast.makeText(context, context.getString(2131689591), 0).show();
+                Toast.makeText(context, context.getString(R.string.no_app_for_link), 0).show();
             }
         } else {
             Context context = view.getContext();

@@ -1,5 +1,7 @@
 package app.signin;
 
+import com.lorrofen.search.R;
+
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
@@ -116,7 +118,7 @@ public final class SearchWebViewClient extends AppWebViewClient {
                     context2.startActivity(intent);
                     return true;
                 } catch (Exception unused) {
-                    Toast.makeText(context2, context2.getString(2131689591), 0).show();
+                    Toast.makeText(context2, context2.getString(R.string.no_app_for_link), 0).show();
                     return true;
                 }
             }

@@ -1,5 +1,7 @@
 package app.webview2;
 
+import com.lorrofen.search.R;
+
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -54,7 +56,7 @@ public class AppWebViewClient extends WebViewClient {
         try {
             context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(context, context.getString(2131689591), Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, context.getString(R.string.no_app_for_link), Toast.LENGTH_SHORT).show();
         }
     }
 }

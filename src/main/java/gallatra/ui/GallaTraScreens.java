@@ -1,5 +1,7 @@
 package gallatra.ui;
 
+import com.lorrofen.search.R;
+
 import C.Z_2;
 
 import E.w_2;
@@ -266,7 +268,7 @@ public abstract class GallaTraScreens {
             }
             h_2 setModifier = i.c;
             e_2.U(composer, setModifier, materialized);
-            j0.b_2 logo = X3.a_2.R(2131165328, composer, 0);
+            j0.b_2 logo = X3.a_2.R(R.drawable.ic_logo, composer, 0);
             long tint = ((o_2) composer.k(localColorScheme)).q;
             ColorFilter filter;
             // On API 29 and above the filter comes from e0.n_2; older versions use
@@ -299,7 +301,7 @@ public abstract class GallaTraScreens {
                 p_2.j(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             e_2.U(composer, setModifier, rowModifier);
-            r0_2.b(a.a_2.N(2131689595, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+            r0_2.b(a.a_2.N(R.string.private_tokens_title, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, ((I.s0_2) composer.k(t0.a)).g, composer, 0, 0, 65534);
             composer.p(true);
             x.c_2.b(composer, androidx.compose.foundation.layout.a_2.c(companion, spacing));
@@ -411,7 +413,7 @@ public abstract class GallaTraScreens {
             }
             h_2 setModifier = i.c;
             e_2.U(composer, setModifier, materialized);
-            String title = a.a_2.N(2131689635, composer);
+            String title = a.a_2.N(R.string.status_heading, composer);
             W0_2 localTypography = t0.a;
             r0_2.b(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     ((I.s0_2) composer.k(localTypography)).k, composer, 0, 0, 65534);
@@ -583,7 +585,7 @@ public abstract class GallaTraScreens {
                     }
                     e_2.U(composer, setModifier, rowModifier);
                     X.q_2 labelModifier = N_2.a(companion);
-                    String label = a.a_2.N(2131689598, composer);
+                    String label = a.a_2.N(R.string.remaining_tokens, composer);
                     W0_2 localTypography = t0.a;
                     r0_2.b(label, labelModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             ((I.s0_2) composer.k(localTypography)).k, composer, 0, 0, 65532);

@@ -1,9 +1,11 @@
 package app.search.ui2;
 
+import com.lorrofen.search.R;
+
 import a.a_2;
 
 /**
- * Variant 0 uses resource 2131689594 and every other variant uses 2131689644. titleContent and
+ * Variant 0 shows the search placeholder's title and every other variant its subtitle. titleContent and
  * subtitleContent are the two shared instances.
  */
 public final class ContentLambda implements U3.e_2 {
@@ -27,14 +29,14 @@ public final class ContentLambda implements U3.e_2 {
                 if ((number.intValue() & 3) == 2 && composer.x()) {
                     composer.L();
                 } else {
-                    I.r0_2.b(a_2.N(2131689594, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    I.r0_2.b(a_2.N(R.string.search_placeholder_title, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return I3.o_2.a;
             default:
                 if ((number.intValue() & 3) == 2 && composer.x()) {
                     composer.L();
                 } else {
-                    I.r0_2.b(a_2.N(2131689644, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    I.r0_2.b(a_2.N(R.string.search_placeholder_subtitle, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return I3.o_2.a;
         }

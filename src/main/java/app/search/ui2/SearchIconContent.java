@@ -1,5 +1,7 @@
 package app.search.ui2;
 
+import com.lorrofen.search.R;
+
 public final class SearchIconContent implements U3.e_2 {
     public final int variant;
     public final long $tint;
@@ -21,11 +23,11 @@ public final class SearchIconContent implements U3.e_2 {
             // Variant 0 uses the Clear pair when active and Voice Search otherwise. Any other
             // variant uses Search or Camera Search. The label goes to I.A_2.a with the tint.
             if (i != 0) {
-                int i2 = this.isActive ? 2131165346 : 2131165273;
+                int i2 = this.isActive ? R.drawable.ic_search : R.drawable.ic_camera;
                 String str = this.isActive ? "Search" : "Camera Search";
                 I.A_2.a(X3.a_2.R(i2, composer, 0), str, androidx.compose.foundation.layout.a_2.k(X.n_2.a, 24), this.$tint, composer, 384, 0);
             } else {
-                int i2 = this.isActive ? 2131165275 : 2131165321;
+                int i2 = this.isActive ? R.drawable.ic_clear : R.drawable.ic_mic;
                 String str = this.isActive ? "Clear" : "Voice Search";
                 I.A_2.a(X3.a_2.R(i2, composer, 0), str, androidx.compose.foundation.layout.a_2.k(X.n_2.a, 24), this.$tint, composer, 384, 0);
             }

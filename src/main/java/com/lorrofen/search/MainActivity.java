@@ -279,17 +279,17 @@ public final class MainActivity extends ComponentActivity {
             View decorView = getWindow().getDecorView();
             // Register this activity as the view tree owner where none is set yet
             if (LifecycleKtx.findViewTreeLifecycleOwner(decorView) == null) {
-                decorView.setTag(2131296560, this);
+                decorView.setTag(androidx.lifecycle.runtime.R.id.view_tree_lifecycle_owner, this);
             }
             // The same fallback applies to the view model store owner. It searches up from the
             // decor view through its parents.
             if (((ViewModelStoreOwner) Sequences.firstOrNull(Sequences.mapNotNull(ArrayHelpers.generateSequence(decorView, i0_2.n), i0_2.o))) == null) {
-                decorView.setTag(2131296563, this);
+                decorView.setTag(androidx.lifecycle.viewmodel.R.id.view_tree_view_model_store_owner, this);
             }
             // The same fallback applies to the saved state registry owner. All three tags are set
             // before setContentView attaches the compose view.
             if (((StateRegistryOwner) Sequences.firstOrNull(Sequences.mapNotNull(ArrayHelpers.generateSequence(decorView, OwnerLookup.PARENT_VIEW), OwnerLookup.OWNER_FROM_VIEW))) == null) {
-                decorView.setTag(2131296562, this);
+                decorView.setTag(androidx.savedstate.R.id.view_tree_saved_state_registry_owner, this);
             }
             setContentView(composeView, ContentDefaults.LAYOUT_PARAMS);
         }
