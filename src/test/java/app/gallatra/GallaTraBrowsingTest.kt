@@ -34,7 +34,7 @@ import prefs.Closeables
 import standin.StandInServer
 
 /**
- * J11: the private-token screen as the app builds it, against the stand-in server: the home page and token-path
+ * The private-token screen as the app builds it, against the stand-in server: the home page and token-path
  * requests carry a stored token, no token left shows the exhausted page, /logout signs out, a link no app opens is
  * dropped, an offline error shows the retry state and a shared document reaches the page's script.
  */

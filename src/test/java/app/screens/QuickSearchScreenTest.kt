@@ -33,7 +33,7 @@ import org.robolectric.annotation.Config
 import repository.SearchRepository
 import standin.StandInServer
 
-/** J3 native search and J4 search tools, on HomeActivity opened by the widget's text search. */
+/** Native search and its search tools, on HomeActivity opened by the widget's text search. */
 @RunWith(RobolectricTestRunner::class)
 class QuickSearchScreenTest {
     @get:Rule

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J9: resolveShortcut maps each launch intent to its page or screen. */
+/** resolveShortcut maps each launch intent to its page or screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ShortcutHelperTest {

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast
 import standin.StandInServer
 
 /**
- * J2, the link rules of HomeActivity's SearchWebViewClient, on the WebView of its web screen: a site link stays,
+ * The link rules of HomeActivity's SearchWebViewClient, on the WebView of its web screen: a site link stays,
  * /logout signs out, a custom-tab host, a sign-in provider, mailto, tel and another app's link leave the app,
  * content:// is served to the page, and a failed lookup of a site page shows the no-connection state.
  */

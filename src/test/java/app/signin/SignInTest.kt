@@ -28,7 +28,7 @@ import prefs.Closeables
 import standin.StandInServer
 
 /**
- * J1: HomeActivity starts through the manifest's Application, with its view models from the object graph, and checks
+ * HomeActivity starts through the manifest's Application, with its view models from the object graph, and checks
  * the session: with the stand-in server the home page loads with the session cookie the server set; with the server
  * refusing, the sign-in prompt shows and its sign-in button loads the sign-in page.
  */

@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.StandInServer
 
-/** J2, the web screen: the no-connection prompt and its retry, and back in the WebView's history. */
+/** The web screen: the no-connection prompt and its retry, and back in the WebView's history. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class WebScreenTest {

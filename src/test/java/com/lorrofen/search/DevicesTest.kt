@@ -37,7 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import standin.StandInServer
 
-/** J5 to J8 on HomeActivity: the camera, photo picker, speech recognizer and file picker answer as those apps would. */
+/** Devices on HomeActivity: the camera, photo picker, speech recognizer and file picker answer as those apps would. */
 @RunWith(RobolectricTestRunner::class)
 class DevicesTest {
     companion object {

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowActivity;
 import standin.StandInServer;
 
 /**
- * J14: MainActivity shows the site's home page; a spoken query opens its search and a cancelled prompt the home page;
+ * MainActivity shows the site's home page; a spoken query opens its search and a cancelled prompt the home page;
  * the page's file chooser gets the picked file; the page's location prompt gets the permission's answer.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
 
 /**
- * J10: a document shared to HomeActivity is copied to the cache, and its script reaches the page once the page the
+ * A document shared to HomeActivity is copied to the cache, and its script reaches the page once the page the
  * launch opened has finished; a script another app puts on the intent, and a stream of this app's own files, are not
  * taken.
  */

@@ -27,7 +27,7 @@ import search.SearchSubmitInput;
 
 import standin.StandInServer;
 
-/** J15: the stand-alone web screen loads the site's home page, and the page's native-search hand-off opens native search. */
+/** The stand-alone web screen loads the site's home page, and the page's native-search hand-off opens native search. */
 @RunWith(RobolectricTestRunner.class)
 public class WebExperienceActivityTest {
     static {
