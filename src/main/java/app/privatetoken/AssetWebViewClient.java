@@ -19,9 +19,9 @@ import java.util.zip.GZIPInputStream;
 public final class AssetWebViewClient extends WebViewClient {
         public final WebView webView;
         public final TokenSession session;
-        public final J3.a_2 pageReadyHandler;
+        public final PageReadyHandler pageReadyHandler;
 
-        public AssetWebViewClient(TokenSession session, J3.a_2 pageReadyHandler, WebView webView) {
+        public AssetWebViewClient(TokenSession session, PageReadyHandler pageReadyHandler, WebView webView) {
             this.session = session;
             this.pageReadyHandler = pageReadyHandler;
             this.webView = webView;
@@ -30,7 +30,7 @@ public final class AssetWebViewClient extends WebViewClient {
         @Override
         public void onPageFinished(WebView view, String url) {
             // Runs on every page finish, not only the first load.
-            pageReadyHandler.i(webView);
+            pageReadyHandler.onPageReady(webView);
         }
 
 

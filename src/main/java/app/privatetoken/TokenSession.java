@@ -67,7 +67,7 @@ public final class TokenSession {
 
         this.pathHandler = new B2.c_2(mappings);
 
-        J3.a_2 pageReadyHandler = new J3.a_2(2, this);
+        PageReadyHandler pageReadyHandler = new PageReadyHandler(2, this);
         WebView current = webView;
         if (current == null) {
 
@@ -87,7 +87,7 @@ public final class TokenSession {
             view.loadUrl("https://local.example/assets/kagippjs/index.html");
 
         } else {
-            pageReadyHandler.i(current);
+            pageReadyHandler.onPageReady(current);
 
         }
     }

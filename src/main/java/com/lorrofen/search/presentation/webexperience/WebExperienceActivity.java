@@ -15,8 +15,6 @@ import H3.Lazy;
 import L.ComposerKt;
 import L.Composer;
 
-import L3.CompositionFactory;
-
 import T3.ContentCallback;
 import T3.NavigationCallback;
 import T3.ResultProvider;
@@ -29,25 +27,16 @@ import android.os.Bundle;
 
 import androidx.lifecycle.V_2;
 
-import b3.ActivityRegistrar;
-
 import app.search.ui.SearchUiKt;
 
 import search.action.SearchWebChromeClient;
 
-import t3.ActivityFactory;
-import t3.ActivityInitializer;
-import t3.ActivityProvider;
 import app.webview.WebViewHost;
 
 import app.webview2.WebViewNavigator;
 import app.signin.AuthViewModel;
 
-import w3.SearchDependencies;
-
 import helpers.ComposeHelpers;
-
-import x3.BaseActivity;
 
 public final class WebExperienceActivity extends BaseActivity implements GeneratedComponentManager {
 
@@ -106,7 +95,7 @@ public final class WebExperienceActivity extends BaseActivity implements Generat
         boolean contentChanged = composer.changedInstance(this);
         Object contentValue = composer.rememberedValue();
         if (contentChanged || contentValue == empty) {
-            contentValue = new ActivityFactory(this, 1);
+            contentValue = new FinishOnHandoff(this, 1);
             composer.updateRememberedValue(contentValue);
         }
         ContentCallback contentCallback = (ContentCallback) contentValue;
@@ -118,7 +107,7 @@ public final class WebExperienceActivity extends BaseActivity implements Generat
         // Unlike the two callbacks above, this has no changedInstance key, so one provider is kept
         // for the whole life of the composition.
         if (resultValue == empty) {
-            resultValue = new CompositionFactory(3);
+            resultValue = new NativeSearchIntent(3);
             composer.updateRememberedValue(resultValue);
         }
         ResultProvider resultProvider = (ResultProvider) resultValue;

@@ -1,4 +1,4 @@
-package L3;
+package com.lorrofen.search.presentation.webexperience;
 
 import android.content.Context;
 import android.content.Intent;
@@ -9,8 +9,8 @@ import com.lorrofen.search.HomeActivity;
  * The intent that opens native search (WebExperienceActivity's submitter starts it; the activity uses kind 3):
  * HomeActivity with OPEN_NATIVE_SEARCH, which opens it as the app's other callers of that action do, with no query.
  */
-public final class CompositionFactory implements T3.ResultProvider {
-    public CompositionFactory(int kind) {
+public final class NativeSearchIntent implements T3.ResultProvider {
+    public NativeSearchIntent(int kind) {
     }
 
     @Override

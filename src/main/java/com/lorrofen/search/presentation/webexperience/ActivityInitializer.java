@@ -1,10 +1,8 @@
-package t3;
+package com.lorrofen.search.presentation.webexperience;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.webview2.WebViewNavigator;
-
-import com.lorrofen.search.presentation.webexperience.WebExperienceActivity;
 
 import kotlin.Unit;
 

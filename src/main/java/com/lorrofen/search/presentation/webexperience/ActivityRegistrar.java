@@ -1,10 +1,8 @@
-package b3;
+package com.lorrofen.search.presentation.webexperience;
 
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
-
-import com.lorrofen.search.presentation.webexperience.WebExperienceActivity;
 
 /**
  * Runs when WebExperienceActivity gets its context, before its onCreate body: takes the object graph once.

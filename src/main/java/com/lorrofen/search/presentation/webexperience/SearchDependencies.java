@@ -1,4 +1,4 @@
-package w3;
+package com.lorrofen.search.presentation.webexperience;
 
 import android.content.Context;
 import android.content.Intent;

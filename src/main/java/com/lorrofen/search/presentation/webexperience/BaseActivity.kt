@@ -1,4 +1,4 @@
-package x3
+package com.lorrofen.search.presentation.webexperience
 
 import activity.HostActivity
 import android.os.Bundle

@@ -1,6 +1,4 @@
-package t3;
-
-import com.lorrofen.search.presentation.webexperience.WebExperienceActivity;
+package com.lorrofen.search.presentation.webexperience;
 
 import kotlin.jvm.functions.Function0;
 
