@@ -4,9 +4,10 @@
 package O3;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public abstract class j_2 extends SuspendLambda implements M3.d_2, U3.e_2 {
+public abstract class j_2 extends SuspendLambda implements M3.d_2, Function2<Object, Object, Object> {
     public j_2(int arity, Continuation completion) {
         super(arity, completion);
     }
@@ -27,7 +28,6 @@ public abstract class j_2 extends SuspendLambda implements M3.d_2, U3.e_2 {
         return m(result);
     }
 
-    @Override
     public Object h(Object p1, Object p2) {
         throw new UnsupportedOperationException("invoke has not been overridden");
     }

@@ -2,13 +2,14 @@
 // over the parent registry. The variant is not read.
 package m2;
 
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.saveable.SaveableStateRegistry;
 
 import java.util.Collections;
 
 import z.I_2;
 
-public final class c_2 implements U3.a_2 {
+public final class c_2 implements Function0<Object> {
     private final SaveableStateRegistry parent;
 
     public c_2(int variant, SaveableStateRegistry parent) {
@@ -16,7 +17,7 @@ public final class c_2 implements U3.a_2 {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         return new I_2(parent, Collections.emptyMap());
     }
 }

@@ -1,16 +1,16 @@
 // Adapter: navfactories.ContextLambda is the factory of rememberNavController (navigation-compose): a new
-// NavHostController for the context with the compose and dialog navigators; SuggestionRow casts it to functions.Function0.
+// NavHostController for the context with the compose and dialog navigators; SuggestionRow casts it to Function0.
 package navfactories;
 
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 
 import androidx.navigation.compose.ComposeNavigator;
 import androidx.navigation.compose.DialogNavigator;
 
-import functions.Function0;
 import navigation.SearchViewModel;
 
-public final class ContextLambda implements Function0 {
+public final class ContextLambda implements Function0<Object> {
     public final Context context;
 
     public ContextLambda(int kind, Context context) {

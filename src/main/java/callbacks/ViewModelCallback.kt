@@ -9,8 +9,8 @@ import kotlinx.coroutines.launch
  * SessionCookieManager gives (the cookie, the stored session or a new one). Without a session the token session
  * publishes NoSession.
  */
-class ViewModelCallback(val kind: Int, val viewModel: GallaTraViewModel) : U3.a_2 {
-    override fun b(): Any {
+class ViewModelCallback(val kind: Int, val viewModel: GallaTraViewModel) : () -> Any {
+    override fun invoke(): Any {
         viewModel.viewModelScope.launch {
             val cookie = viewModel.authRepository.fetchSessionToken().getOrNull()
             viewModel.tokenManager.updateSessionCookie(cookie)

@@ -1,5 +1,6 @@
 package mainscreen;
 
+import kotlin.jvm.functions.Function1;
 import android.webkit.GeolocationPermissions;
 
 import com.lorrofen.search.MainActivity;
@@ -7,7 +8,6 @@ import com.lorrofen.search.MainActivity;
 import java.util.Collections;
 import java.util.List;
 
-import functions.Function1;
 import kotlin.Unit;
 import web.LocationPermissionHelper;
 
@@ -15,7 +15,7 @@ import web.LocationPermissionHelper;
  * MainActivity's actions by variant: 0 asks for the permissions the page needs (the chrome client's microphone
  * request), 1 takes the page's location prompt, 2 asks for one permission (LocationPermissionHelper's launcher).
  */
-public final class ActivityAction implements Function1 {
+public final class ActivityAction implements Function1<Object, Object> {
     public final MainActivity activity;
     public final int variant;
 

@@ -1,19 +1,19 @@
 package mainscreen;
 
+import kotlin.jvm.functions.Function0;
 import android.Manifest;
 import android.content.pm.PackageManager;
 import android.webkit.GeolocationPermissions;
 
 import com.lorrofen.search.MainActivity;
 
-import functions.Function0;
 import kotlin.Unit;
 
 /**
  * MainActivity's location checks for LocationPermissionHelper: 0 tells whether the app has the location permission,
  * 1 answers the page's location prompt with yes.
  */
-public final class ActivityCallback implements Function0 {
+public final class ActivityCallback implements Function0<Object> {
     public final MainActivity activity;
     public final int variant;
 

@@ -1,5 +1,6 @@
 package platform;
 
+import kotlin.jvm.functions.Function2;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 
@@ -9,14 +10,13 @@ import app.signin.AuthViewModel;
 import app.signin.SubmitAction;
 import app.webview.FileChooserRequested;
 import coroutines.BuildersKt;
-import functions.Function2;
 import kotlin.Unit;
 
 /**
  * The page's file chooser in MainActivity (variant 1, its only one): the request, with the page's callback, goes to
  * the view model bound to it, as FileChooserHandler hands HomeActivity's on.
  */
-public final class BoundAction implements Function2 {
+public final class BoundAction implements Function2<Object, Object, Object> {
     public final int variant;
     public final AuthViewModel viewModel;
 

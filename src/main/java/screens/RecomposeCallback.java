@@ -1,5 +1,6 @@
 package screens;
 
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.gallatra.GallaTraViewModel;
@@ -33,7 +34,7 @@ public final class RecomposeCallback implements Function2<Object, Object, Object
         if (kind == 0) {
             GallaTraScreens.GallaTraContent((GallaTraViewModel) first, (X.q_2) second, (L.q_2) composer, flags);
         } else {
-            GallaTraScreens.TokenInfoSection((TokenInfoUiState) first, (U3.a_2) second, (L.q_2) composer, flags);
+            GallaTraScreens.TokenInfoSection((TokenInfoUiState) first, (Function0) second, (L.q_2) composer, flags);
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package tokenstore;
 
+import kotlin.jvm.functions.Function2;
 import java.util.List;
 
 import app.tokens.TokenStore;
@@ -7,7 +8,7 @@ import app.tokens.TokenStore;
 /**
  * Adds a round's tokens to the store.
  */
-public final class StoreTokensAction extends O3.j_2 implements U3.e_2 {
+public final class StoreTokensAction extends O3.j_2 implements Function2<Object, Object, Object> {
     public final TokenStore tokenStore;
     public final List<String> tokens;
 

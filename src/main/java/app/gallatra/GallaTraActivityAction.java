@@ -1,7 +1,7 @@
 package app.gallatra;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
-import U3.Function0;
 import app.tokens.NextTokenCoroutine;
 import app.tokens.TokenStore;
 import app.webview.AuthEvent;
@@ -10,7 +10,7 @@ import com.lorrofen.search.presentation.gallatra.GallaTraExperienceActivity;
 /**
  * kind 0 logs out, 1 returns the next token, any other value finishes the activity.
  */
-public final class GallaTraActivityAction implements Function0 {
+public final class GallaTraActivityAction implements Function0<Object> {
     public final int kind;
     public final GallaTraExperienceActivity activity;
 

@@ -1,6 +1,6 @@
 package app.gallatra;
 
-import U3.Function1;
+import kotlin.jvm.functions.Function1;
 import V3.Intrinsics;
 import kotlin.Unit;
 import android.webkit.GeolocationPermissions;
@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * One callback type for four roles chosen by kind; any kind above 2 takes the default branch.
  */
-public final class GallaTraActivityCallback implements Function1 {
+public final class GallaTraActivityCallback implements Function1<Object, Object> {
     public final int kind;
     public final GallaTraExperienceActivity activity;
 

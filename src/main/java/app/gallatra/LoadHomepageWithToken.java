@@ -1,13 +1,13 @@
 package app.gallatra;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import O3.SuspendLambda;
-import U3.Function2;
 import java.util.Map;
 
-public final class LoadHomepageWithToken extends SuspendLambda implements Function2 {
+public final class LoadHomepageWithToken extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String token;
     public final GallaTraApi api;
 

@@ -1,17 +1,16 @@
 package app.gallatra;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.flow.FlowKt;
 import O3.SuspendLambda;
-import U3.Function2;
-
 /**
  * Collects the token session's statuses for as long as the view model lives; UpdateTokenInfoCoroutine turns each
  * into the screen's state.
  */
-public final class LoadTokenStateCoroutine extends SuspendLambda implements Function2 {
+public final class LoadTokenStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GallaTraViewModel viewModel;
     public int label;
 

@@ -1,9 +1,9 @@
 package app.gallatra;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import O3.SuspendLambda;
-import U3.Function2;
 import V3.Intrinsics;
 import app.privatetoken.Generating;
 import app.privatetoken.HttpError;
@@ -20,7 +20,7 @@ import i4.Z_2;
 /**
  * Rebuilds the UI state from each new token status and the store's token count.
  */
-public final class UpdateTokenInfoCoroutine extends SuspendLambda implements Function2 {
+public final class UpdateTokenInfoCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GallaTraViewModel viewModel;
     public Object tokenStatus;
 

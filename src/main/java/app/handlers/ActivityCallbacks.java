@@ -1,5 +1,6 @@
 package app.handlers;
 
+import kotlin.jvm.functions.Function1;
 import android.webkit.GeolocationPermissions;
 
 import com.lorrofen.search.HomeActivity;
@@ -7,7 +8,6 @@ import com.lorrofen.search.HomeActivity;
 import java.util.List;
 
 import app.webview.AuthEvent;
-import functions.Function1;
 import intrinsics.Intrinsics;
 import kotlin.Unit;
 import permissions.PainterResourcesKt;
@@ -17,7 +17,7 @@ import utils.Extensions;
  * Routes one argument to HomeActivity. The variant picks the action and fixes the argument type,
  * so an argument of the wrong type fails with a ClassCastException.
  */
-public final class ActivityCallbacks implements Function1 {
+public final class ActivityCallbacks implements Function1<Object, Object> {
     public final int variant;
     public final HomeActivity activity;
 

@@ -1,11 +1,11 @@
 package app.handlers;
 
+import kotlin.jvm.functions.Function0;
 import com.lorrofen.search.HomeActivity;
 
-import functions.Function0;
 import intrinsics.Lambda;
 
-public final class ActivityValueProvider extends Lambda implements Function0 {
+public final class ActivityValueProvider extends Lambda implements Function0<Object> {
     public final int variant;
     public final HomeActivity activity;
 

@@ -1,5 +1,6 @@
 package app.handlers;
 
+import kotlin.jvm.functions.Function2;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 
@@ -15,7 +16,6 @@ import app.signin.SubmitAction;
 import app.webview.FileChooserRequested;
 import base.ComponentActivity;
 import coroutines.BuildersKt;
-import functions.Function2;
 import kotlin.Unit;
 
 /**
@@ -23,7 +23,7 @@ import kotlin.Unit;
  * HomeActivity and any other variant needs a GallaTraExperienceActivity; the cast fails
  * otherwise.
  */
-public final class FileChooserHandler implements Function2 {
+public final class FileChooserHandler implements Function2<Object, Object, Object> {
     public final int variant;
     public final ComponentActivity owner;
 

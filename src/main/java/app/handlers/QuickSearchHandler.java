@@ -1,8 +1,8 @@
 package app.handlers;
 
+import kotlin.jvm.functions.Function2;
 import com.lorrofen.search.HomeActivity;
 
-import functions.Function2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
@@ -15,7 +15,7 @@ import results.ResultKt;
  * The home screen's effect: collects the search view model's navigation events for as long as the screen is
  * composed, each one carried out by a SearchEventHandler.
  */
-public final class QuickSearchHandler extends SuspendLambda implements Function2 {
+public final class QuickSearchHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final I1.E_2 navController;
     public final HomeActivity activity;

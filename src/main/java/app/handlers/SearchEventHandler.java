@@ -1,5 +1,6 @@
 package app.handlers;
 
+import kotlin.jvm.functions.Function2;
 import com.lorrofen.search.R;
 
 import android.content.Intent;
@@ -18,7 +19,6 @@ import app.signin.AuthViewModel;
 import app.webview.OnNewIntent;
 import kotlin.coroutines.Continuation;
 import errors.NoWhenBranchMatchedException;
-import functions.Function2;
 import helpers.Closeables;
 import lambdas.SuspendLambda;
 import kotlin.Unit;
@@ -30,7 +30,7 @@ import results.ResultKt;
  * Turns one SearchEvent into a navigation or an activity launch. Each event gets a fresh instance
  * through create.
  */
-public final class SearchEventHandler extends SuspendLambda implements Function2 {
+public final class SearchEventHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object event;
     public final SearchViewModel webView;
     public final HomeActivity activity;

@@ -1,5 +1,7 @@
 package app.handlers;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import com.lorrofen.search.R;
 
 import android.content.Context;
@@ -20,8 +22,6 @@ import asyncimage.ImageLoaderLocals;
 import asyncimage.ImageModel;
 import asyncimage.ModelEquality;
 import composablelambda.ComposableLambdaKt;
-import functions.Function0;
-import functions.Function2;
 import helpers.Closeables;
 import imageloader.ImageLoader;
 import imageloader.ImageLoaderFactory;
@@ -81,7 +81,7 @@ import utils.Extensions;
  * variant 1 draws HomeActivity's screen content, and any other variant draws one row for the
  * AutocompleteSuggestion held in target.
  */
-public final class SuggestionRow implements Function2 {
+public final class SuggestionRow implements Function2<Object, Object, Object> {
     public final int variant;
     public final Object target;
 

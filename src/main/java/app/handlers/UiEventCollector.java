@@ -1,5 +1,6 @@
 package app.handlers;
 
+import kotlin.jvm.functions.Function2;
 import com.lorrofen.search.HomeActivity;
 
 import app.webview.FilePicker;
@@ -8,7 +9,6 @@ import app.webview.VoiceAssistant;
 import app.webview.VoiceSearch;
 import kotlin.coroutines.Continuation;
 import errors.NoWhenBranchMatchedException;
-import functions.Function2;
 import lambdas.SuspendLambda;
 import kotlin.Unit;
 import results.ResultKt;
@@ -16,7 +16,7 @@ import results.ResultKt;
 /**
  * Handles one IntentEvent by launching the matching activity launcher on HomeActivity.
  */
-public final class UiEventCollector extends SuspendLambda implements Function2 {
+public final class UiEventCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final HomeActivity activity;
 

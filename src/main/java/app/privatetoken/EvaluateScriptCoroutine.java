@@ -1,5 +1,6 @@
 package app.privatetoken;
 
+import kotlin.jvm.functions.Function2;
 import android.webkit.WebView;
 
 import f4.y_2;
@@ -8,7 +9,7 @@ import f4.y_2;
  * Runs the token request script in the session WebView, then chains FinalizeScriptCallback with
  * the header.
  */
-public final class EvaluateScriptCoroutine extends O3.j_2 implements U3.e_2 {
+public final class EvaluateScriptCoroutine extends O3.j_2 implements Function2<Object, Object, Object> {
     public final String script;
     public final String header;
     public final TokenSession session;

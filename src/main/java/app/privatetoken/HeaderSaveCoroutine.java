@@ -1,11 +1,12 @@
 package app.privatetoken;
 
+import kotlin.jvm.functions.Function2;
 import headerstore.HeaderStore;
 
 /**
  * Writes value under the "www_header" key of the editor passed as the first argument.
  */
-public final class HeaderSaveCoroutine extends O3.j_2 implements U3.e_2 {
+public final class HeaderSaveCoroutine extends O3.j_2 implements Function2<Object, Object, Object> {
     public Object store;
     public final HeaderStore session;
     public final String value;

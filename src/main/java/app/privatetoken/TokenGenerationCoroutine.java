@@ -1,5 +1,6 @@
 package app.privatetoken;
 
+import kotlin.jvm.functions.Function2;
 import java.io.IOException;
 
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
@@ -13,7 +14,7 @@ import org.json.JSONObject;
  * thread (EvaluateScriptCoroutine), whose bridge call asks the site for the tokens. A failed challenge publishes
  * TokenGenerationFailed(1).
  */
-public final class TokenGenerationCoroutine extends O3.j_2 implements U3.e_2 {
+public final class TokenGenerationCoroutine extends O3.j_2 implements Function2<Object, Object, Object> {
     /**
      * How many tokens a round asks for; the status screen offers another round while fewer than 20 are left.
      */

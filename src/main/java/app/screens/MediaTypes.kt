@@ -88,7 +88,7 @@ fun renderRow(modifier: Modifier, selected: Boolean, icon: Int, title: Int) {
 }
 
 private val underline = GenericShape { size, direction ->
-    CutoutShape(6f).g(e0.j_2(this), d0.f_2(size), R0.k_2.of(direction))
+    CutoutShape(6f).invoke(e0.j_2(this), d0.f_2(size), R0.k_2.of(direction))
 }
 
 /** The back press while the search screen shows its placeholder. */
@@ -137,7 +137,7 @@ fun renderSearchScreen(
                     webChromeClient,
                     navigator,
                     true,
-                    { SearchCallbacks(searchViewModel, navController, 2).i(it) },
+                    { SearchCallbacks(searchViewModel, navController, 2).invoke(it) },
                     null,
                 )
             }
@@ -172,10 +172,10 @@ internal fun QuickSearchScreen(viewModel: SearchViewModel, whileEmpty: @Composab
             SearchCallbacks(viewModel, field, 0),
             1,
             true,
-            U3.a_2 { viewModel.onAction(SearchClicked((uiState.value as SearchUiState).query)) },
-            U3.a_2 { viewModel.navigationDelegate.send(StartVoiceInput) },
-            U3.a_2 { viewModel.navigationDelegate.send(TakePhoto) },
-            U3.a_2 { viewModel.navigationDelegate.send(PickImage) },
+            { viewModel.onAction(SearchClicked((uiState.value as SearchUiState).query)) },
+            { viewModel.navigationDelegate.send(StartVoiceInput) },
+            { viewModel.navigationDelegate.send(TakePhoto) },
+            { viewModel.navigationDelegate.send(PickImage) },
             null,
             X.q_2.wrap(Modifier.padding(8.dp)),
             currentComposer,
@@ -195,13 +195,13 @@ internal fun QuickSearchScreen(viewModel: SearchViewModel, whileEmpty: @Composab
             LinearProgressIndicator(Modifier.fillMaxWidth())
         }
         AnimatedVisibility(state.error != null) {
-            SearchScreenContent(1, uiState, viewModel).g(r.r_2(this), L.q_2.wrap(currentComposer), 0)
+            SearchScreenContent(1, uiState, viewModel).invoke(r.r_2(this), L.q_2.wrap(currentComposer), 0)
         }
         AnimatedVisibility(state.suggestions.isNotEmpty()) {
-            SearchScreenContent(0, uiState, viewModel).g(r.r_2(this), L.q_2.wrap(currentComposer), 0)
+            SearchScreenContent(0, uiState, viewModel).invoke(r.r_2(this), L.q_2.wrap(currentComposer), 0)
         }
         AnimatedVisibility(state.suggestions.isEmpty()) {
-            ScaffoldContent(0, viewModel).g(r.r_2(this), L.q_2.wrap(currentComposer), 0)
+            ScaffoldContent(0, viewModel).invoke(r.r_2(this), L.q_2.wrap(currentComposer), 0)
         }
         if (state.query.isEmpty()) {
             whileEmpty()

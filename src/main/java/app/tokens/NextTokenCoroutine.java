@@ -1,9 +1,11 @@
 package app.tokens;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Takes the next token out of the store; its result is the token, or null when none is left.
  */
-public final class NextTokenCoroutine extends O3.j_2 implements U3.e_2 {
+public final class NextTokenCoroutine extends O3.j_2 implements Function2<Object, Object, Object> {
     public final TokenStore tokenStore;
 
     public NextTokenCoroutine(TokenStore tokenStore, M3.d_2 completion) {

@@ -1,5 +1,6 @@
 package app.webview2;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -7,7 +8,7 @@ import kotlin.Unit;
 /**
  * The content SharedContentActivity sets (variant 2, its only one): its screen, SharedContentScreenKt.SharedContent.
  */
-public final class ActivityContent implements U3.e_2 {
+public final class ActivityContent implements Function2<Object, Object, Object> {
     public final SharedContentActivity activity;
 
     public ActivityContent(SharedContentActivity activity, int variant) {
@@ -15,7 +16,7 @@ public final class ActivityContent implements U3.e_2 {
     }
 
     @Override
-    public final Object h(Object composer, Object changed) {
+    public final Object invoke(Object composer, Object changed) {
         SharedContentScreenKt.SharedContent(activity, (Composer) composer, 0);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package app.webview2;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -8,7 +9,7 @@ import kotlin.Unit;
  * The body of SharedContentActivity's Scaffold, which ScaffoldContent variant 1 puts in a Surface (variant 0, the only
  * one): the web screen, SharedContentScreenKt.SharedWebScreen.
  */
-public final class SearchBarContent implements U3.e_2 {
+public final class SearchBarContent implements Function2<Object, Object, Object> {
     public final SharedContentActivity activity;
 
     public SearchBarContent(SharedContentActivity activity, int variant) {
@@ -16,7 +17,7 @@ public final class SearchBarContent implements U3.e_2 {
     }
 
     @Override
-    public final Object h(Object composer, Object changed) {
+    public final Object invoke(Object composer, Object changed) {
         SharedContentScreenKt.SharedWebScreen(activity, (Composer) composer, 0);
         return Unit.INSTANCE;
     }

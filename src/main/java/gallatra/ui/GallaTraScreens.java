@@ -1,5 +1,7 @@
 package gallatra.ui;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import com.lorrofen.search.R;
 
 import C.Z_2;
@@ -160,7 +162,7 @@ public abstract class GallaTraScreens {
             }
             // The holder is saved and restored through the saver, so it survives recreation as
             // long as the registry can save it.
-            I_2 holder = (I_2) o0.c_2.T(inputs, saver, (U3.a_2) remembered, composer, 0, 4);
+            I_2 holder = (I_2) o0.c_2.T(inputs, saver, (Function0) remembered, composer, 0, 4);
             e_2.a(localRegistry.a(holder), T.b_2.c(1863926504, new I.l_2(12, holder, content), composer), composer, 56);
         }
         s0_2 scope = composer.r();
@@ -317,7 +319,7 @@ public abstract class GallaTraScreens {
                 remembered = new ViewModelCallback(6, viewModel);
                 composer.a0(remembered);
             }
-            U3.a_2 onGenerateTokens = (U3.a_2) remembered;
+            Function0 onGenerateTokens = (Function0) remembered;
             composer.p(false);
             TokenInfoSection(tokenInfo, onGenerateTokens, composer, 0);
             x.c_2.b(composer, androidx.compose.foundation.layout.a_2.c(companion, spacing));
@@ -521,7 +523,7 @@ public abstract class GallaTraScreens {
         }
     }
 
-    public static final void TokenInfoSection(TokenInfoUiState tokenInfoUiState, U3.a_2 onGenerateTokens, q_2 composer,
+    public static final void TokenInfoSection(TokenInfoUiState tokenInfoUiState, Function0 onGenerateTokens, q_2 composer,
             int changed) {
         composer.S(-402678726);
         int dirty;
@@ -671,7 +673,7 @@ public abstract class GallaTraScreens {
         }
     }
 
-    public static final Object edit(n1.h_2 dataStore, U3.e_2 transform, O3.c_2 continuation) {
+    public static final Object edit(n1.h_2 dataStore, Function2 transform, O3.c_2 continuation) {
         return dataStore.a(new r1.g_2(transform, null), continuation);
     }
 
@@ -772,7 +774,7 @@ public abstract class GallaTraScreens {
         return x4.l_2.a(Math.max(0.0F, d0.a_2.b(size) - amount), Math.max(0.0F, d0.a_2.c(size) - amount));
     }
 
-    public static final Object startUndispatched(k4.r_2 coroutine, k4.r_2 receiver, U3.e_2 block) {
+    public static final Object startUndispatched(k4.r_2 coroutine, k4.r_2 receiver, Function2 block) {
         try {
             Object result;
             try {
@@ -780,7 +782,7 @@ public abstract class GallaTraScreens {
                 // wrapped in f4.p_2 and handed to coroutine.Y like a normal result, not propagated
                 // directly.
                 V3.z_2.d(2, block);
-                result = block.h(receiver, coroutine);
+                result = block.invoke(receiver, coroutine);
             } catch (Throwable e) {
                 result = new f4.p_2(e, false);
             }

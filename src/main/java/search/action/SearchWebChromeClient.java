@@ -1,5 +1,7 @@
 package search.action;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import L.k0_2;
 
 import android.graphics.Bitmap;
@@ -21,16 +23,16 @@ import app.webview2.D_2;
  */
 public final class SearchWebChromeClient extends WebChromeClient {
 
-    public final U3.e_2 fileChooserHandler;
-    public final U3.c_2 geolocationPrompt;
-    public final U3.c_2 permissionRequester;
+    public final Function2 fileChooserHandler;
+    public final Function1 geolocationPrompt;
+    public final Function1 permissionRequester;
     public final k0_2 pageFinished;
     /**
      * Assigned after construction; every callback that reads it throws while it is still null.
      */
     public D_2 state;
 
-    public SearchWebChromeClient(U3.e_2 fileChooserHandler, U3.c_2 permissionRequester, U3.c_2 geolocationPrompt) {
+    public SearchWebChromeClient(Function2 fileChooserHandler, Function1 permissionRequester, Function1 geolocationPrompt) {
         this.fileChooserHandler = fileChooserHandler;
         this.permissionRequester = permissionRequester;
         this.geolocationPrompt = geolocationPrompt;
@@ -61,7 +63,7 @@ public final class SearchWebChromeClient extends WebChromeClient {
 
     @Override
     public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-        this.geolocationPrompt.i(callback);
+        this.geolocationPrompt.invoke(callback);
         super.onGeolocationPermissionsShowPrompt(origin, callback);
     }
 
@@ -82,7 +84,7 @@ public final class SearchWebChromeClient extends WebChromeClient {
                                 "android.permission.RECORD_AUDIO"});
                         // The app-level audio permissions are requested before the page's request
                         // is granted.
-                        this.permissionRequester.i(permissions);
+                        this.permissionRequester.invoke(permissions);
                         permissionRequest.grant(permissionRequest.getResources());
                     }
                 }
@@ -132,7 +134,7 @@ public final class SearchWebChromeClient extends WebChromeClient {
             WebChromeClient.FileChooserParams fileChooserParams) {
         // Returning true takes over the request, so the handler must eventually answer
         // valueCallback.
-        this.fileChooserHandler.h(valueCallback, fileChooserParams);
+        this.fileChooserHandler.invoke(valueCallback, fileChooserParams);
         return true;
     }
 }

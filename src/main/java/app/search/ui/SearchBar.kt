@@ -51,13 +51,13 @@ import app.search.ui2.SearchIconContent
 fun SearchBar(
     hint: String,
     value: L0.w_2,
-    onValueChange: U3.c_2,
+    onValueChange: (Any?) -> Any?,
     maxLines: Int,
     enabled: Boolean,
-    onSearch: U3.a_2,
-    onVoice: U3.a_2,
-    onTakePhoto: U3.a_2,
-    onPickImage: U3.a_2,
+    onSearch: () -> Any?,
+    onVoice: () -> Any?,
+    onTakePhoto: () -> Any?,
+    onPickImage: () -> Any?,
     shape: c0.o_2?,
     modifier: X.q_2?,
     composer: Composer,
@@ -84,13 +84,13 @@ fun SearchBar(
 private fun SearchField(
     hint: String,
     value: L0.w_2,
-    onValueChange: U3.c_2,
+    onValueChange: (Any?) -> Any?,
     maxLines: Int,
     enabled: Boolean,
-    onSearch: U3.a_2,
-    onVoice: U3.a_2,
-    onTakePhoto: U3.a_2,
-    onPickImage: U3.a_2,
+    onSearch: () -> Any?,
+    onVoice: () -> Any?,
+    onTakePhoto: () -> Any?,
+    onPickImage: () -> Any?,
     shape: Shape,
     modifier: Modifier,
 ) {
@@ -98,15 +98,15 @@ private fun SearchField(
     val imageChoice = remember { L.d0_2.Of(mutableStateOf(false)) }
     val colors = MaterialTheme.colorScheme
     val tint = colors.onSurfaceVariant.value.toLong()
-    val clear = U3.a_2 { onValueChange.i(L0.w_2(TextFieldValue(""))) }
+    val clear: () -> Any? = { onValueChange(L0.w_2(TextFieldValue(""))) }
     Column(modifier.fillMaxWidth()) {
         BasicTextField(
             value = value.value,
-            onValueChange = { ContentDelegate(0, onValueChange).i(L0.w_2(it)) },
+            onValueChange = { ContentDelegate(0, onValueChange).invoke(L0.w_2(it)) },
             enabled = enabled,
             textStyle = MaterialTheme.typography.bodyLarge.copy(color = colors.onSurface),
             keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
-            keyboardActions = KeyboardActions(onSearch = { onSearch.b() }),
+            keyboardActions = KeyboardActions(onSearch = { onSearch() }),
             singleLine = maxLines == 1,
             maxLines = maxLines,
             decorationBox = { field ->
@@ -114,8 +114,8 @@ private fun SearchField(
                     Modifier.background(colors.surfaceVariant, shape).padding(horizontal = 4.dp),
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
-                    IconButton(onClick = { ConditionalAction(active, onSearch, imageChoice, 1).b() }) {
-                        SearchIconContent(1, tint, active).h(L.q_2.wrap(currentComposer), 0)
+                    IconButton(onClick = { ConditionalAction(active, onSearch, imageChoice, 1).invoke() }) {
+                        SearchIconContent(1, tint, active).invoke(L.q_2.wrap(currentComposer), 0)
                     }
                     Box(Modifier.weight(1f)) {
                         if (!active) {
@@ -123,8 +123,8 @@ private fun SearchField(
                         }
                         field()
                     }
-                    IconButton(onClick = { ConditionalAction(active, clear, onVoice, 0).b() }) {
-                        SearchIconContent(0, tint, active).h(L.q_2.wrap(currentComposer), 0)
+                    IconButton(onClick = { ConditionalAction(active, clear, onVoice, 0).invoke() }) {
+                        SearchIconContent(0, tint, active).invoke(L.q_2.wrap(currentComposer), 0)
                     }
                 }
             },
@@ -133,11 +133,11 @@ private fun SearchField(
             Row {
                 TextButton(onClick = {
                     imageChoice.value = false
-                    onTakePhoto.b()
+                    onTakePhoto()
                 }) { Text("Take a photo") }
                 TextButton(onClick = {
                     imageChoice.value = false
-                    onPickImage.b()
+                    onPickImage()
                 }) { Text("Choose an image") }
             }
         }

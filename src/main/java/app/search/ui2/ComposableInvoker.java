@@ -1,5 +1,8 @@
 package app.search.ui2;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import app.assistant.SearchPanelState;
 
 import app.screens.MediaTypes;
@@ -15,7 +18,7 @@ import java.util.List;
  * variant calls SuggestionItem. The arguments must have the types that variant expects, or the
  * casts throw ClassCastException.
  */
-public final class ComposableInvoker implements U3.e_2 {
+public final class ComposableInvoker implements Function2<Object, Object, Object> {
     public final int variant;
     public final int $$changed;
     public final Object arg0;
@@ -31,7 +34,7 @@ public final class ComposableInvoker implements U3.e_2 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int i = this.variant;
         L.q_2 composer = (L.q_2) obj;
         Number number = (Number) obj2;
@@ -41,12 +44,12 @@ public final class ComposableInvoker implements U3.e_2 {
                 // Bit 0 is set on the stored flags before L.e_2.Y, e.g. a stored 6 becomes 7. The
                 // incoming number is read but not used.
                 int updateChangedFlags = L.e_2.Y(this.$$changed | 1);
-                MediaTypes.renderTabs((List) this.arg0, (SearchPanelState) this.arg1, (U3.c_2) this.arg2, composer, updateChangedFlags);
+                MediaTypes.renderTabs((List) this.arg0, (SearchPanelState) this.arg1, (Function1) this.arg2, composer, updateChangedFlags);
                 return I3.o_2.a;
             default:
                 number.intValue();
                 int updateChangedFlags2 = L.e_2.Y(this.$$changed | 1);
-                U3.a_2 function0 = (U3.a_2) this.arg1;
+                Function0 function0 = (Function0) this.arg1;
                 X.q_2 modifier = (X.q_2) this.arg2;
                 SuggestionItemKt.SuggestionItem((AutocompleteSuggestion) this.arg0, function0, modifier, composer, updateChangedFlags2);
                 return I3.o_2.a;

@@ -1,8 +1,9 @@
 package app.search.ui2;
 
+import kotlin.jvm.functions.Function2;
 import app.screens.MediaTypes;
 
-public final class ComposeRowInvoker implements U3.e_2 {
+public final class ComposeRowInvoker implements Function2<Object, Object, Object> {
     public final int $$changed;
     public final int $count;
     public final boolean $enabled;
@@ -18,7 +19,7 @@ public final class ComposeRowInvoker implements U3.e_2 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         L.q_2 composer = (L.q_2) obj;
         ((Number) obj2).intValue();
         // Bit 0 of the stored flags is set before L.e_2.Y, e.g. 4 becomes 5. The second argument

@@ -1,12 +1,14 @@
 package app.search.ui2;
 
-public final class ConditionalAction implements U3.a_2 {
+import kotlin.jvm.functions.Function0;
+
+public final class ConditionalAction implements Function0<Object> {
     public final Object $fallback;
-    public final U3.a_2 $primaryAction;
+    public final Function0 $primaryAction;
     public final boolean $shouldTriggerPrimary;
     public final int variant;
 
-    public ConditionalAction(boolean z, U3.a_2 function0, Object obj, int i) {
+    public ConditionalAction(boolean z, Function0 function0, Object obj, int i) {
         this.variant = i;
         this.$shouldTriggerPrimary = z;
         this.$primaryAction = function0;
@@ -18,14 +20,14 @@ public final class ConditionalAction implements U3.a_2 {
      * primary or set a fallback state to true, so $fallback's type must match the variant.
      */
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (this.variant) {
             case 0:
-                (this.$shouldTriggerPrimary ? this.$primaryAction : (U3.a_2) this.$fallback).b();
+                (this.$shouldTriggerPrimary ? this.$primaryAction : (Function0) this.$fallback).invoke();
                 return I3.o_2.a;
             default:
                 if (this.$shouldTriggerPrimary) {
-                    this.$primaryAction.b();
+                    this.$primaryAction.invoke();
                 } else {
                     ((L.d0_2) this.$fallback).setValue(true);
                 }

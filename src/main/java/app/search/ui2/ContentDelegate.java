@@ -1,30 +1,31 @@
 package app.search.ui2;
 
+import kotlin.jvm.functions.Function1;
 import android.webkit.WebView;
 
-public final class ContentDelegate implements U3.c_2 {
+public final class ContentDelegate implements Function1<Object, Object> {
     public final int variant;
-    public final U3.c_2 $delegate;
+    public final Function1 $delegate;
 
-    public ContentDelegate(int i, U3.c_2 function1) {
+    public ContentDelegate(int i, Function1 function1) {
         this.variant = i;
         this.$delegate = function1;
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         // Variant 0 forwards a text field value and other variants forward a WebView.
         switch (this.variant) {
             case 0:
                 L0.w_2 textFieldValue = (L0.w_2) obj;
                 V3.k_2.f(textFieldValue, "it");
-                this.$delegate.i(textFieldValue);
+                this.$delegate.invoke(textFieldValue);
                 return I3.o_2.a;
             default:
                 WebView webView = (WebView) obj;
                 V3.k_2.f(webView, "it");
                 // Hands the WebView to the delegate, then tears it down.
-                this.$delegate.i(webView);
+                this.$delegate.invoke(webView);
                 // Teardown runs only after the delegate returns, so the delegate must not keep the
                 // WebView for later use. If the delegate throws, none of these steps run.
                 webView.stopLoading();

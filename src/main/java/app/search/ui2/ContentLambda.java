@@ -1,5 +1,6 @@
 package app.search.ui2;
 
+import kotlin.jvm.functions.Function2;
 import com.lorrofen.search.R;
 
 import a.a_2;
@@ -8,7 +9,7 @@ import a.a_2;
  * Variant 0 shows the search placeholder's title and every other variant its subtitle. titleContent and
  * subtitleContent are the two shared instances.
  */
-public final class ContentLambda implements U3.e_2 {
+public final class ContentLambda implements Function2<Object, Object, Object> {
     public static final ContentLambda titleContent = new ContentLambda(0);
     public static final ContentLambda subtitleContent = new ContentLambda(1);
     public final int variant;
@@ -18,7 +19,7 @@ public final class ContentLambda implements U3.e_2 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int i = this.variant;
         L.q_2 composer = (L.q_2) obj;
         Number number = (Number) obj2;

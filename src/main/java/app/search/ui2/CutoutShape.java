@@ -1,6 +1,8 @@
 package app.search.ui2;
 
-public final class CutoutShape implements U3.f_2 {
+import kotlin.jvm.functions.Function3;
+
+public final class CutoutShape implements Function3<Object, Object, Object, Object> {
     public final float $cutoutSize;
 
     public CutoutShape(float f) {
@@ -9,7 +11,7 @@ public final class CutoutShape implements U3.f_2 {
 
     // Outlines a strip of height cutoutSize along the bottom edge.
     @Override
-    public final Object g(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         e0.G_2 genericShapeScope = (e0.G_2) obj;
         d0.f_2 size = (d0.f_2) obj2;
         R0.k_2 layoutDirection = (R0.k_2) obj3;

@@ -1,5 +1,6 @@
 package app.search.ui2;
 
+import kotlin.jvm.functions.Function0;
 import app.assistant.ClearQueryClick;
 
 import app.assistant.DebugModeClicked;
@@ -16,7 +17,7 @@ import app.assistant.ToggleVoiceEvent;
  * Maps id to a singleton event for the view model: 0 clear query, 1 voice toggle, 2 menu toggle, 3
  * dismiss, and any other id, negatives included, debug mode. Always returns the shared unit value.
  */
-public final class EventSender implements U3.a_2 {
+public final class EventSender implements Function0<Object> {
     public final SearchViewModel eventHandler;
     public final int id;
 
@@ -26,7 +27,7 @@ public final class EventSender implements U3.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         kotlin.Unit unit = I3.o_2.a;
         SearchViewModel searchViewModel = this.eventHandler;
         switch (this.id) {

@@ -1,10 +1,11 @@
 package app.search.ui2;
 
+import kotlin.jvm.functions.Function2;
 import a.a_2;
 
 import app.assistant.SearchUiState;
 
-public final class QuerySyncEffect extends O3.j_2 implements U3.e_2 {
+public final class QuerySyncEffect extends O3.j_2 implements Function2<Object, Object, Object> {
     public final L.d0_2 $fieldState;
     public final L.d0_2 $queryState;
 

@@ -1,5 +1,7 @@
 package app.search.ui2;
 
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function0;
 import app.assistant.SearchViewModel;
 
 import app.screens.MediaTypes;
@@ -12,7 +14,7 @@ import app.webview2.SharedContentActivity;
  * $activity is a SearchViewModel for variant 0 and a SharedContentActivity otherwise. Casting it
  * under the wrong variant throws.
  */
-public final class ScaffoldContent implements U3.f_2 {
+public final class ScaffoldContent implements Function3<Object, Object, Object, Object> {
     public final Object $activity;
     public final int variant;
 
@@ -22,7 +24,7 @@ public final class ScaffoldContent implements U3.f_2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         int i = this.variant;
         L.q_2 composer = (L.q_2) obj2;
         int intValue = ((Number) obj3).intValue();
@@ -41,7 +43,7 @@ public final class ScaffoldContent implements U3.f_2 {
                     composer.a0(rememberedValue);
                 }
                 composer.p(false);
-                MediaTypes.renderBackHandler((U3.a_2) rememberedValue, composer, 0);
+                MediaTypes.renderBackHandler((Function0) rememberedValue, composer, 0);
                 MediaTypes.renderPlaceholder(0, composer);
                 return I3.o_2.a;
             default:

@@ -1,17 +1,19 @@
 package app.search.ui2;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import app.search.ui.SearchUiKt;
 
-public final class SearchActionRow implements U3.e_2 {
+public final class SearchActionRow implements Function2<Object, Object, Object> {
     public final int $$changed;
     public final boolean $enabled;
-    public final U3.a_2 onBack;
-    public final U3.a_2 onClick;
-    public final U3.a_2 onClose;
-    public final U3.a_2 onDismiss;
-    public final U3.a_2 onLongClick;
+    public final Function0 onBack;
+    public final Function0 onClick;
+    public final Function0 onClose;
+    public final Function0 onDismiss;
+    public final Function0 onLongClick;
 
-    public SearchActionRow(boolean z, U3.a_2 function0, U3.a_2 function02, U3.a_2 function03, U3.a_2 function04, U3.a_2 function05, int i) {
+    public SearchActionRow(boolean z, Function0 function0, Function0 function02, Function0 function03, Function0 function04, Function0 function05, int i) {
         this.$enabled = z;
         this.onClick = function0;
         this.onLongClick = function02;
@@ -22,7 +24,7 @@ public final class SearchActionRow implements U3.e_2 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         L.q_2 composer = (L.q_2) obj;
         ((Number) obj2).intValue();
         // Bit 0 of $$changed is set before L.e_2.Y. The callbacks go in the order click, long

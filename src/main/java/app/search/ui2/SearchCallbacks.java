@@ -1,5 +1,6 @@
 package app.search.ui2;
 
+import kotlin.jvm.functions.Function1;
 import app.assistant.QueryChanged;
 
 import app.assistant.RequestFromWebView;
@@ -19,7 +20,7 @@ import java.util.List;
  * suggestion list, and any other variant submits a search. The two-argument constructor always
  * picks variant 1. $uiState is an L.d0_2 for variants 0 and 1 and an I1.E_2 otherwise.
  */
-public final class SearchCallbacks implements U3.c_2 {
+public final class SearchCallbacks implements Function1<Object, Object> {
     public final int variant;
     public final Object $uiState;
     public final SearchViewModel eventHandler;
@@ -37,7 +38,7 @@ public final class SearchCallbacks implements U3.c_2 {
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         int i = this.variant;
         kotlin.Unit unit = I3.o_2.a;
         SearchViewModel searchViewModel = this.eventHandler;

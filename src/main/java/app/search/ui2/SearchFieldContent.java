@@ -1,12 +1,15 @@
 package app.search.ui2;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import app.search.ui.SearchUiKt;
 
 /**
  * Replays SearchBar with every captured argument. The order must match SearchBar's parameters
- * exactly, because five callbacks share type U3.a_2 and a swap still compiles.
+ * exactly, because five callbacks share type Function0 and a swap still compiles.
  */
-public final class SearchFieldContent implements U3.e_2 {
+public final class SearchFieldContent implements Function2<Object, Object, Object> {
     public final int $$changed;
     public final int $$default;
     public final boolean $enabled;
@@ -14,14 +17,14 @@ public final class SearchFieldContent implements U3.e_2 {
     public final c0.o_2 $shape;
     public final L0.w_2 $value;
     public final X.q_2 $modifier;
-    public final U3.a_2 onClear;
-    public final U3.a_2 onFocus;
-    public final U3.a_2 onSearch;
-    public final U3.a_2 onSubmit;
-    public final U3.c_2 onValueChange;
+    public final Function0 onClear;
+    public final Function0 onFocus;
+    public final Function0 onSearch;
+    public final Function0 onSubmit;
+    public final Function1 onValueChange;
     public final int size;
 
-    public SearchFieldContent(String str, L0.w_2 textFieldValue, U3.c_2 function1, int i, boolean z, U3.a_2 function0, U3.a_2 function02, U3.a_2 function03, U3.a_2 function04, c0.o_2 shape, X.q_2 modifier, int i2, int i3) {
+    public SearchFieldContent(String str, L0.w_2 textFieldValue, Function1 function1, int i, boolean z, Function0 function0, Function0 function02, Function0 function03, Function0 function04, c0.o_2 shape, X.q_2 modifier, int i2, int i3) {
         this.$hint = str;
         this.$value = textFieldValue;
         this.onValueChange = function1;
@@ -38,7 +41,7 @@ public final class SearchFieldContent implements U3.e_2 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         L.q_2 composer = (L.q_2) obj;
         ((Number) obj2).intValue();
         // Only $$changed gets bit 0 set, and $$default goes to L.e_2.Y as stored. E.g. $$changed 2

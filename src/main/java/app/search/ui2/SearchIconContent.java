@@ -1,8 +1,9 @@
 package app.search.ui2;
 
+import kotlin.jvm.functions.Function2;
 import com.lorrofen.search.R;
 
-public final class SearchIconContent implements U3.e_2 {
+public final class SearchIconContent implements Function2<Object, Object, Object> {
     public final int variant;
     public final long $tint;
     public final boolean isActive;
@@ -14,7 +15,7 @@ public final class SearchIconContent implements U3.e_2 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int i = this.variant;
         L.q_2 composer = (L.q_2) obj;
         if ((((Number) obj2).intValue() & 3) == 2 && composer.x()) {

@@ -1,5 +1,9 @@
 package app.search.ui2;
 
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import com.lorrofen.search.HomeActivity;
 
 import app.assistant.SearchUiState;
@@ -26,7 +30,7 @@ import search.action.Text;
  * The captured objects change type by variant. Variants 0 and 1 take an L.d0_2 state and a
  * SearchViewModel. Other variants take a HomeActivity and an I1.E_2, whatever the field names say.
  */
-public final class SearchScreenContent implements U3.f_2 {
+public final class SearchScreenContent implements Function3<Object, Object, Object, Object> {
     public final Object $homeActivity;
     public final int variant;
     public final Object $viewModel;
@@ -38,7 +42,7 @@ public final class SearchScreenContent implements U3.f_2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         int i = this.variant;
         X.n_2 companion = X.n_2.a;
         L.X_2 composerEmpty = L.m_2.a;
@@ -62,7 +66,7 @@ public final class SearchScreenContent implements U3.f_2 {
                     composer.a0(rememberedValue);
                 }
                 composer.p(false);
-                SearchUiKt.WebViewContent(androidx.compose.foundation.layout.a_2.a, null, paddingValues, false, null, null, null, false, (U3.c_2) rememberedValue, composer, 390);
+                SearchUiKt.WebViewContent(androidx.compose.foundation.layout.a_2.a, null, paddingValues, false, null, null, null, false, (Function1) rememberedValue, composer, 390);
                 return unit;
             case 1:
                 r.r_2 animatedVisibilityScope2 = (r.r_2) obj;
@@ -84,7 +88,7 @@ public final class SearchScreenContent implements U3.f_2 {
                         composer2.a0(rememberedValue2);
                     }
                     composer2.p(false);
-                    I.r0_2.b(str, androidx.compose.foundation.a_2.d(paddedModifier, false, null, (U3.a_2) rememberedValue2, 7), j, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131064);
+                    I.r0_2.b(str, androidx.compose.foundation.a_2.d(paddedModifier, false, null, (Function0) rememberedValue2, 7), j, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131064);
                 }
                 return unit;
             default:
@@ -107,7 +111,7 @@ public final class SearchScreenContent implements U3.f_2 {
                         composer3.a0(rememberedValue3);
                     }
                     composer3.p(false);
-                    L.e_2.f(composer3, (U3.e_2) rememberedValue3, unit);
+                    L.e_2.f(composer3, (Function2) rememberedValue3, unit);
                     X.q_2 padding = androidx.compose.foundation.layout.a_2.e(companion, paddingValues2);
                     Object obj6 = HomeActivity.MIME_TYPES;
                     HomeActivity homeActivity = (HomeActivity) obj5;

@@ -1,5 +1,7 @@
 package app.search.ui2;
 
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function0;
 import com.lorrofen.search.data.search.model.AutocompleteSuggestion;
 
 import java.util.List;
@@ -14,7 +16,7 @@ import app.suggestions.SuggestionItemKt;
  * Builds one list item. intValue indexes $suggestions, so it must be within the list bounds or get
  * throws.
  */
-public final class SuggestionItemContent extends V3.l_2 implements U3.g_2 {
+public final class SuggestionItemContent extends V3.l_2 implements Function4<Object, Object, Object, Object, Object> {
     public final SearchViewModel $eventHandler;
     public final List<AutocompleteSuggestion> $suggestions;
 
@@ -25,7 +27,7 @@ public final class SuggestionItemContent extends V3.l_2 implements U3.g_2 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         c_2 lazyItemScope = (c_2) obj;
         int intValue = ((Number) obj2).intValue();
         L.q_2 composer = (L.q_2) obj3;
@@ -59,7 +61,7 @@ public final class SuggestionItemContent extends V3.l_2 implements U3.g_2 {
                 composer.a0(rememberedValue);
             }
             composer.p(false);
-            SuggestionItemKt.SuggestionItem(autocompleteSuggestion, (U3.a_2) rememberedValue, null, composer, 0);
+            SuggestionItemKt.SuggestionItem(autocompleteSuggestion, (Function0) rememberedValue, null, composer, 0);
             composer.p(false);
         }
         return I3.o_2.a;

@@ -1,5 +1,6 @@
 package app.search.ui2;
 
+import kotlin.jvm.functions.Function0;
 import com.lorrofen.search.data.search.model.AutocompleteSuggestion;
 
 import java.io.IOException;
@@ -11,7 +12,7 @@ import app.assistant.SuggestionClicked;
 /**
  * Variant 0 sends SuggestionClicked. Variant 1 reads from the reader until a read returns false.
  */
-public final class TaskRunner implements U3.a_2 {
+public final class TaskRunner implements Function0<Object> {
     public final int variant;
     public final Object receiver;
     public final Object argument;
@@ -23,7 +24,7 @@ public final class TaskRunner implements U3.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (this.variant) {
             case 0:
                 SuggestionClicked event = new SuggestionClicked((AutocompleteSuggestion) this.argument);

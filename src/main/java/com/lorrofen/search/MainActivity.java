@@ -1,5 +1,6 @@
 package com.lorrofen.search;
 
+import kotlin.jvm.functions.Function1;
 import activity.ComponentActivity;
 import activity.DarkModeDetector;
 import activity.EdgeToEdgeColors;
@@ -47,8 +48,6 @@ import datastore.DataStore;
 
 import extensions.CoroutineKtx;
 import extensions.LifecycleKtx;
-
-import functions.Function1;
 
 import generated.GeneratedComponentManager;
 

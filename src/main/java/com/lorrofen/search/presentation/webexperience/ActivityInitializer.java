@@ -1,5 +1,6 @@
 package com.lorrofen.search.presentation.webexperience;
 
+import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.webview2.WebViewNavigator;
@@ -10,7 +11,7 @@ import kotlin.Unit;
  * WebExperienceActivity's lambdas without arguments: kind 0 makes the screen's navigator (on the activity's
  * lifecycle scope), any other kind closes the activity (back with no page history left).
  */
-public final class ActivityInitializer implements T3.NavigationCallback {
+public final class ActivityInitializer implements Function0<Object> {
     public final WebExperienceActivity activity;
     public final int kind;
 

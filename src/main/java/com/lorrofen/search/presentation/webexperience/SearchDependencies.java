@@ -1,5 +1,6 @@
 package com.lorrofen.search.presentation.webexperience;
 
+import kotlin.jvm.functions.Function2;
 import android.content.Context;
 import android.content.Intent;
 
@@ -12,9 +13,9 @@ import search.SearchSubmitter;
  */
 public final class SearchDependencies implements SearchSubmitter {
     public final Context context;
-    public final T3.ResultProvider intents;
+    public final Function2 intents;
 
-    public SearchDependencies(Context context, T3.ResultProvider intents) {
+    public SearchDependencies(Context context, Function2 intents) {
         this.context = context;
         this.intents = intents;
     }

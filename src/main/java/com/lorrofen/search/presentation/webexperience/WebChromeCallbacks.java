@@ -1,5 +1,7 @@
 package com.lorrofen.search.presentation.webexperience;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import android.webkit.ValueCallback;
 
 import java.util.List;
@@ -11,7 +13,7 @@ import kotlin.Unit;
  * file picker, so a file chooser (kind 0) gets no files; the page's permissions (kind 1) and location (any other
  * kind) are asked of the user as runtime permissions.
  */
-public final class WebChromeCallbacks implements U3.e_2, U3.c_2 {
+public final class WebChromeCallbacks implements Function2<Object, Object, Object>, Function1<Object, Object> {
     public final WebExperienceActivity activity;
     public final int kind;
 
@@ -21,13 +23,13 @@ public final class WebChromeCallbacks implements U3.e_2, U3.c_2 {
     }
 
     @Override
-    public Object h(Object valueCallback, Object params) {
+    public Object invoke(Object valueCallback, Object params) {
         ((ValueCallback) valueCallback).onReceiveValue(null);
         return Unit.INSTANCE;
     }
 
     @Override
-    public Object i(Object arg) {
+    public Object invoke(Object arg) {
         String[] permissions = kind == 1 ? ((List<String>) arg).toArray(new String[0])
                 : new String[]{"android.permission.ACCESS_FINE_LOCATION"};
         activity.requestPermissions(permissions, 0);

@@ -1,5 +1,8 @@
 package com.lorrofen.search.presentation.webexperience;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import factories.ComponentFactory;
 
 import components.ActivityComponentManager;
@@ -15,12 +18,8 @@ import H3.Lazy;
 import L.ComposerKt;
 import L.Composer;
 
-import T3.ContentCallback;
-import T3.NavigationCallback;
-import T3.ResultProvider;
-
-import U3.Intrinsics;
-import U3.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -86,7 +85,7 @@ public final class WebExperienceActivity extends BaseActivity implements Generat
             navigationValue = new ActivityInitializer(this, 1);
             composer.updateRememberedValue(navigationValue);
         }
-        NavigationCallback navigationCallback = (NavigationCallback) navigationValue;
+        Function0 navigationCallback = (Function0) navigationValue;
         // Each startReplaceGroup must be closed by its own end(false) in the same order, or the
         // composer's group structure is corrupted.
         composer.end(false);
@@ -98,7 +97,7 @@ public final class WebExperienceActivity extends BaseActivity implements Generat
             contentValue = new FinishOnHandoff(this, 1);
             composer.updateRememberedValue(contentValue);
         }
-        ContentCallback contentCallback = (ContentCallback) contentValue;
+        Function1 contentCallback = (Function1) contentValue;
         composer.end(false);
         Context applicationContext = getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
@@ -110,7 +109,7 @@ public final class WebExperienceActivity extends BaseActivity implements Generat
             resultValue = new NativeSearchIntent(3);
             composer.updateRememberedValue(resultValue);
         }
-        ResultProvider resultProvider = (ResultProvider) resultValue;
+        Function2 resultProvider = (Function2) resultValue;
         composer.end(false);
         // Built anew on every recomposition; only the result provider inside it is remembered.
         SearchDependencies searchDependencies = new SearchDependencies(applicationContext, resultProvider);
