@@ -1,5 +1,7 @@
 package components;
 
+import kotlin.jvm.internal.Reflection;
+
 import activity.HostActivity;
 
 import factories.ComponentFactory;
@@ -7,8 +9,6 @@ import factories.ComponentFactory;
 import generated.GeneratedComponentManager;
 
 import initializers.ComponentInitializer;
-
-import internals.Reflection;
 
 /**
  * An activity's access to the object graph. Kind 0 is the activity's manager; its parent (kind 1) is the manager

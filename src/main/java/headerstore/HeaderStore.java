@@ -6,6 +6,7 @@ import androidx.datastore.preferences.core.Preferences;
 import app.privatetoken.HeaderSaveCoroutine;
 import app.privatetoken.TokenSessionContinuation;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.flow.FlowKt;
@@ -44,7 +45,7 @@ public final class HeaderStore {
         Object result = frame.result;
         switch (frame.label) {
             case 0:
-                F4.a_2.h0(result);
+                ResultKt.throwOnFailure(result);
                 frame.label = 1;
                 result = FlowKt.first(dataStore.getData(), frame);
                 if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
@@ -52,7 +53,7 @@ public final class HeaderStore {
                 }
                 break;
             case 1:
-                F4.a_2.h0(result);
+                ResultKt.throwOnFailure(result);
                 break;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");

@@ -1,5 +1,7 @@
 package tokenstore;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import java.util.List;
 
@@ -20,7 +22,7 @@ public final class StoreTokensAction extends O3.j_2 implements Function2<Object,
 
     @Override
     public final Object h(Object scope, Object completion) {
-        return ((StoreTokensAction) j((M3.d_2) completion, scope)).m(I3.o_2.a);
+        return ((StoreTokensAction) j((M3.d_2) completion, scope)).m(Unit.INSTANCE);
     }
 
     @Override
@@ -30,8 +32,8 @@ public final class StoreTokensAction extends O3.j_2 implements Function2<Object,
 
     @Override
     public final Object m(Object result) {
-        F4.a_2.h0(result);
+        ResultKt.throwOnFailure(result);
         tokenStore.addTokens(tokens);
-        return I3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

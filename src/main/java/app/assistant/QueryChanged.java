@@ -2,8 +2,6 @@ package app.assistant;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.DataClasses;
-
 /**
  * Sent on each text edit. Only the state's query changes, and this action starts no search.
  */
@@ -32,6 +30,6 @@ public final class QueryChanged implements SearchAction {
 
     @Override
     public final String toString() {
-        return DataClasses.closeString(new StringBuilder("QueryChanged(query="), this.query, ")");
+        return "QueryChanged(query=" + this.query + ")";
     }
 }

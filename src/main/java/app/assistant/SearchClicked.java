@@ -2,8 +2,6 @@ package app.assistant;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.DataClasses;
-
 /**
  * Searches for query as given. This action does not copy the text into the state's query.
  */
@@ -32,6 +30,6 @@ public final class SearchClicked implements SearchAction {
 
     @Override
     public final String toString() {
-        return DataClasses.closeString(new StringBuilder("SearchClicked(query="), this.query, ")");
+        return "SearchClicked(query=" + this.query + ")";
     }
 }

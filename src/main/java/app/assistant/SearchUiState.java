@@ -5,8 +5,6 @@ import java.util.List;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
-import util.DataClasses;
-
 /**
  * Immutable snapshot of the search screen. Only query, tabs, selectedTab and suggestions are
  * null-checked, so error may be null.
@@ -94,7 +92,7 @@ public final class SearchUiState {
     @Override
     public final int hashCode() {
         // Fields fold in declaration order with factor 31; a null error adds 0.
-        return (this.error == null ? 0 : this.error.hashCode()) + DataClasses.hashWithBoolean((this.suggestions.hashCode() + ((this.selectedTab.hashCode() + ((this.tabs.hashCode() + (this.query.hashCode() * 31)) * 31)) * 31)) * 31, 31, this.isLoading);
+        return (this.error == null ? 0 : this.error.hashCode()) + ((this.suggestions.hashCode() + ((this.selectedTab.hashCode() + ((this.tabs.hashCode() + (this.query.hashCode() * 31)) * 31)) * 31)) * 31 + Boolean.hashCode(this.isLoading)) * 31;
     }
 
     @Override

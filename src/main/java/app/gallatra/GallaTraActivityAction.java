@@ -2,6 +2,7 @@ package app.gallatra;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.tokens.NextTokenCoroutine;
 import app.tokens.TokenStore;
 import app.webview.AuthEvent;
@@ -39,7 +40,7 @@ public final class GallaTraActivityAction implements Function0<Object> {
                 NextTokenCoroutine block = new NextTokenCoroutine(tokenStore, null);
 
                 // Blocks the caller until the coroutine returns a token.
-                return f4.A_2.x(M3.j_2.f, block);
+                return f4.A_2.x(EmptyCoroutineContext.INSTANCE, block);
             default:
 
                 int i3 = GallaTraExperienceActivity.DEFAULT_STATE;

@@ -1,8 +1,9 @@
 package app.gallatra;
 
 import kotlin.jvm.functions.Function1;
-import V3.Intrinsics;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.webkit.GeolocationPermissions;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
@@ -57,7 +58,7 @@ public final class GallaTraActivityCallback implements Function1<Object, Object>
             // The callback is stored on the activity before fine location permission is requested.
             default:
                 activity.geolocationCallback = (GeolocationPermissions.Callback) argument;
-                activity.askForPermissions(x4.d_2.L("android.permission.ACCESS_FINE_LOCATION"));
+                activity.askForPermissions(CollectionsKt.listOf("android.permission.ACCESS_FINE_LOCATION"));
         }
         return unit;
     }

@@ -1,10 +1,10 @@
 package app.gallatra;
 
 import kotlin.jvm.functions.Function0;
-import V3.Lambda;
+import kotlin.jvm.internal.Lambda;
 import com.lorrofen.search.presentation.gallatra.GallaTraExperienceActivity;
 
-public final class GallaTraActivityProvider extends Lambda implements Function0<Object> {
+public final class GallaTraActivityProvider extends Lambda<Object> implements Function0<Object> {
     public final int kind;
     public final GallaTraExperienceActivity activity;
 

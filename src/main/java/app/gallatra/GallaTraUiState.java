@@ -1,6 +1,6 @@
 package app.gallatra;
 
-import V3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps one TokenInfoUiState, so equality, hash and text come from it alone.

@@ -1,5 +1,7 @@
 package app.gallatra;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.lifecycle.M_2;
 import androidx.lifecycle.T_2;
 import app.cookies.SessionCookieManager;
@@ -9,7 +11,6 @@ import app.tokens.TokenStore;
 import i4.I_2;
 import i4.O_2;
 import i4.Z_2;
-import V3.Intrinsics;
 
 public final class GallaTraViewModel extends T_2 {
 

@@ -1,7 +1,6 @@
 package app.gallatra;
 
 import L.T_2;
-import V3.Intrinsics;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -13,6 +12,11 @@ import android.webkit.WebView;
 import app.links.SiteUrls;
 import app.webview2.AppWebViewClient;
 import kotlin.Pair;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import java.util.ArrayList;
 import java.util.Map;
 
@@ -55,7 +59,7 @@ public final class GallaTraWebViewClient extends AppWebViewClient {
                 String host = url.getHost();
                 // Only subresource requests to token paths are rebuilt here; main-frame loads
                 // reach shouldOverrideUrlLoading.
-                if (host != null && host.equals("search.example") && J3.n_2.l0(SiteUrls.tokenPaths, url.getPath()) && !webResourceRequest.isForMainFrame()) {
+                if (host != null && host.equals("search.example") && CollectionsKt.contains(SiteUrls.tokenPaths, url.getPath()) && !webResourceRequest.isForMainFrame()) {
                     // Each intercepted request asks the provider for a token; null leads to the
                     // exhausted page.
                     String token = (String) this.tokenProvider.invoke();
@@ -69,8 +73,8 @@ public final class GallaTraWebViewClient extends AppWebViewClient {
                         String[] headers = new String[requestHeaders.size() * 2];
                         int i = 0;
                         for (Map.Entry<String, String> entry : requestHeaders.entrySet()) {
-                            String name = d4.f_2.w0(entry.getKey()).toString();
-                            String value = d4.f_2.w0(entry.getValue()).toString();
+                            String name = StringsKt.trim(entry.getKey()).toString();
+                            String value = StringsKt.trim(entry.getValue()).toString();
                             l4.b_2.i(name);
                             l4.b_2.j(value, name);
                             headers[i] = name;
@@ -79,7 +83,7 @@ public final class GallaTraWebViewClient extends AppWebViewClient {
                         }
                         B2.c_2 newSegment = new B2.c_2(4);
                         ArrayList namesAndValues = newSegment.f;
-                        namesAndValues.addAll(J3.l_2.c0(headers));
+                        namesAndValues.addAll(ArraysKt.asList(headers));
                         builder.g = newSegment;
                         builder.f("authorization", "PrivateToken token=\"" + token + "\"");
                         builder.f("x-kagi-GallaTra-client", "true");
@@ -108,7 +112,7 @@ public final class GallaTraWebViewClient extends AppWebViewClient {
             Uri url = request.getUrl();
             if (url != null) {
                 String host = url.getHost();
-                if (host != null && host.equals("search.example") && J3.n_2.l0(SiteUrls.tokenPaths, url.getPath())) {
+                if (host != null && host.equals("search.example") && CollectionsKt.contains(SiteUrls.tokenPaths, url.getPath())) {
                     Map<String, String> requestHeaders = request.getRequestHeaders();
                     // A token-path navigation without headers is reloaded with the token headers
                     // in place of the original.
@@ -120,7 +124,7 @@ public final class GallaTraWebViewClient extends AppWebViewClient {
                                 showExhausted(view);
                                 return true;
                             }
-                            Map headers = J3.A_2.O(new Pair[] {new Pair("User-Agent", "Android SearchApp v0.43"), new Pair("Accept", "text/html,application/xhtml+xml,application/xml;q=0.9,*/*;q=0.8"), new Pair("Accept-Encoding", "gzip, deflate"), new Pair("Accept-Language", "en-US,en;q=0.5"), new Pair("Sec-GPC", "1"), new Pair("x-kagi-GallaTra-client", "true"), new Pair("authorization", A1.a_2.f("PrivateToken token=\"", (String) token, "\"")), new Pair("cookie", "")});
+                            Map headers = MapsKt.mapOf(new Pair[] {new Pair("User-Agent", "Android SearchApp v0.43"), new Pair("Accept", "text/html,application/xhtml+xml,application/xml;q=0.9,*/*;q=0.8"), new Pair("Accept-Encoding", "gzip, deflate"), new Pair("Accept-Language", "en-US,en;q=0.5"), new Pair("Sec-GPC", "1"), new Pair("x-kagi-GallaTra-client", "true"), new Pair("authorization", "PrivateToken token=\"" + (String) token + "\""), new Pair("cookie", "")});
                             view.loadUrl(pageUrl, headers);
                         }
                         // True even without a view, so the original navigation is dropped.

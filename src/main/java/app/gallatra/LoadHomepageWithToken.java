@@ -2,7 +2,9 @@ package app.gallatra;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.Pair;
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.collections.MapsKt;
 import kotlin.coroutines.Continuation;
 import O3.SuspendLambda;
 import java.util.Map;
@@ -34,7 +36,7 @@ public final class LoadHomepageWithToken extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object object) {
-        F4.a_2.h0(object);
+        ResultKt.throwOnFailure(object);
         String str = this.token;
         // Without a token nothing is loaded.
         if (str != null) {
@@ -43,7 +45,7 @@ public final class LoadHomepageWithToken extends SuspendLambda implements Functi
             String encodedCredentials = str;
             // The token sits inside the authorization value between the two quoted literal parts;
             // cookie is sent empty.
-            Map args = J3.A_2.O(new Pair[] {new Pair("User-Agent", "Android SearchApp v0.43"), new Pair("Accept", "text/html,application/xhtml+xml,application/xml;q=0.9,*/*;q=0.8"), new Pair("Accept-Encoding", "gzip, deflate"), new Pair("Accept-Language", "en-US,en;q=0.5"), new Pair("Sec-GPC", "1"), new Pair("x-kagi-GallaTra-client", "true"), new Pair("authorization", A1.a_2.f("PrivateToken token=\"", encodedCredentials, "\"")), new Pair("cookie", "")});
+            Map args = MapsKt.mapOf(new Pair[] {new Pair("User-Agent", "Android SearchApp v0.43"), new Pair("Accept", "text/html,application/xhtml+xml,application/xml;q=0.9,*/*;q=0.8"), new Pair("Accept-Encoding", "gzip, deflate"), new Pair("Accept-Language", "en-US,en;q=0.5"), new Pair("Sec-GPC", "1"), new Pair("x-kagi-GallaTra-client", "true"), new Pair("authorization", "PrivateToken token=\"" + encodedCredentials + "\""), new Pair("cookie", "")});
             api.loadUrl("https://search.example/", args);
         }
         return Unit.INSTANCE;

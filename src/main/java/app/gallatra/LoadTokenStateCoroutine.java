@@ -1,5 +1,6 @@
 package app.gallatra;
 
+import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -31,7 +32,7 @@ public final class LoadTokenStateCoroutine extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object result) {
-        F4.a_2.h0(result);
+        ResultKt.throwOnFailure(result);
         if (label == 0) {
             label = 1;
             // A status flow never ends: this returns only when the view model's scope is cancelled.

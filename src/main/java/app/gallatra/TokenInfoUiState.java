@@ -1,6 +1,7 @@
 package app.gallatra;
 
-import V3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.privatetoken.TokenResult;
 
 public final class TokenInfoUiState {

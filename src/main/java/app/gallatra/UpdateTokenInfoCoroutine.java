@@ -1,10 +1,12 @@
 package app.gallatra;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 import O3.SuspendLambda;
-import V3.Intrinsics;
 import app.privatetoken.Generating;
 import app.privatetoken.HttpError;
 import app.privatetoken.Idle;
@@ -48,7 +50,7 @@ public final class UpdateTokenInfoCoroutine extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object object) {
-        F4.a_2.h0(object);
+        ResultKt.throwOnFailure(object);
         TokenResult status = (TokenResult) this.tokenStatus;
         GallaTraViewModel viewModel = this.viewModel;
         Z_2 mutableState = viewModel.mutableUiState;
@@ -77,7 +79,7 @@ public final class UpdateTokenInfoCoroutine extends SuspendLambda implements Fun
                     }
                 } else if (!Intrinsics.areEqual(status, Idle.INSTANCE)) {
                     // Any other status throws, so a new TokenResult type needs a branch here.
-                    throw new B0.e_2();
+                    throw new NoWhenBranchMatchedException();
                 }
             }
         }

@@ -8,10 +8,10 @@ import com.lorrofen.search.HomeActivity;
 import java.util.List;
 
 import app.webview.AuthEvent;
-import intrinsics.Intrinsics;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import permissions.PainterResourcesKt;
-import utils.Extensions;
 
 /**
  * Routes one argument to HomeActivity. The variant picks the action and fixes the argument type,
@@ -66,7 +66,7 @@ public final class ActivityCallbacks implements Function1<Object, Object> {
                     }
                     // Every variant other than 0 and 1 asks for the fine-location permission
                     // through the same request method that variant 1 uses.
-                    activity.requestStoragePermissions(Extensions.listOf("android.permission.ACCESS_FINE_LOCATION"));
+                    activity.requestStoragePermissions(CollectionsKt.listOf("android.permission.ACCESS_FINE_LOCATION"));
                     return unit;
                 }
         }

@@ -1,5 +1,7 @@
 package app.handlers;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Intent;
 import android.net.Uri;
 
@@ -17,7 +19,6 @@ import app.signin.AuthViewModel;
 import app.voice.VoiceInputTarget;
 import app.webview.FilePickerResult;
 import app.webview.VoiceInputResult;
-import intrinsics.Intrinsics;
 
 /**
  * Receives results from HomeActivity's launchers. The variant decides both the expected result

@@ -1,11 +1,10 @@
 package app.handlers;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import com.lorrofen.search.HomeActivity;
 
-import intrinsics.Lambda;
-
-public final class ActivityValueProvider extends Lambda implements Function0<Object> {
+public final class ActivityValueProvider extends Lambda<Object> implements Function0<Object> {
     public final int variant;
     public final HomeActivity activity;
 

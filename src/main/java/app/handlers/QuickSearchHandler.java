@@ -1,5 +1,6 @@
 package app.handlers;
 
+import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 import com.lorrofen.search.HomeActivity;
 
@@ -9,7 +10,6 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.flow.FlowKt;
 import lambdas.SuspendLambda;
 import navigation.SearchViewModel;
-import results.ResultKt;
 
 /**
  * The home screen's effect: collects the search view model's navigation events for as long as the screen is

@@ -1,5 +1,7 @@
 package app.handlers;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 import com.lorrofen.search.R;
 
@@ -18,13 +20,11 @@ import app.search.events.TakePhoto;
 import app.signin.AuthViewModel;
 import app.webview.OnNewIntent;
 import kotlin.coroutines.Continuation;
-import errors.NoWhenBranchMatchedException;
 import helpers.Closeables;
 import lambdas.SuspendLambda;
 import kotlin.Unit;
 import launcher.ResultLauncher;
 import navigation.SearchViewModel;
-import results.ResultKt;
 
 /**
  * Turns one SearchEvent into a navigation or an activity launch. Each event gets a fresh instance

@@ -1,5 +1,6 @@
 package app.handlers;
 
+import utils.Extensions;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import com.lorrofen.search.R;
@@ -26,9 +27,9 @@ import helpers.Closeables;
 import imageloader.ImageLoader;
 import imageloader.ImageLoaderFactory;
 import imageloader.SingletonImageLoader;
-import intrinsics.Intrinsics;
 import keys.KeyHashes;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import layoutpolicies.Arrangements;
 import layoutpolicies.BoxKt;
 import layoutpolicies.ColumnKt;
@@ -74,7 +75,6 @@ import ui.ComposedModifierKt;
 import ui.Modifier;
 import ui.ModifierCompanion;
 import ui.VerticalAlignment;
-import utils.Extensions;
 
 /**
  * Composable bodies chosen by variant. Variant 0 builds the search screen inside a Scaffold,

@@ -1,5 +1,7 @@
 package app.handlers;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 import com.lorrofen.search.HomeActivity;
 
@@ -8,10 +10,8 @@ import app.webview.IntentEvent;
 import app.webview.VoiceAssistant;
 import app.webview.VoiceSearch;
 import kotlin.coroutines.Continuation;
-import errors.NoWhenBranchMatchedException;
 import lambdas.SuspendLambda;
 import kotlin.Unit;
-import results.ResultKt;
 
 /**
  * Handles one IntentEvent by launching the matching activity launcher on HomeActivity.

@@ -1,5 +1,7 @@
 package app.privatetoken;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import android.webkit.WebView;
 
@@ -26,7 +28,7 @@ public final class EvaluateScriptCoroutine extends O3.j_2 implements Function2<O
     @Override
     public final Object h(Object p1, Object p2) {
         y_2 p1Scope = (y_2) p1;
-        return ((EvaluateScriptCoroutine) j((M3.d_2) p2, p1Scope)).m(I3.o_2.a);
+        return ((EvaluateScriptCoroutine) j((M3.d_2) p2, p1Scope)).m(Unit.INSTANCE);
     }
 
     /**
@@ -42,7 +44,7 @@ public final class EvaluateScriptCoroutine extends O3.j_2 implements Function2<O
 
     @Override
     public final Object m(Object result) {
-        F4.a_2.h0(result);
+        ResultKt.throwOnFailure(result);
         TokenSession session = this.session;
         WebView web = session.webView;
         // With no WebView neither script runs and no state is published.
@@ -51,6 +53,6 @@ public final class EvaluateScriptCoroutine extends O3.j_2 implements Function2<O
             web.evaluateJavascript(this.script, callback);
         }
 
-        return I3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.privatetoken;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import headerstore.HeaderStore;
 
@@ -21,7 +23,7 @@ public final class HeaderSaveCoroutine extends O3.j_2 implements Function2<Objec
     @Override
     public final Object h(Object editorValue, Object completion) {
         r1.b_2 editor = (r1.b_2) editorValue;
-        return ((HeaderSaveCoroutine) j((M3.d_2) completion, editor)).m(I3.o_2.a);
+        return ((HeaderSaveCoroutine) j((M3.d_2) completion, editor)).m(Unit.INSTANCE);
     }
 
     /**
@@ -39,11 +41,11 @@ public final class HeaderSaveCoroutine extends O3.j_2 implements Function2<Objec
 
     @Override
     public final Object m(Object result) {
-        F4.a_2.h0(result);
+        ResultKt.throwOnFailure(result);
         r1.b_2 editor = (r1.b_2) this.store;
         r1.e_2 key = l4.a_2.o("www_header");
         editor.e(key, this.value);
 
-        return I3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.privatetoken;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import p4.D_2;
 
 /**
@@ -40,10 +42,10 @@ public final class HttpError extends TokenFailure {
             HttpError error = (HttpError) other;
             if (this.code != error.code) {
                 return false;
-            } else if (!V3.k_2.a(this.message, error.message)) {
+            } else if (!Intrinsics.areEqual(this.message, error.message)) {
                 return false;
             } else {
-                return V3.k_2.a(this.body, error.body);
+                return Intrinsics.areEqual(this.body, error.body);
             }
         }
     }

@@ -1,5 +1,9 @@
 package app.privatetoken;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+
 import f4.A_2;
 
 import i4.Z_2;
@@ -43,7 +47,7 @@ public final class JsBridge {
             builder.p("POST", l2.f_2.j(request, m.d_2.l("application/private-token-request")));
             String sessionCkk = session.sessionCookie;
             // With no session cookie an empty header is sent, not omitted.
-            builder.f("Authorization", sessionCkk == null ? "" : d4.f_2.s0(sessionCkk, "="));
+            builder.f("Authorization", sessionCkk == null ? "" : StringsKt.substringAfter(sessionCkk, "=", sessionCkk));
             builder.f("User-Agent", "Android ExampleApp v0.43");
             builder.f("Content-Type", "application/private-token-request");
             builder.f("Sec-Fetch-Site", "none");
@@ -73,10 +77,10 @@ public final class JsBridge {
                         try {
                             p4.q_2 mediaType = body.c();
                             Charset charset;
-                            // Falls back to d4.a_2.a when the content type is missing or names no
+                            // Falls back to Charsets.UTF_8 when the content type is missing or names no
                             // charset.
-                            if (mediaType == null || (charset = mediaType.a(d4.a_2.a)) == null) {
-                                charset = d4.a_2.a;
+                            if (mediaType == null || (charset = mediaType.a(Charsets.UTF_8)) == null) {
+                                charset = Charsets.UTF_8;
                             }
 
                             responseText = source.D(q4.b_2.s(source, charset));
@@ -136,7 +140,7 @@ public final class JsBridge {
             stateFlow = this.session.state;
             TokenGenerationFailed failure = new TokenGenerationFailed(5);
             stateFlow.k(null, failure);
-            tokens = J3.w_2.f;
+            tokens = CollectionsKt.emptyList();
             }
 
             // Tokens are stored and TokensArrived published only for a non-empty list, so an empty

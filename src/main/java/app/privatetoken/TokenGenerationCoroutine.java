@@ -1,5 +1,7 @@
 package app.privatetoken;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import java.io.IOException;
 
@@ -31,7 +33,7 @@ public final class TokenGenerationCoroutine extends O3.j_2 implements Function2<
 
     @Override
     public final Object h(Object scope, Object completion) {
-        return ((TokenGenerationCoroutine) j((M3.d_2) completion, scope)).m(I3.o_2.a);
+        return ((TokenGenerationCoroutine) j((M3.d_2) completion, scope)).m(Unit.INSTANCE);
     }
 
     @Override
@@ -45,7 +47,7 @@ public final class TokenGenerationCoroutine extends O3.j_2 implements Function2<
         try {
             switch (label) {
                 case 0:
-                    F4.a_2.h0(result);
+                    ResultKt.throwOnFailure(result);
                     header = challenge(session);
                     label = 1;
                     if (session.storage.save(header, this) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
@@ -53,19 +55,19 @@ public final class TokenGenerationCoroutine extends O3.j_2 implements Function2<
                     }
                     break;
                 case 1:
-                    F4.a_2.h0(result);
+                    ResultKt.throwOnFailure(result);
                     break;
                 default:
                     throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
             }
         } catch (Exception challengeError) {
             session.state.k(null, new TokenGenerationFailed(1));
-            return I3.o_2.a;
+            return Unit.INSTANCE;
         }
         // The page's WebView lives on the main thread, so the script runs there.
         EvaluateScriptCoroutine evaluate = new EvaluateScriptCoroutine(session, requestScript(header), header, null);
         f4.A_2.t(session.scope, Dispatchers.getMain(), null, evaluate, 2);
-        return I3.o_2.a;
+        return Unit.INSTANCE;
     }
 
     /**

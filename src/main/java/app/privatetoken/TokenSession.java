@@ -1,5 +1,8 @@
 package app.privatetoken;
 
+import kotlin.Unit;
+import kotlin.text.StringsKt;
+
 import android.content.Context;
 import android.webkit.WebView;
 
@@ -97,19 +100,19 @@ public final class TokenSession {
      * Splits the cookie string on ";" and keeps the first session entry. A null cookie or no such
      * entry means NoSession and no generation.
      */
-    public final kotlin.Unit updateSessionCookie(String cookie) {
+    public final Unit updateSessionCookie(String cookie) {
 
         String sessionCkk;
 
         // Keep only the session entry of the cookie string
         if (cookie != null) {
 
-            Iterator iterator = d4.f_2.r0(cookie, new String[]{";"}).iterator();
+            Iterator iterator = StringsKt.split(cookie, new String[]{";"}, false, 0).iterator();
             Object match = null;
             while (iterator.hasNext()) {
                 // Entries after the first keep the space that follows ";", so each is trimmed.
-                Object part = d4.f_2.w0((String) iterator.next()).toString();
-                if (d4.m_2.X((String) part, "kagi_session=", false)) {
+                Object part = StringsKt.trim((String) iterator.next()).toString();
+                if (StringsKt.startsWith((String) part, "kagi_session=", false)) {
                     match = part;
                     break;
                 }
@@ -120,7 +123,7 @@ public final class TokenSession {
         }
 
         this.sessionCookie = sessionCkk;
-        kotlin.Unit unit = I3.o_2.a;
+        Unit unit = Unit.INSTANCE;
         Z_2 stateFlow = this.state;
         if (sessionCkk == null) {
             NoSession noSession = NoSession.INSTANCE;

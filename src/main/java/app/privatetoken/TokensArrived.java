@@ -1,5 +1,7 @@
 package app.privatetoken;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * message is always null, so every instance is equal to every other and hashes to 0.
  */
@@ -22,7 +24,7 @@ public final class TokensArrived extends TokenResult {
             return false;
         } else {
             TokensArrived arrived = (TokensArrived) other;
-            return V3.k_2.a(this.message, arrived.message);
+            return Intrinsics.areEqual(this.message, arrived.message);
         }
     }
     }

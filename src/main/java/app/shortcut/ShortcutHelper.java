@@ -17,7 +17,9 @@ import e0.F_2;
 import e0.L_2;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import launch.IdleTarget;
 import launch.LaunchTarget;
@@ -48,8 +50,6 @@ import search.action.Translate;
 import search.action.TranslateText;
 import search.action.VoiceAssistant;
 import search.action.VoiceSearch;
-
-import text.StringConcat;
 
 import java.net.URLEncoder;
 import java.util.ArrayList;
@@ -100,7 +100,7 @@ public final class ShortcutHelper implements L_2, k.o_2, u2.e_2 {
       }
     }
 
-    ArrayList<String> result = new ArrayList<>(J3.p_2.g0(filtered, 10));
+    ArrayList<String> result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(filtered, 10));
     for (v_2 protocol : filtered) {
       result.add(protocol.f);
     }
@@ -153,10 +153,10 @@ public final class ShortcutHelper implements L_2, k.o_2, u2.e_2 {
                     String urlForOpen;
                     if (Intrinsics.areEqual(callingActivity.getShortClassName(), ".AssistantAlias")) {
                       webViewCommands =
-                        J3.o_2.c0(new WebViewCommand[] {new EvaluateJavascript(script), FocusInput.INSTANCE});
+                        CollectionsKt.listOf(new WebViewCommand[] {new EvaluateJavascript(script), FocusInput.INSTANCE});
                       urlForOpen = "https://search.example/assistant";
                     } else {
-                      webViewCommands = x4.d_2.L(new EvaluateJavascript(script));
+                      webViewCommands = CollectionsKt.listOf(new EvaluateJavascript(script));
                       urlForOpen = "https://search.example/";
                     }
                     result = new OpenUrl(urlForOpen, webViewCommands);
@@ -177,7 +177,7 @@ public final class ShortcutHelper implements L_2, k.o_2, u2.e_2 {
               if (data != null) {
                 String url = data.toString();
                 Intrinsics.checkNotNullExpressionValue(url, "toString(...)");
-                if (d4.f_2.b0(url, "https://search.example/oauth2/app-callback")) {
+                if (StringsKt.contains(url, "https://search.example/oauth2/app-callback", false)) {
                   String redirectUrl = data.toString();
                   Intrinsics.checkNotNullExpressionValue(redirectUrl, "toString(...)");
                   result = new OAuthRedirect(redirectUrl);
@@ -232,7 +232,7 @@ public final class ShortcutHelper implements L_2, k.o_2, u2.e_2 {
       else if (result instanceof DiscussText) {
         String encoded = URLEncoder.encode(((DiscussText) result).query, "UTF-8");
         return new OpenPage(
-          StringConcat.concat("https://search.example/assistant?q=", encoded, "&profile=gpt-4o-mini"),
+          "https://search.example/assistant?q=" + encoded + "&profile=gpt-4o-mini",
           null,
           false,
           14);
@@ -241,7 +241,7 @@ public final class ShortcutHelper implements L_2, k.o_2, u2.e_2 {
         return new OpenPage(openUrl.url, openUrl.followUpActions, true, 8);
       } else if (result instanceof SearchText) {
         String encoded = URLEncoder.encode(((SearchText) result).query, "UTF-8");
-        return new OpenPage(StringConcat.concat("https://search.example/search?q=", encoded), null, false, 14);
+        return new OpenPage("https://search.example/search?q=" + encoded, null, false, 14);
       } else if (result instanceof Tool) {
         Tool tool = (Tool) result;
         String url = "https://search.example/assistant";
@@ -257,7 +257,7 @@ public final class ShortcutHelper implements L_2, k.o_2, u2.e_2 {
         boolean followUpInApp = tool.equals(Assistant.INSTANCE) || tool.equals(Translate.INSTANCE);
         return new OpenPage(
           url,
-          followUpInApp ? x4.d_2.L(FocusInput.INSTANCE) : null,
+          followUpInApp ? CollectionsKt.listOf(FocusInput.INSTANCE) : null,
           false,
           12);
       } else if (result instanceof SummarizeText)
@@ -269,7 +269,7 @@ public final class ShortcutHelper implements L_2, k.o_2, u2.e_2 {
           14);
       else if (result instanceof TranslateText) {
         String encoded = URLEncoder.encode(((TranslateText) result).query, "UTF-8");
-        return new OpenPage(StringConcat.concat("https://translate.search.example/?text=", encoded), null, false, 14);
+        return new OpenPage("https://translate.search.example/?text=" + encoded, null, false, 14);
       } else if (result.equals(Text.INSTANCE)) return SearchInput.INSTANCE;
       else if (result.equals(VoiceSearch.INSTANCE)) return new VoiceInput(VoiceInputTarget.SEARCH);
       else if (result.equals(VoiceAssistant.INSTANCE)) return new VoiceInput(VoiceInputTarget.ASSISTANT);

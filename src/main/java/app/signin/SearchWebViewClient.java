@@ -23,14 +23,13 @@ import app.webview2.AppWebViewClient;
 import browser.TabIntent;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import links.UrlRules;
 
 import org.json.JSONObject;
 
 import tabs.TabIntentBuilder;
-
-import text.Strings;
 
 import java.io.InputStream;
 import java.util.List;
@@ -108,7 +107,7 @@ public final class SearchWebViewClient extends AppWebViewClient {
             }
             String address = url.toString();
             Intrinsics.checkNotNullExpressionValue(address, "toString(...)");
-            if (Strings.contains(address, "github.com/login/oauth/authorize") || Strings.contains(address, "login.microsoftonline.com/consumers/oauth2/v2.0/authorize") || Strings.contains(address, "accounts.google.com/o/oauth2/v2/auth") || Strings.contains(address, "appleid.apple.com/auth/authorize")) {
+            if (StringsKt.contains(address, "github.com/login/oauth/authorize", false) || StringsKt.contains(address, "login.microsoftonline.com/consumers/oauth2/v2.0/authorize", false) || StringsKt.contains(address, "accounts.google.com/o/oauth2/v2/auth", false) || StringsKt.contains(address, "appleid.apple.com/auth/authorize", false)) {
                 this.navigator.onRequest(AuthEvent.NoOp.INSTANCE);
                 Intrinsics.checkNotNull(webView);
                 Context context2 = webView.getContext();

@@ -1,5 +1,7 @@
 package app.tokens;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -15,7 +17,7 @@ public final class NextTokenCoroutine extends O3.j_2 implements Function2<Object
 
     @Override
     public final Object h(Object scope, Object completion) {
-        return ((NextTokenCoroutine) j((M3.d_2) completion, scope)).m(I3.o_2.a);
+        return ((NextTokenCoroutine) j((M3.d_2) completion, scope)).m(Unit.INSTANCE);
     }
 
     @Override
@@ -25,7 +27,7 @@ public final class NextTokenCoroutine extends O3.j_2 implements Function2<Object
 
     @Override
     public final Object m(Object result) {
-        F4.a_2.h0(result);
+        ResultKt.throwOnFailure(result);
         return tokenStore.nextToken();
     }
 }

@@ -1,5 +1,6 @@
 package app.webview;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -37,7 +38,7 @@ public final class FinishedHandler extends O3.j_2 implements Function2<Object, O
 
     @Override
     public final Object m(Object obj) {
-        F4.a_2.h0(obj);
+        ResultKt.throwOnFailure(obj);
         if (webState.loadingState.getValue() instanceof Finished) {
             String s = (String) webState.url.getValue();
             // A missing URL is sent as an empty string because PageFinished rejects null.

@@ -5,6 +5,8 @@ import android.net.Uri;
 import android.view.inputmethod.InputMethodManager;
 import android.webkit.WebView;
 import java.util.Map;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
@@ -63,7 +65,7 @@ public final class LoadEventHandler extends O3.j_2 implements Function2<Object, 
         String url;
         Uri uriParse;
         String path;
-        F4.a_2.h0(obj);
+        ResultKt.throwOnFailure(obj);
         WebViewCommand ev = (WebViewCommand) this.ev;
         if (ev instanceof LoadUrl) {
             String strValue = (String) webState.url.getValue();
@@ -117,7 +119,7 @@ public final class LoadEventHandler extends O3.j_2 implements Function2<Object, 
         } else {
             // Any command type not handled above throws.
             if (!(ev instanceof OpenNativeSearchCommand)) {
-                throw new B0.e_2();
+                throw new NoWhenBranchMatchedException();
             }
             SearchSubmitInput r = ((OpenNativeSearchCommand) ev).request;
             String str = r.path;

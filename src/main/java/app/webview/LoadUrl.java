@@ -1,6 +1,7 @@
 package app.webview;
 
 import java.util.Map;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -21,11 +22,11 @@ public final class LoadUrl implements WebViewCommand {
     }
 
     /**
-     * In the defaults constructor, bit 2 of i substitutes J3.x_2.f for the headers and bit 4
+     * In the defaults constructor, bit 2 of i substitutes MapsKt.emptyMap() for the headers and bit 4
      * substitutes false for forceReload. For example, i = 6 uses both defaults.
      */
     public LoadUrl(String str, Map map, boolean z, int i) {
-        this(str, (i & 2) != 0 ? J3.x_2.f : map, (i & 4) != 0 ? false : z);
+        this(str, (i & 2) != 0 ? MapsKt.emptyMap() : map, (i & 4) != 0 ? false : z);
     }
 
     @Override

@@ -37,6 +37,6 @@ public final class PageFinished extends AuthEvent {
 
     @Override
     public final String toString() {
-        return text.TextBuilders.append(new StringBuilder("PageFinished(url="), this.url, ")");
+        return "PageFinished(url=" + this.url + ")";
     }
 }

@@ -10,7 +10,6 @@ import android.webkit.CookieManager;
 import android.webkit.GeolocationPermissions;
 import android.webkit.MimeTypeMap;
 
-import androidx.activity.ComponentActivity;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.FileProvider;
@@ -24,8 +23,11 @@ import app.webview.OnNewIntent;
 import com.lorrofen.search.HomeActivity;
 import com.lorrofen.search.presentation.gallatra.GallaTraExperienceActivity;
 import kotlin.Pair;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.MapsKt;
+import kotlin.io.CloseableKt;
+import kotlin.text.StringsKt;
 import search.action.SearchWebChromeClient;
-import streams.Closeables;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -36,7 +38,7 @@ import java.util.Objects;
 
 public abstract class SharedContentActivity extends activity.HostActivity {
     // Fallback MIME types by file extension, used when the content resolver reports none.
-    public static final Object mimeTypes = J3.A_2.O(new Pair<>("pdf", "application/pdf"),
+    public static final Object mimeTypes = MapsKt.mapOf(new Pair<>("pdf", "application/pdf"),
             new Pair<>("doc", "application/msword"),
             new Pair<>("docx", "application/vnd.openxmlformats-officedocument.wordprocessingml.document"),
             new Pair<>("xls", "application/vnd.ms-excel"),
@@ -134,7 +136,7 @@ public abstract class SharedContentActivity extends activity.HostActivity {
             } catch (Exception e) {
                 e.printStackTrace();
                 file = null;
-                Closeables.closeFinally(input, e);
+                CloseableKt.closeFinally(input, e);
             }
             // This second type lookup feeds the page, not the file name. When it is null, it falls
             // back to the extension table and then to application/octet-stream.
@@ -142,7 +144,7 @@ public abstract class SharedContentActivity extends activity.HostActivity {
             String suffix = "";
             if (type == null) {
                 String lastPathSegment = uri.getLastPathSegment();
-                String pathExtension = lastPathSegment != null ? d4.f_2.t0('.', lastPathSegment, "") : null;
+                String pathExtension = lastPathSegment != null ? StringsKt.substringAfterLast(lastPathSegment, '.', "") : null;
                 type = (String) ((Map) mimeTypes).get(pathExtension);
                 if (type == null) {
                     type = "application/octet-stream";
@@ -165,13 +167,13 @@ public abstract class SharedContentActivity extends activity.HostActivity {
             // These checks only run when neither the provider nor the path gives a name. The first
             // match wins, and no match leaves plain "Document".
             if (displayName == null) {
-                if (d4.f_2.b0(type, "pdf")) {
+                if (StringsKt.contains(type, "pdf", false)) {
                     suffix = ".pdf";
-                } else if (d4.f_2.b0(type, "msword")) {
+                } else if (StringsKt.contains(type, "msword", false)) {
                     suffix = ".doc";
-                } else if (d4.f_2.b0(type, "wordprocessingml")) {
+                } else if (StringsKt.contains(type, "wordprocessingml", false)) {
                     suffix = ".docx";
-                } else if (d4.f_2.b0(type, "text/plain")) {
+                } else if (StringsKt.contains(type, "text/plain", false)) {
                     suffix = ".txt";
                 }
                 displayName = "Document".concat(suffix);
@@ -181,7 +183,7 @@ public abstract class SharedContentActivity extends activity.HostActivity {
                 // FileProvider declared for this app. The name and type come from other apps and
                 // sit inside single-quoted literals, so they are escaped.
                 intent.putExtra("extra_script",
-                        d4.g_2.P("\n                    javascript:Android.handleDocumentFromAndroid(\n                        '"
+                        StringsKt.trimIndent("\n                    javascript:Android.handleDocumentFromAndroid(\n                        '"
                         + FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".provider", file)
                         + "',\n                        '" + escapeJs(displayName) + "',\n                        '"
                         + escapeJs(type) + "'\n                    )\n                "));
@@ -212,7 +214,7 @@ public abstract class SharedContentActivity extends activity.HostActivity {
             if (locationPermission != null) {
                 // grantResults is parallel to permissions, so the result is read at the location
                 // permission's own position.
-                if (grantResults[J3.l_2.p0(permissions, locationPermission)] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults[ArraysKt.indexOf(permissions, locationPermission)] == PackageManager.PERMISSION_GRANTED) {
                     granted = true;
                 }
                 GeolocationPermissions.Callback callback = geolocationCallback;

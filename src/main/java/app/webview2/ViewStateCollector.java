@@ -1,5 +1,6 @@
 package app.webview2;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
@@ -11,7 +12,7 @@ public final class ViewStateCollector implements FlowCollector<Object> {
         // A value of another type already fails at the cast above, so this check only rejects
         // null.
         if (!(viewState instanceof ViewState)) {
-            throw new B0.e_2();
+            throw new NoWhenBranchMatchedException();
         }
         return Unit.INSTANCE;
     }

@@ -1,7 +1,13 @@
 package gallatra.ui;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.internal.ProgressionUtilKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.TypeIntrinsics;
+import kotlin.text.StringsKt;
 import com.lorrofen.search.R;
 
 import C.Z_2;
@@ -29,8 +35,6 @@ import U.j_2;
 import U.l_2;
 import U.n_2;
 
-import V3.k_2;
-
 import android.content.Context;
 import android.graphics.ColorFilter;
 import android.graphics.PorterDuff;
@@ -39,6 +43,7 @@ import android.os.Build;
 import android.text.InputFilter;
 
 import layoutpolicies.FillElement;
+import androidx.compose.ui.geometry.SizeKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import e0.t_2;
@@ -265,7 +270,7 @@ public abstract class GallaTraScreens {
             h_2 setKeyHash = i.f;
             // The key hash is written on insert, or when the stored one differs, so the node and
             // composition state stay matched.
-            if (composer.O || !k_2.a(composer.G(), keyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.G(), keyHash)) {
                 p_2.j(keyHash, composer, keyHash, setKeyHash);
             }
             h_2 setModifier = i.c;
@@ -299,7 +304,7 @@ public abstract class GallaTraScreens {
             }
             e_2.U(composer, setMeasurePolicy, rowPolicy);
             e_2.U(composer, setLocals, rowLocals);
-            if (composer.O || !k_2.a(composer.G(), rowKeyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.G(), rowKeyHash)) {
                 p_2.j(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             e_2.U(composer, setModifier, rowModifier);
@@ -364,10 +369,10 @@ public abstract class GallaTraScreens {
             } else {
                 // Every TokenStatus variant needs a branch here. An unknown one throws rather than
                 // drawing without a color.
-                if (!k_2.a(status, Idle.INSTANCE)) {
+                if (!Intrinsics.areEqual(status, Idle.INSTANCE)) {
                     composer.Q(469098215);
                     composer.p(false);
-                    throw new B0.e_2();
+                    throw new NoWhenBranchMatchedException();
                 }
                 composer.Q(469111620);
                 color = ((o_2) composer.k(I.q_2.a)).e;
@@ -410,7 +415,7 @@ public abstract class GallaTraScreens {
             h_2 setLocals = i.d;
             e_2.U(composer, setLocals, locals);
             h_2 setKeyHash = i.f;
-            if (composer.O || !k_2.a(composer.G(), keyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.G(), keyHash)) {
                 p_2.j(keyHash, composer, keyHash, setKeyHash);
             }
             h_2 setModifier = i.c;
@@ -434,7 +439,7 @@ public abstract class GallaTraScreens {
             }
             e_2.U(composer, setMeasurePolicy, rowPolicy);
             e_2.U(composer, setLocals, rowLocals);
-            if (composer.O || !k_2.a(composer.G(), rowKeyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.G(), rowKeyHash)) {
                 p_2.j(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             e_2.U(composer, setModifier, rowModifier);
@@ -455,7 +460,7 @@ public abstract class GallaTraScreens {
                 } else if (status.equals(NoTokens.INSTANCE)) {
                     statusText = "Initializing";
                 } else if (!status.equals(Idle.INSTANCE)) {
-                    throw new B0.e_2();
+                    throw new NoWhenBranchMatchedException();
                 }
             }
             r0_2.b(statusText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -473,7 +478,7 @@ public abstract class GallaTraScreens {
                         if (!(error instanceof TokenGenerationFailed)) {
                             // TokenError subtypes must be matched exhaustively. An unknown one
                             // throws.
-                            throw new B0.e_2();
+                            throw new NoWhenBranchMatchedException();
                         }
                         message = "An unexpected error happened. Please contact support@acme.example with the error code ("
                                 + ((TokenGenerationFailed) error).source
@@ -558,7 +563,7 @@ public abstract class GallaTraScreens {
             h_2 setLocals = i.d;
             e_2.U(composer, setLocals, locals);
             h_2 setKeyHash = i.f;
-            if (composer.O || !k_2.a(composer.G(), keyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.G(), keyHash)) {
                 p_2.j(keyHash, composer, keyHash, setKeyHash);
             }
             h_2 setModifier = i.c;
@@ -582,7 +587,7 @@ public abstract class GallaTraScreens {
                     }
                     e_2.U(composer, setMeasurePolicy, rowPolicy);
                     e_2.U(composer, setLocals, rowLocals);
-                    if (composer.O || !k_2.a(composer.G(), rowKeyHash)) {
+                    if (composer.O || !Intrinsics.areEqual(composer.G(), rowKeyHash)) {
                         p_2.j(rowKeyHash, composer, rowKeyHash, setKeyHash);
                     }
                     e_2.U(composer, setModifier, rowModifier);
@@ -716,9 +721,9 @@ public abstract class GallaTraScreens {
             if (entry == null) {
                 throw new IllegalArgumentException("Headers cannot be null");
             }
-            trimmed[position] = d4.f_2.w0(entry).toString();
+            trimmed[position] = StringsKt.trim(entry).toString();
         }
-        int lastName = x4.l_2.v(0, trimmed.length - 1, 2);
+        int lastName = ProgressionUtilKt.getProgressionLastElement(0, trimmed.length - 1, 2);
         if (lastName >= 0) {
             // index walks the name slots 0, 2, 4 and so on, and stops at lastName. The value is
             // always the next slot.
@@ -771,7 +776,7 @@ public abstract class GallaTraScreens {
     public static final long shrink(long size, float amount) {
         // Each dimension is clamped at zero, so a 10 x 4 size shrunk by 6 gives 4 x 0, not a
         // negative height.
-        return x4.l_2.a(Math.max(0.0F, d0.a_2.b(size) - amount), Math.max(0.0F, d0.a_2.c(size) - amount));
+        return SizeKt.Size(Math.max(0.0F, d0.a_2.b(size) - amount), Math.max(0.0F, d0.a_2.c(size) - amount));
     }
 
     public static final Object startUndispatched(k4.r_2 coroutine, k4.r_2 receiver, Function2 block) {
@@ -781,12 +786,12 @@ public abstract class GallaTraScreens {
                 // The block runs on the calling thread before any dispatch. A throw from it is
                 // wrapped in f4.p_2 and handed to coroutine.Y like a normal result, not propagated
                 // directly.
-                V3.z_2.d(2, block);
+                TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 2);
                 result = block.invoke(receiver, coroutine);
             } catch (Throwable e) {
                 result = new f4.p_2(e, false);
             }
-            Object returned = N3.a_2.COROUTINE_SUSPENDED;
+            Object returned = IntrinsicsKt.getCOROUTINE_SUSPENDED();
             // When the block suspended, the suspension marker is returned and the coroutine is
             // left to resume later.
             if (result != returned) {

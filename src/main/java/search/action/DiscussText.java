@@ -1,8 +1,8 @@
 package search.action;
 
-import V3.k_2;
+import kotlin.jvm.internal.Intrinsics;
+
 import gallatra.ui.StoreKeys;
-import util.StringBuilders;
 
 /**
  * Action carrying a query to discuss; two instances are equal when their queries match.
@@ -23,7 +23,7 @@ public final class DiscussText extends StoreKeys {
         if (!(obj instanceof DiscussText)) {
             return false;
         }
-        if (!k_2.a(this.query, ((DiscussText) obj).query)) {
+        if (!Intrinsics.areEqual(this.query, ((DiscussText) obj).query)) {
             return false;
         }
         return true;
@@ -37,6 +37,6 @@ public final class DiscussText extends StoreKeys {
 
     @Override
     public final String toString() {
-        return StringBuilders.concat(new StringBuilder("DiscussText(query="), this.query, ")");
+        return "DiscussText(query=" + this.query + ")";
     }
 }

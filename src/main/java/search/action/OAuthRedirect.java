@@ -1,8 +1,8 @@
 package search.action;
 
-import V3.k_2;
+import kotlin.jvm.internal.Intrinsics;
+
 import gallatra.ui.StoreKeys;
-import util.StringBuilders;
 
 /**
  * Action holding a redirect URL; instances are equal when their URLs match.
@@ -23,7 +23,7 @@ public final class OAuthRedirect extends StoreKeys {
         if (!(obj instanceof OAuthRedirect)) {
             return false;
         }
-        if (!k_2.a(this.url, ((OAuthRedirect) obj).url)) {
+        if (!Intrinsics.areEqual(this.url, ((OAuthRedirect) obj).url)) {
             return false;
         }
         return true;
@@ -37,6 +37,6 @@ public final class OAuthRedirect extends StoreKeys {
 
     @Override
     public final String toString() {
-        return StringBuilders.concat(new StringBuilder("OAuthRedirect(url="), this.url, ")");
+        return "OAuthRedirect(url=" + this.url + ")";
     }
 }

@@ -1,6 +1,7 @@
 package search.action;
 
-import V3.k_2;
+import kotlin.jvm.internal.Intrinsics;
+
 import gallatra.ui.StoreKeys;
 
 import java.util.List;
@@ -36,7 +37,7 @@ public final class OpenUrl extends StoreKeys {
             return false;
         }
         OpenUrl openUrl = (OpenUrl) obj;
-        if (!k_2.a(this.url, openUrl.url) || !k_2.a(this.followUpActions, openUrl.followUpActions)) {
+        if (!Intrinsics.areEqual(this.url, openUrl.url) || !Intrinsics.areEqual(this.followUpActions, openUrl.followUpActions)) {
             return false;
         }
         return true;

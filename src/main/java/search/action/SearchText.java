@@ -1,8 +1,8 @@
 package search.action;
 
-import V3.k_2;
+import kotlin.jvm.internal.Intrinsics;
+
 import gallatra.ui.StoreKeys;
-import util.StringBuilders;
 
 /**
  * Action carrying a search query; equal when the queries match.
@@ -23,7 +23,7 @@ public final class SearchText extends StoreKeys {
         if (!(obj instanceof SearchText)) {
             return false;
         }
-        if (!k_2.a(this.query, ((SearchText) obj).query)) {
+        if (!Intrinsics.areEqual(this.query, ((SearchText) obj).query)) {
             return false;
         }
         return true;
@@ -37,6 +37,6 @@ public final class SearchText extends StoreKeys {
 
     @Override
     public final String toString() {
-        return StringBuilders.concat(new StringBuilder("SearchText(query="), this.query, ")");
+        return "SearchText(query=" + this.query + ")";
     }
 }

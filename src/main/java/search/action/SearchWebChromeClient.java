@@ -1,7 +1,10 @@
 package search.action;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.ArrayIteratorKt;
+import kotlin.jvm.internal.Intrinsics;
 import L.k0_2;
 
 import android.graphics.Bitmap;
@@ -11,8 +14,7 @@ import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
-import V3.k_2;
-
+import java.util.Iterator;
 import java.util.List;
 
 import app.webview2.D_2;
@@ -43,11 +45,11 @@ public final class SearchWebChromeClient extends WebChromeClient {
 
     // Stores the loading progress unless the page has already finished.
     public final void updateProgress(WebView webView, int progress) {
-        k_2.f(webView, "view");
+        Intrinsics.checkNotNullParameter(webView, "view");
         super.onProgressChanged(webView, progress);
         D_2 currentState = this.state;
         if (currentState == null) {
-            k_2.k("state");
+            Intrinsics.throwUninitializedPropertyAccessException("state");
             throw null;
         } else if (!(currentState.c.getValue() instanceof app.webview2.Finished)) {
             D_2 latestState = this.state;
@@ -55,7 +57,7 @@ public final class SearchWebChromeClient extends WebChromeClient {
                 // Progress 0 to 100 becomes a fraction; for example, 45 is stored as 0.45.
                 latestState.c.setValue(new app.webview2.LoadingState(((float) progress) / 100.0f));
             } else {
-                k_2.k("state");
+                Intrinsics.throwUninitializedPropertyAccessException("state");
                 throw null;
             }
         }
@@ -71,16 +73,16 @@ public final class SearchWebChromeClient extends WebChromeClient {
     @Override
     public void onPermissionRequest(PermissionRequest permissionRequest) {
         if (permissionRequest != null) {
-            J3.c_2 it = k_2.i(permissionRequest.getResources());
+            Iterator it = ArrayIteratorKt.iterator(permissionRequest.getResources());
             while (it.hasNext()) {
-                if (k_2.a((String) it.next(), "android.webkit.resource.AUDIO_CAPTURE")) {
+                if (Intrinsics.areEqual((String) it.next(), "android.webkit.resource.AUDIO_CAPTURE")) {
                     String host = permissionRequest.getOrigin().getHost();
                     // Exact host or any subdomain, case-insensitively. Example: a.search.example
                     // passes, notsearch.example does not. ROOT locale keeps lowercasing
                     // independent of the device language.
                     if (host != null && (host.equalsIgnoreCase("search.example")
                             || host.toLowerCase(java.util.Locale.ROOT).endsWith(".search.example"))) {
-                        List permissions = J3.o_2.c0(new String[]{"android.permission.MODIFY_AUDIO_SETTINGS",
+                        List permissions = CollectionsKt.listOf(new String[]{"android.permission.MODIFY_AUDIO_SETTINGS",
                                 "android.permission.RECORD_AUDIO"});
                         // The app-level audio permissions are requested before the page's request
                         // is granted.
@@ -94,7 +96,7 @@ public final class SearchWebChromeClient extends WebChromeClient {
 
     @Override
     public void onProgressChanged(WebView webView, int progress) {
-        k_2.f(webView, "view");
+        Intrinsics.checkNotNullParameter(webView, "view");
         // updateProgress already calls the superclass handler, so it is not called again here.
         updateProgress(webView, progress);
         // Only progress above 90 marks the page finished; exactly 90 does not.
@@ -105,26 +107,26 @@ public final class SearchWebChromeClient extends WebChromeClient {
 
     @Override
     public void onReceivedIcon(WebView webView, Bitmap bitmap) {
-        k_2.f(webView, "view");
+        Intrinsics.checkNotNullParameter(webView, "view");
         super.onReceivedIcon(webView, bitmap);
         D_2 currentState = this.state;
         if (currentState != null) {
             currentState.e.setValue(bitmap);
         } else {
-            k_2.k("state");
+            Intrinsics.throwUninitializedPropertyAccessException("state");
             throw null;
         }
     }
 
     @Override
     public void onReceivedTitle(WebView webView, String title) {
-        k_2.f(webView, "view");
+        Intrinsics.checkNotNullParameter(webView, "view");
         super.onReceivedTitle(webView, title);
         D_2 currentState = this.state;
         if (currentState != null) {
             currentState.d.setValue(title);
         } else {
-            k_2.k("state");
+            Intrinsics.throwUninitializedPropertyAccessException("state");
             throw null;
         }
     }

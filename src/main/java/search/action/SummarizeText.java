@@ -1,8 +1,8 @@
 package search.action;
 
-import V3.k_2;
+import kotlin.jvm.internal.Intrinsics;
+
 import gallatra.ui.StoreKeys;
-import util.StringBuilders;
 
 /**
  * Action carrying a query to summarize; equal when the queries match.
@@ -23,7 +23,7 @@ public final class SummarizeText extends StoreKeys {
         if (!(obj instanceof SummarizeText)) {
             return false;
         }
-        if (!k_2.a(this.query, ((SummarizeText) obj).query)) {
+        if (!Intrinsics.areEqual(this.query, ((SummarizeText) obj).query)) {
             return false;
         }
         return true;
@@ -37,6 +37,6 @@ public final class SummarizeText extends StoreKeys {
 
     @Override
     public final String toString() {
-        return StringBuilders.concat(new StringBuilder("SummarizeText(query="), this.query, ")");
+        return "SummarizeText(query=" + this.query + ")";
     }
 }

@@ -1,8 +1,8 @@
 package search.action;
 
-import V3.k_2;
+import kotlin.jvm.internal.Intrinsics;
+
 import gallatra.ui.StoreKeys;
-import util.StringBuilders;
 
 /**
  * Action carrying a query to translate; equal when the queries match.
@@ -23,7 +23,7 @@ public final class TranslateText extends StoreKeys {
         if (!(obj instanceof TranslateText)) {
             return false;
         }
-        if (!k_2.a(this.query, ((TranslateText) obj).query)) {
+        if (!Intrinsics.areEqual(this.query, ((TranslateText) obj).query)) {
             return false;
         }
         return true;
@@ -37,6 +37,6 @@ public final class TranslateText extends StoreKeys {
 
     @Override
     public final String toString() {
-        return StringBuilders.concat(new StringBuilder("TranslateText(query="), this.query, ")");
+        return "TranslateText(query=" + this.query + ")";
     }
 }

@@ -1,5 +1,7 @@
 package search.action;
 
+import kotlin.NoWhenBranchMatchedException;
+
 import gallatra.ui.StoreKeys;
 
 public abstract class WidgetSearchMode extends StoreKeys {
@@ -15,7 +17,7 @@ public abstract class WidgetSearchMode extends StoreKeys {
             if (equals(VoiceAssistant.INSTANCE)) {
                 return "WIDGET_ASSISTANT_VOICE";
             }
-            throw new B0.e_2();
+            throw new NoWhenBranchMatchedException();
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.search.ui2;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
@@ -45,14 +46,14 @@ public final class ComposableInvoker implements Function2<Object, Object, Object
                 // incoming number is read but not used.
                 int updateChangedFlags = L.e_2.Y(this.$$changed | 1);
                 MediaTypes.renderTabs((List) this.arg0, (SearchPanelState) this.arg1, (Function1) this.arg2, composer, updateChangedFlags);
-                return I3.o_2.a;
+                return Unit.INSTANCE;
             default:
                 number.intValue();
                 int updateChangedFlags2 = L.e_2.Y(this.$$changed | 1);
                 Function0 function0 = (Function0) this.arg1;
                 X.q_2 modifier = (X.q_2) this.arg2;
                 SuggestionItemKt.SuggestionItem((AutocompleteSuggestion) this.arg0, function0, modifier, composer, updateChangedFlags2);
-                return I3.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

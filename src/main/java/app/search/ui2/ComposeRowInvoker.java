@@ -1,5 +1,6 @@
 package app.search.ui2;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import app.screens.MediaTypes;
 
@@ -27,6 +28,6 @@ public final class ComposeRowInvoker implements Function2<Object, Object, Object
         int updateChangedFlags = L.e_2.Y(this.$$changed | 1);
         int i = this.$start;
         MediaTypes.renderRow(this.$modifier, this.$enabled, i, this.$count, composer, updateChangedFlags);
-        return I3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

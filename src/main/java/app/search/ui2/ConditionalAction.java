@@ -1,5 +1,6 @@
 package app.search.ui2;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class ConditionalAction implements Function0<Object> {
@@ -24,14 +25,14 @@ public final class ConditionalAction implements Function0<Object> {
         switch (this.variant) {
             case 0:
                 (this.$shouldTriggerPrimary ? this.$primaryAction : (Function0) this.$fallback).invoke();
-                return I3.o_2.a;
+                return Unit.INSTANCE;
             default:
                 if (this.$shouldTriggerPrimary) {
                     this.$primaryAction.invoke();
                 } else {
                     ((L.d0_2) this.$fallback).setValue(true);
                 }
-                return I3.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,8 @@
 package app.search.ui2;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import android.webkit.WebView;
 
 public final class ContentDelegate implements Function1<Object, Object> {
@@ -18,12 +20,12 @@ public final class ContentDelegate implements Function1<Object, Object> {
         switch (this.variant) {
             case 0:
                 L0.w_2 textFieldValue = (L0.w_2) obj;
-                V3.k_2.f(textFieldValue, "it");
+                Intrinsics.checkNotNullParameter(textFieldValue, "it");
                 this.$delegate.invoke(textFieldValue);
-                return I3.o_2.a;
+                return Unit.INSTANCE;
             default:
                 WebView webView = (WebView) obj;
-                V3.k_2.f(webView, "it");
+                Intrinsics.checkNotNullParameter(webView, "it");
                 // Hands the WebView to the delegate, then tears it down.
                 this.$delegate.invoke(webView);
                 // Teardown runs only after the delegate returns, so the delegate must not keep the
@@ -33,7 +35,7 @@ public final class ContentDelegate implements Function1<Object, Object> {
                 webView.clearCache(true);
                 webView.clearFormData();
                 webView.destroy();
-                return I3.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.search.ui2;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import com.lorrofen.search.R;
 
@@ -32,14 +33,14 @@ public final class ContentLambda implements Function2<Object, Object, Object> {
                 } else {
                     I.r0_2.b(a_2.N(R.string.search_placeholder_title, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
-                return I3.o_2.a;
+                return Unit.INSTANCE;
             default:
                 if ((number.intValue() & 3) == 2 && composer.x()) {
                     composer.L();
                 } else {
                     I.r0_2.b(a_2.N(R.string.search_placeholder_subtitle, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
-                return I3.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,8 @@
 package app.search.ui2;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CutoutShape implements Function3<Object, Object, Object, Object> {
     public final float $cutoutSize;
@@ -15,8 +17,8 @@ public final class CutoutShape implements Function3<Object, Object, Object, Obje
         e0.G_2 genericShapeScope = (e0.G_2) obj;
         d0.f_2 size = (d0.f_2) obj2;
         R0.k_2 layoutDirection = (R0.k_2) obj3;
-        V3.k_2.f(genericShapeScope, "$this$GenericShape");
-        V3.k_2.f(layoutDirection, "<unused var>");
+        Intrinsics.checkNotNullParameter(genericShapeScope, "$this$GenericShape");
+        Intrinsics.checkNotNullParameter(layoutDirection, "<unused var>");
         long j = size.a;
         float height = d0.f_2.b(j);
         e0.j_2 path = (e0.j_2) genericShapeScope;
@@ -26,6 +28,6 @@ public final class CutoutShape implements Function3<Object, Object, Object, Obje
         path.d(d0.f_2.d(j), d0.f_2.b(j));
         path.d(d0.f_2.d(j), d0.f_2.b(j) - this.$cutoutSize);
         path.d(0.0f, d0.f_2.b(j) - this.$cutoutSize);
-        return I3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.search.ui2;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import app.assistant.ClearQueryClick;
 
@@ -28,7 +29,7 @@ public final class EventSender implements Function0<Object> {
 
     @Override
     public final Object invoke() {
-        kotlin.Unit unit = I3.o_2.a;
+        Unit unit = Unit.INSTANCE;
         SearchViewModel searchViewModel = this.eventHandler;
         switch (this.id) {
             case 0:

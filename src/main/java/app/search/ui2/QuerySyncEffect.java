@@ -1,6 +1,9 @@
 package app.search.ui2;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import a.a_2;
 
 import app.assistant.SearchUiState;
@@ -19,7 +22,7 @@ public final class QuerySyncEffect extends O3.j_2 implements Function2<Object, O
     public final Object h(Object obj, Object obj2) {
         f4.y_2 coroutineScope = (f4.y_2) obj;
         QuerySyncEffect querySyncEffect = (QuerySyncEffect) j((M3.d_2) obj2, coroutineScope);
-        kotlin.Unit unit = I3.o_2.a;
+        Unit unit = Unit.INSTANCE;
         querySyncEffect.m(unit);
         return unit;
     }
@@ -35,14 +38,14 @@ public final class QuerySyncEffect extends O3.j_2 implements Function2<Object, O
 
     @Override
     public final Object m(Object obj) {
-        F4.a_2.h0(obj);
+        ResultKt.throwOnFailure(obj);
         // Copies the state's query into the text field when they differ, with the cursor at its end.
-        if (!V3.k_2.a(((L0.w_2) this.$fieldState.getValue()).a_3.a, ((SearchUiState) this.$queryState.getValue()).query)) {
+        if (!Intrinsics.areEqual(((L0.w_2) this.$fieldState.getValue()).a_3.a, ((SearchUiState) this.$queryState.getValue()).query)) {
             int length;
             // Both ends passed to a_2.f are the query length; e.g. for the query "cats" both are
             // 4.
             this.$fieldState.setValue(new L0.w_2(((SearchUiState) this.$queryState.getValue()).query, a_2.f(length = ((SearchUiState) this.$queryState.getValue()).query.length(), length), 4));
         }
-        return I3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

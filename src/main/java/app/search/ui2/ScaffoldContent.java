@@ -1,7 +1,9 @@
 package app.search.ui2;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import app.assistant.SearchViewModel;
 
 import app.screens.MediaTypes;
@@ -31,7 +33,7 @@ public final class ScaffoldContent implements Function3<Object, Object, Object, 
         switch (i) {
             case 0:
                 r.r_2 animatedVisibilityScope = (r.r_2) obj;
-                V3.k_2.f(animatedVisibilityScope, "$this$AnimatedVisibility");
+                Intrinsics.checkNotNullParameter(animatedVisibilityScope, "$this$AnimatedVisibility");
                 composer.Q(236536358);
                 SearchViewModel searchViewModel = (SearchViewModel) this.$activity;
                 boolean changed = composer.h(searchViewModel);
@@ -45,10 +47,10 @@ public final class ScaffoldContent implements Function3<Object, Object, Object, 
                 composer.p(false);
                 MediaTypes.renderBackHandler((Function0) rememberedValue, composer, 0);
                 MediaTypes.renderPlaceholder(0, composer);
-                return I3.o_2.a;
+                return Unit.INSTANCE;
             default:
                 x.H_2 paddingValues = (x.H_2) obj;
-                V3.k_2.f(paddingValues, "innerPadding");
+                Intrinsics.checkNotNullParameter(paddingValues, "innerPadding");
                 // If bits 1–2 of intValue are clear, 4 or 2 is added depending on
                 // composer.f(paddingValues). E.g. 16 with f false gives 18, which matches the mask
                 // test and leads to composer.L() when composer.x() holds. With f true it gives 20,
@@ -59,7 +61,7 @@ public final class ScaffoldContent implements Function3<Object, Object, Object, 
                     I.o0_2.a(androidx.compose.foundation.layout.a_2.e(X.n_2.a, paddingValues), null, 0L, 0L, 0.0f, 0.0f, null,
                             T.b_2.c(1641785849, new SearchBarContent((SharedContentActivity) this.$activity, 0), composer), composer, 12582912, 126);
                 }
-                return I3.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

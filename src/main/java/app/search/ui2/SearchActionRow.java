@@ -1,5 +1,6 @@
 package app.search.ui2;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import app.search.ui.SearchUiKt;
@@ -31,6 +32,6 @@ public final class SearchActionRow implements Function2<Object, Object, Object> 
         // click, back, close, dismiss, which must match SearchActions.
         int updateChangedFlags = L.e_2.Y(this.$$changed | 1);
         SearchUiKt.SearchActions(this.$enabled, this.onClick, this.onLongClick, this.onBack, this.onClose, this.onDismiss, composer, updateChangedFlags);
-        return I3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 package app.search.ui2;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.assistant.QueryChanged;
 
 import app.assistant.RequestFromWebView;
@@ -40,19 +42,19 @@ public final class SearchCallbacks implements Function1<Object, Object> {
     @Override
     public final Object invoke(Object obj) {
         int i = this.variant;
-        kotlin.Unit unit = I3.o_2.a;
+        Unit unit = Unit.INSTANCE;
         SearchViewModel searchViewModel = this.eventHandler;
         switch (i) {
             case 0:
                 L0.w_2 textFieldValue = (L0.w_2) obj;
-                V3.k_2.f(textFieldValue, "it");
+                Intrinsics.checkNotNullParameter(textFieldValue, "it");
                 ((L.d0_2) this.$uiState).setValue(textFieldValue);
                 QueryChanged event = new QueryChanged(textFieldValue.a_3.a);
                 searchViewModel.onAction(event);
                 return unit;
             case 1:
                 y.f_2 lazyListScope = (y.f_2) obj;
-                V3.k_2.f(lazyListScope, "$this$LazyColumn");
+                Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
                 // The suggestions are read once, and the key lambda and item content both hold
                 // this list, so later state changes only show through a new call.
                 List<AutocompleteSuggestion> list = ((SearchUiState) ((L.d0_2) this.$uiState).getValue()).suggestions;
@@ -66,7 +68,7 @@ public final class SearchCallbacks implements Function1<Object, Object> {
                 // the current intervals.g, which then grows by size; e.g. g at 3 with 5
                 // suggestions gives an interval at 3 and g becomes 8.
                 if (size < 0) {
-                    String message = A1.a_2.d("size should be >=0, but was ", size);
+                    String message = "size should be >=0, but was " + size;
                     throw new IllegalArgumentException(message);
                 }
                 // Registers one interval of `size` suggestion items with the lazy list.
@@ -78,7 +80,7 @@ public final class SearchCallbacks implements Function1<Object, Object> {
                 return unit;
             default:
                 SearchSubmitInput searchSubmitInput = (SearchSubmitInput) obj;
-                V3.k_2.f(searchSubmitInput, "it");
+                Intrinsics.checkNotNullParameter(searchSubmitInput, "it");
                 RequestFromWebView event2 = new RequestFromWebView(searchSubmitInput);
                 searchViewModel.onAction(event2);
                 // "quicksearch" is passed to I1.E_2.m only after RequestFromWebView has been sent.

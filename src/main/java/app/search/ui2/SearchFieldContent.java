@@ -1,5 +1,6 @@
 package app.search.ui2;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
@@ -51,6 +52,6 @@ public final class SearchFieldContent implements Function2<Object, Object, Objec
         c0.o_2 shape = this.$shape;
         X.q_2 modifier = this.$modifier;
         SearchUiKt.SearchBar(this.$hint, this.$value, this.onValueChange, this.size, this.$enabled, this.onSubmit, this.onFocus, this.onClear, this.onSearch, shape, modifier, composer, updateChangedFlags, updateChangedFlags2);
-        return I3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.search.ui2;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import com.lorrofen.search.R;
 
@@ -33,6 +34,6 @@ public final class SearchIconContent implements Function2<Object, Object, Object
                 I.A_2.a(X3.a_2.R(i2, composer, 0), str, androidx.compose.foundation.layout.a_2.k(X.n_2.a, 24), this.$tint, composer, 384, 0);
             }
         }
-        return I3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,11 @@
 package app.search.ui2;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import com.lorrofen.search.HomeActivity;
 
 import app.assistant.SearchUiState;
@@ -46,7 +48,7 @@ public final class SearchScreenContent implements Function3<Object, Object, Obje
         int i = this.variant;
         X.n_2 companion = X.n_2.a;
         L.X_2 composerEmpty = L.m_2.a;
-        kotlin.Unit unit = I3.o_2.a;
+        Unit unit = Unit.INSTANCE;
         Object obj4 = this.$viewModel;
         Object obj5 = this.$homeActivity;
         switch (i) {
@@ -54,7 +56,7 @@ public final class SearchScreenContent implements Function3<Object, Object, Obje
                 r.r_2 animatedVisibilityScope = (r.r_2) obj;
                 L.q_2 composer = (L.q_2) obj2;
                 ((Number) obj3).intValue();
-                V3.k_2.f(animatedVisibilityScope, "$this$AnimatedVisibility");
+                Intrinsics.checkNotNullParameter(animatedVisibilityScope, "$this$AnimatedVisibility");
                 x.H_2 paddingValues = new x.H_2(0, 8, 0, 8);
                 composer.Q(236580341);
                 // The SearchCallbacks is rebuilt only when the state or the view model changed. It
@@ -72,7 +74,7 @@ public final class SearchScreenContent implements Function3<Object, Object, Obje
                 r.r_2 animatedVisibilityScope2 = (r.r_2) obj;
                 L.q_2 composer2 = (L.q_2) obj2;
                 ((Number) obj3).intValue();
-                V3.k_2.f(animatedVisibilityScope2, "$this$AnimatedVisibility");
+                Intrinsics.checkNotNullParameter(animatedVisibilityScope2, "$this$AnimatedVisibility");
                 // Nothing is emitted when error is null. Otherwise the text goes out with the long
                 // w from composer2.k(I.q_2.a) and an EventSender with id 4, which sends
                 // DebugModeClicked.
@@ -95,7 +97,7 @@ public final class SearchScreenContent implements Function3<Object, Object, Obje
                 x.H_2 paddingValues2 = (x.H_2) obj;
                 L.q_2 composer3 = (L.q_2) obj2;
                 int intValue = ((Number) obj3).intValue();
-                V3.k_2.f(paddingValues2, "innerPadding");
+                Intrinsics.checkNotNullParameter(paddingValues2, "innerPadding");
                 // This uses the same flag test as ScaffoldContent, e.g. 16 with composer3.f false
                 // gives 18, and then composer3.L() runs if composer3.x() holds.
                 if ((((intValue & 6) == 0 ? intValue | (composer3.f(paddingValues2) ? 4 : 2) : intValue) & 19) == 18 && composer3.x()) {
@@ -117,7 +119,7 @@ public final class SearchScreenContent implements Function3<Object, Object, Obje
                     HomeActivity homeActivity = (HomeActivity) obj5;
                     // The mode is "quicksearch" only when the intent action passes the check
                     // against the widget id; any other action gives "webview".
-                    String str2 = V3.k_2.a(homeActivity.getIntent().getAction(), Text.INSTANCE.widgetId()) ? "quicksearch" : "webview";
+                    String str2 = Intrinsics.areEqual(homeActivity.getIntent().getAction(), Text.INSTANCE.widgetId()) ? "quicksearch" : "webview";
                     SearchViewModel searchViewModel = homeActivity.getSearchViewModel();
                     // gallaTraViewModel is read from historyViewModel and webViewClient from
                     // themeState. Both casts throw if those hold other types.

@@ -1,7 +1,9 @@
 package app.search.ui2;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import com.lorrofen.search.data.search.model.AutocompleteSuggestion;
 
 import java.util.List;
@@ -16,7 +18,7 @@ import app.suggestions.SuggestionItemKt;
  * Builds one list item. intValue indexes $suggestions, so it must be within the list bounds or get
  * throws.
  */
-public final class SuggestionItemContent extends V3.l_2 implements Function4<Object, Object, Object, Object, Object> {
+public final class SuggestionItemContent extends Lambda<Object> implements Function4<Object, Object, Object, Object, Object> {
     public final SearchViewModel $eventHandler;
     public final List<AutocompleteSuggestion> $suggestions;
 
@@ -64,6 +66,6 @@ public final class SuggestionItemContent extends V3.l_2 implements Function4<Obj
             SuggestionItemKt.SuggestionItem(autocompleteSuggestion, (Function0) rememberedValue, null, composer, 0);
             composer.p(false);
         }
-        return I3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.search.ui2;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import com.lorrofen.search.data.search.model.AutocompleteSuggestion;
 
@@ -29,7 +30,7 @@ public final class TaskRunner implements Function0<Object> {
             case 0:
                 SuggestionClicked event = new SuggestionClicked((AutocompleteSuggestion) this.argument);
                 ((SearchViewModel) this.receiver).onAction(event);
-                return I3.o_2.a;
+                return Unit.INSTANCE;
             default:
                 w4.n_2 connection = (w4.n_2) this.argument;
                 w4.r_2 reader = (w4.r_2) this.receiver;
@@ -44,7 +45,7 @@ public final class TaskRunner implements Function0<Object> {
                 } catch (IOException e) {
                     connection.a(2, 2, e);
                     q4.b_2.d(reader);
-                    return I3.o_2.a;
+                    return Unit.INSTANCE;
                 } catch (Throwable th) {
                     connection.a(3, 3, null);
                     q4.b_2.d(reader);
@@ -52,7 +53,7 @@ public final class TaskRunner implements Function0<Object> {
                 }
                 connection.a(1, 9, null);
                 q4.b_2.d(reader);
-                return I3.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 

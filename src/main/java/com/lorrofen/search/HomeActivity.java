@@ -1,24 +1,25 @@
 package com.lorrofen.search;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
+
 import scaffold.ScaffoldKt;
 
 import launcher.ActivityResultLauncher;
 
 import viewmodels.RequestBuilder;
 
-import core.IntentEvent;
-import core.ThemeState;
-
-import collections.MapsKt;
-
 import composition.Composer;
 import composition.RecomposeScope;
 
 import lambdas.ComposableLambda;
 import lambdas.ComposableLambdaKt;
-
-import internals.Intrinsics;
-import internals.Reflection;
 
 import android.content.Context;
 import android.content.Intent;
@@ -55,9 +56,6 @@ import home.ViewModelOwnerProvider;
 
 import content.ContentHost;
 
-import text.Strings;
-import text.TemplateFormatter;
-
 import contract.ActivityContract;
 
 import java.io.File;
@@ -84,11 +82,7 @@ import permissions.PainterResourcesKt;
 
 import helpers.ComposeHelpers;
 
-import streams.Closeables;
-
 import coroutines.BuildersKt;
-
-import delegates.Lazies;
 
 /**
  * Hosts the search screen and turns shared content from incoming intents into a script that the
@@ -109,7 +103,7 @@ public final class HomeActivity extends BaseActivity {
     public final RequestBuilder gallaTraViewModelLazy;
 
     public final RequestBuilder authViewModelLazy;
-    public final ThemeState themeState;
+    public final Lazy themeState;
 
     public final SearchWebChromeClient webChromeClient;
 
@@ -123,7 +117,7 @@ public final class HomeActivity extends BaseActivity {
 
     public final ActivityResultLauncher fourthPermissionLauncher;
     // Maps file extensions to MIME types for shared files without a known type.
-    public static final Object MIME_TYPES = MapsKt.mapOf(new IntentEvent("pdf", "application/pdf"), new IntentEvent("doc", "application/msword"), new IntentEvent("docx", "application/vnd.openxmlformats-officedocument.wordprocessingml.document"), new IntentEvent("xls", "application/vnd.ms-excel"), new IntentEvent("xlsx", "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet"), new IntentEvent("ppt", "application/vnd.ms-powerpoint"), new IntentEvent("pptx", "application/vnd.openxmlformats-officedocument.presentationml.presentation"), new IntentEvent("txt", "text/plain"), new IntentEvent("rtf", "application/rtf"), new IntentEvent("csv", "text/csv"));
+    public static final Object MIME_TYPES = MapsKt.mapOf(new Pair("pdf", "application/pdf"), new Pair("doc", "application/msword"), new Pair("docx", "application/vnd.openxmlformats-officedocument.wordprocessingml.document"), new Pair("xls", "application/vnd.ms-excel"), new Pair("xlsx", "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet"), new Pair("ppt", "application/vnd.ms-powerpoint"), new Pair("pptx", "application/vnd.openxmlformats-officedocument.presentationml.presentation"), new Pair("txt", "text/plain"), new Pair("rtf", "application/rtf"), new Pair("csv", "text/csv"));
 
     public HomeActivity() {
         ViewModelOwnerProvider viewModelOwnerProvider = new ViewModelOwnerProvider(this, 0);
@@ -132,7 +126,7 @@ public final class HomeActivity extends BaseActivity {
         this.gallaTraViewModelLazy = new RequestBuilder(Reflection.getOrCreateKotlinClass(GallaTraViewModel.class), new ViewModelOwnerProvider(this, 4), viewModelOwnerProvider3, new ViewModelOwnerProvider(this, 5));
         ViewModelOwnerProvider viewModelOwnerProvider6 = new ViewModelOwnerProvider(this, 6);
         this.authViewModelLazy = new RequestBuilder(Reflection.getOrCreateKotlinClass(AuthViewModel.class), new ViewModelOwnerProvider(this, 7), viewModelOwnerProvider6, new ViewModelOwnerProvider(this, 8));
-        this.themeState = Lazies.lazy(new ThemeStateInitializer(0, this));
+        this.themeState = LazyKt.lazy(new ThemeStateInitializer(0, this));
         this.webChromeClient = new SearchWebChromeClient(new FileChooserHandler(this, 0), new ActivityCallbacks(this, 1), new ActivityCallbacks(this, 2));
         this.captureLauncher = m(new ActivityContract(2), new ActivityResultHandler(this, 0));
         this.chooserLauncher = m(new ActivityContract(0), new ActivityResultHandler(this, 1));
@@ -258,22 +252,22 @@ public final class HomeActivity extends BaseActivity {
                             // exception kept.
                             ComposeHelpers.copyTo(inputStream, fileOutputStream);
                         } catch (Throwable th) {
-                            Closeables.closeFinally(fileOutputStream, th);
+                            CloseableKt.closeFinally(fileOutputStream, th);
                             throw th;
                         }
-                        Closeables.closeFinally(fileOutputStream, null);
+                        CloseableKt.closeFinally(fileOutputStream, null);
                     } catch (Throwable th) {
-                        Closeables.closeFinally(inputStream, th);
+                        CloseableKt.closeFinally(inputStream, th);
                         throw th;
                     }
-                    Closeables.closeFinally(inputStream, null);
+                    CloseableKt.closeFinally(inputStream, null);
                 }
             } catch (Exception e) {
                 // Any failure leaves file null, so no script is added. The intent is still
                 // forwarded below. A stream still open is closed.
                 e.printStackTrace();
                 file = null;
-                Closeables.closeFinally(inputStream, e);
+                CloseableKt.closeFinally(inputStream, e);
             }
             // The type falls back to the path extension, e.g. ".../report.csv" gives "csv" and
             // then "text/csv". A missing or unmapped extension, including one with different
@@ -281,7 +275,7 @@ public final class HomeActivity extends BaseActivity {
             String mimeType = getContentResolver().getType(uri);
             if (mimeType == null) {
                 String lastPathSegment = uri.getLastPathSegment();
-                String fileExtension = lastPathSegment != null ? Strings.substringAfterLast('.', lastPathSegment, "") : null;
+                String fileExtension = lastPathSegment != null ? StringsKt.substringAfterLast(lastPathSegment, '.', "") : null;
                 mimeType = (String) ((Map) MIME_TYPES).get(fileExtension);
                 if (mimeType == null) {
                     mimeType = "application/octet-stream";
@@ -300,10 +294,10 @@ public final class HomeActivity extends BaseActivity {
                         displayName = null;
                     }
                 } catch (Throwable th) {
-                    Closeables.closeFinally(cursor, th);
+                    CloseableKt.closeFinally(cursor, th);
                     throw th;
                 }
-                Closeables.closeFinally(cursor, null);
+                CloseableKt.closeFinally(cursor, null);
                 if (displayName == null) {
                     displayName = uri.getLastPathSegment();
                 }
@@ -313,13 +307,13 @@ public final class HomeActivity extends BaseActivity {
             if (displayName == null) {
                 // The last fallback name comes from the type: "application/pdf" gives
                 // "Document.pdf", and an unknown type gives plain "Document".
-                displayName = "Document".concat(Strings.contains(mimeType, "pdf") ? ".pdf" : Strings.contains(mimeType, "msword") ? ".doc" : Strings.contains(mimeType, "wordprocessingml") ? ".docx" : Strings.contains(mimeType, "text/plain") ? ".txt" : "");
+                displayName = "Document".concat(StringsKt.contains(mimeType, "pdf", false) ? ".pdf" : StringsKt.contains(mimeType, "msword", false) ? ".doc" : StringsKt.contains(mimeType, "wordprocessingml", false) ? ".docx" : StringsKt.contains(mimeType, "text/plain", false) ? ".txt" : "");
             }
             if (file != null) {
                 // trimIndent removes the leading newline and the shared indentation. The name and
                 // type are escaped because they come from the sending app and are placed inside
                 // single quotes.
-                String script = TemplateFormatter.trimIndent("\n                    javascript:Android.handleDocumentFromAndroid(\n                        '" + FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".provider", file) + "',\n                        '" + escapeJs(displayName) + "',\n                        '" + escapeJs(mimeType) + "'\n                    )\n                ");
+                String script = StringsKt.trimIndent("\n                    javascript:Android.handleDocumentFromAndroid(\n                        '" + FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".provider", file) + "',\n                        '" + escapeJs(displayName) + "',\n                        '" + escapeJs(mimeType) + "'\n                    )\n                ");
                 intent.putExtra("extra_script", script);
             }
         }

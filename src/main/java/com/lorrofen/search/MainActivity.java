@@ -1,6 +1,13 @@
 package com.lorrofen.search;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+import kotlin.sequences.SequencesKt;
 import activity.ComponentActivity;
 import activity.DarkModeDetector;
 import activity.EdgeToEdgeColors;
@@ -30,10 +37,6 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.i0_2;
 
 import app.shortcut.ShortcutHelper;
-
-import checks.Checks;
-
-import collections.ArrayHelpers;
 
 import compat.NotificationsApi24;
 import compat.NotificationsCompat;
@@ -84,15 +87,8 @@ import androidx.compose.ui.platform.ComposeView;
 
 import preferences.PreferencesDelegate;
 
-import reflect.KProperty;
-
-import reflection.PropertyReference;
-import reflection.Reflection;
-
 import savedstate.OwnerLookup;
 import savedstate.StateRegistryOwner;
-
-import sequences.Sequences;
 
 import app.signin.AuthViewModel;
 
@@ -112,9 +108,8 @@ public final class MainActivity extends ComponentActivity {
     static {
         // Backs the dataStore delegate. Slot 0 is the property passed to settingsDelegate in
         // getDataStore2.
-        PropertyReference property = new PropertyReference(MainActivity.class, "dataStore",
-                "getDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;");
-        Reflection.factory.getClass();
+        PropertyReference1Impl property = new PropertyReference1Impl(MainActivity.class, "dataStore",
+                "getDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 1);
         dataStoreDelegates = new KProperty[]{property};
     }
 
@@ -215,7 +210,7 @@ public final class MainActivity extends ComponentActivity {
                     if (results != null) {
                         // lastIndex is -1 for an empty list, so only a non-empty result list
                         // yields the first, best-ranked transcription.
-                        if (Checks.lastIndex(results) >= 0) {
+                        if (CollectionsKt.getLastIndex(results) >= 0) {
                             result = results.get(0);
                         }
                         query = (String) result;
@@ -226,7 +221,7 @@ public final class MainActivity extends ComponentActivity {
                         // The spoken text is form-encoded before being appended. For example,
                         // "cats & dogs" becomes "cats+%26+dogs".
                         String encoded = URLEncoder.encode(query, "utf-8");
-                        Checks.checkNotNullExpressionValue(encoded, "encode(...)");
+                        Intrinsics.checkNotNullExpressionValue(encoded, "encode(...)");
                         model.loadUrl("https://search.example/search?q=".concat(encoded), false);
                     }
                 } else {
@@ -282,12 +277,12 @@ public final class MainActivity extends ComponentActivity {
             }
             // The same fallback applies to the view model store owner. It searches up from the
             // decor view through its parents.
-            if (((ViewModelStoreOwner) Sequences.firstOrNull(Sequences.mapNotNull(ArrayHelpers.generateSequence(decorView, i0_2.n), i0_2.o))) == null) {
+            if (((ViewModelStoreOwner) SequencesKt.firstOrNull(SequencesKt.mapNotNull(SequencesKt.generateSequence(decorView, i0_2.n), i0_2.o))) == null) {
                 decorView.setTag(androidx.lifecycle.viewmodel.R.id.view_tree_view_model_store_owner, this);
             }
             // The same fallback applies to the saved state registry owner. All three tags are set
             // before setContentView attaches the compose view.
-            if (((StateRegistryOwner) Sequences.firstOrNull(Sequences.mapNotNull(ArrayHelpers.generateSequence(decorView, OwnerLookup.PARENT_VIEW), OwnerLookup.OWNER_FROM_VIEW))) == null) {
+            if (((StateRegistryOwner) SequencesKt.firstOrNull(SequencesKt.mapNotNull(SequencesKt.generateSequence(decorView, OwnerLookup.PARENT_VIEW), OwnerLookup.OWNER_FROM_VIEW))) == null) {
                 decorView.setTag(androidx.savedstate.R.id.view_tree_saved_state_registry_owner, this);
             }
             setContentView(composeView, ContentDefaults.LAYOUT_PARAMS);
@@ -297,7 +292,7 @@ public final class MainActivity extends ComponentActivity {
         CoroutineKtx.launch(LifecycleKtx.getLifecycleScope(this), null, 0, new StateCollector(this, null), 3);
         CoroutineKtx.launch(LifecycleKtx.getLifecycleScope(this), null, 0, new EventCollector(this, null), 3);
         Intent intent = getIntent();
-        Checks.checkNotNullExpressionValue(intent, "getIntent(...)");
+        Intrinsics.checkNotNullExpressionValue(intent, "getIntent(...)");
         LaunchTarget intentData = ShortcutHelper.resolveShortcut(intent);
         // The launch intent is handled here. Later intents delivered to this instance go through
         // onNewIntent instead.
@@ -311,14 +306,14 @@ public final class MainActivity extends ComponentActivity {
         int navigationDarkScrim = EdgeToEdgeColors.DEFAULT_DARK_SCRIM;
         SystemBarAppearance navigationBarStyle = new SystemBarAppearance(navigationLightScrim, navigationDarkScrim, detectDarkMode);
         View decorView = getWindow().getDecorView();
-        Checks.checkNotNullExpressionValue(decorView, "window.decorView");
+        Intrinsics.checkNotNullExpressionValue(decorView, "window.decorView");
         Resources resources = decorView.getResources();
-        Checks.checkNotNullExpressionValue(resources, "view.resources");
+        Intrinsics.checkNotNullExpressionValue(resources, "view.resources");
         // Dark mode is read once from the current resources. Bar styles are not re-evaluated after
         // this call.
         boolean statusBarIsDark = (Boolean) detectDarkMode.invoke(resources);
         Resources navigationResources = decorView.getResources();
-        Checks.checkNotNullExpressionValue(navigationResources, "view.resources");
+        Intrinsics.checkNotNullExpressionValue(navigationResources, "view.resources");
         boolean navigationBarIsDark = (Boolean) detectDarkMode.invoke(navigationResources);
         int sdkInt = Build.VERSION.SDK_INT;
         EdgeToEdgeSetup setup;
@@ -332,18 +327,18 @@ public final class MainActivity extends ComponentActivity {
             setup = new EdgeToEdgeSetup();
         }
         Window window = getWindow();
-        Checks.checkNotNullExpressionValue(window, "window");
+        Intrinsics.checkNotNullExpressionValue(window, "window");
         // The status bar style uses 0 for both scrims, which keeps it transparent. The navigation
         // bar uses the default light and dark scrims.
         setup.setUp(statusBarStyle, navigationBarStyle, window, decorView, statusBarIsDark, navigationBarIsDark);
         Window window2 = getWindow();
-        Checks.checkNotNullExpressionValue(window2, "window");
+        Intrinsics.checkNotNullExpressionValue(window2, "window");
         setup.adjustLayoutInDisplayCutoutMode(window2);
     }
 
     @Override
     public final void onNewIntent(Intent intent) {
-        Checks.checkNotNullParameter(intent, "intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         super.onNewIntent(intent);
         LaunchTarget intentData = ShortcutHelper.resolveShortcut(intent);
         CoroutineKtx.launch(LifecycleKtx.getLifecycleScope(this), null, 0, new IntentHandler(this, intentData, null), 3);
@@ -351,8 +346,8 @@ public final class MainActivity extends ComponentActivity {
 
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        Checks.checkNotNullParameter(permissions, "permissions");
-        Checks.checkNotNullParameter(grantResults, "grantResults");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Fine location is looked up by name. When it is present, its own grant result decides the
         // WebView geolocation answer, and the later pending-permission step is skipped.
@@ -367,7 +362,7 @@ public final class MainActivity extends ComponentActivity {
                     break;
                 }
                 permission = permissions[index];
-                if (Checks.areEqual(permission, "android.permission.ACCESS_FINE_LOCATION")) {
+                if (Intrinsics.areEqual(permission, "android.permission.ACCESS_FINE_LOCATION")) {
                     break;
                 }
                 index++;
@@ -375,7 +370,7 @@ public final class MainActivity extends ComponentActivity {
             if (permission != null) {
                 // indexOf returns the first occurrence, which is the same entry the loop above
                 // stopped at.
-                if (grantResults[ArrayHelpers.indexOf(permission, permissions)] == 0) {
+                if (grantResults[ArraysKt.indexOf(permissions, permission)] == 0) {
                     granted = true;
                 }
                 GeolocationPermissions.Callback callback = this.geolocationCallback;

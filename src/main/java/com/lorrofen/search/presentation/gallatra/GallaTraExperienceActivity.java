@@ -1,5 +1,7 @@
 package com.lorrofen.search.presentation.gallatra;
 
+import kotlin.jvm.internal.Reflection;
+
 import factories.ComponentFactory;
 
 import viewmodels.RequestBuilder;
@@ -8,8 +10,6 @@ import components.ActivityComponentManager;
 import components.ViewModelEntryPoint;
 
 import generated.GeneratedComponentManager;
-
-import internals.Reflection;
 
 import android.os.Bundle;
 

@@ -1,5 +1,7 @@
 package com.lorrofen.search.presentation.webexperience;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
@@ -9,11 +11,7 @@ import components.ActivityComponentManager;
 
 import E2.ViewModelLazy;
 
-import E4.LazyKt;
-
 import generated.GeneratedComponentManager;
-
-import H3.Lazy;
 
 import L.ComposerKt;
 import L.Composer;

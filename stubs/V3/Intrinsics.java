@@ -1,7 +1,0 @@
-// Adapter: V3.Intrinsics is kotlin.jvm.internal.Intrinsics (kotlin-stdlib), through intrinsics.Intrinsics.
-package V3;
-
-public final class Intrinsics extends intrinsics.Intrinsics {
-    private Intrinsics() {
-    }
-}
