@@ -40,7 +40,7 @@ public final class HeaderStore {
             frame = (TokenSessionContinuation) continuation;
             frame.label -= Integer.MIN_VALUE;
         } else {
-            frame = new TokenSessionContinuation(this, O3.c_2.wrap(continuation));
+            frame = new TokenSessionContinuation(this, continuation);
         }
         Object result = frame.result;
         switch (frame.label) {

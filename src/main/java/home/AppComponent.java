@@ -85,7 +85,7 @@ public final class AppComponent {
     public synchronized TokenSession tokenSession() {
         if (tokenSession == null) {
             tokenSession = new TokenSession(application, tokenStore, new p4.u_2(okHttpClient), headerStore,
-                    f4.y_2.wrap(scope));
+                    scope);
         }
         return tokenSession;
     }

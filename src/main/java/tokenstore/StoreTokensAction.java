@@ -2,6 +2,8 @@ package tokenstore;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import java.util.List;
 
@@ -10,28 +12,28 @@ import app.tokens.TokenStore;
 /**
  * Adds a round's tokens to the store.
  */
-public final class StoreTokensAction extends O3.j_2 implements Function2<Object, Object, Object> {
+public final class StoreTokensAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TokenStore tokenStore;
     public final List<String> tokens;
 
-    public StoreTokensAction(TokenStore tokenStore, List<String> tokens, M3.d_2 completion) {
+    public StoreTokensAction(TokenStore tokenStore, List<String> tokens, Continuation completion) {
         super(2, completion);
         this.tokenStore = tokenStore;
         this.tokens = tokens;
     }
 
     @Override
-    public final Object h(Object scope, Object completion) {
-        return ((StoreTokensAction) j((M3.d_2) completion, scope)).m(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((StoreTokensAction) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final M3.d_2 j(M3.d_2 completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new StoreTokensAction(tokenStore, tokens, completion);
     }
 
     @Override
-    public final Object m(Object result) {
+    public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         tokenStore.addTokens(tokens);
         return Unit.INSTANCE;

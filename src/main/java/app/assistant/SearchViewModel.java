@@ -1,15 +1,17 @@
 package app.assistant;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
 import com.lorrofen.search.data.search.model.AutocompleteSuggestion;
-
-import f4.q0_2;
-
-import i4.I_2;
-import i4.O_2;
-import i4.Z_2;
 
 import app.shortcut.ShortcutHelper;
 
@@ -19,6 +21,7 @@ import suggestion.GotoSuggestionType;
 import search.SearchSubmitInput;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -26,12 +29,12 @@ import kotlin.jvm.internal.Intrinsics;
  * and an unhandled type throws.
  */
 public final class SearchViewModel extends ViewModel {
-    public q0_2 searchJob;
+    public Job searchJob;
     public final SearchRepository repository;
     public final NavigationDelegate navigationDelegate;
     public final ShortcutHelper preferences;
-    public final Z_2 uiState;
-    public final I_2 uiStateFlow;
+    public final MutableStateFlow uiState;
+    public final StateFlow uiStateFlow;
 
     public SearchViewModel(SearchRepository searchRepository, NavigationDelegate navigationDelegate, ShortcutHelper appPreferences) {
         super();
@@ -41,12 +44,12 @@ public final class SearchViewModel extends ViewModel {
         this.preferences = appPreferences;
 
         // Starts from the default SearchUiState: empty query with the Web tab selected.
-        Z_2 state_flow = O_2.b(new SearchUiState());
+        MutableStateFlow state_flow = StateFlowKt.MutableStateFlow(new SearchUiState());
         this.uiState = state_flow;
-        this.uiStateFlow = new I_2(state_flow);
+        this.uiStateFlow = FlowKt.asStateFlow(state_flow);
 
         // WarmUpCoroutine is created once per view model, here in the constructor.
-        f4.A_2.t(ViewModelKt.getViewModelScope(this), null, null, new WarmUpCoroutine(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WarmUpCoroutine(this, null));
     }
 
     public final void onAction(SearchAction searchAction) {
@@ -58,27 +61,27 @@ public final class SearchViewModel extends ViewModel {
         SearchPanelState tab;
 
         boolean isQueryChange = searchAction instanceof QueryChanged;
-        Z_2 atomicReference = this.uiState;
+        MutableStateFlow atomicReference = this.uiState;
         if (isQueryChange) {
             // Retry until the state update is applied atomically.
             do {
                 // Mask 62 replaces only query. Suggestions, tab, loading flag and error are kept,
                 // and the false argument is ignored.
                 queryValue = atomicReference.getValue();
-            } while (!atomicReference.i(queryValue, SearchUiState.copy((SearchUiState) queryValue, ((QueryChanged) searchAction).query, null, null, false, null, 62)));
+            } while (!atomicReference.compareAndSet(queryValue, SearchUiState.copy((SearchUiState) queryValue, ((QueryChanged) searchAction).query, null, null, false, null, 62)));
         } else if (searchAction instanceof SearchClicked) {
             search(((SearchClicked) searchAction).query);
         } else if (searchAction instanceof ClearQueryClick) {
-            f4.A_2.t(ViewModelKt.getViewModelScope(this), null, null, new OpenSummarizerCoroutine(this, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OpenSummarizerCoroutine(this, null));
         } else if (searchAction instanceof DismissEvent) {
-            f4.A_2.t(ViewModelKt.getViewModelScope(this), null, null, new OpenHistoryCoroutine(this, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OpenHistoryCoroutine(this, null));
         } else if (searchAction instanceof ToggleMenuEvent) {
-            f4.A_2.t(ViewModelKt.getViewModelScope(this), null, null, new OpenTabCoroutine(this, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OpenTabCoroutine(this, null));
         } else if (searchAction instanceof TabChanged) {
             do {
                 // Mask 59 replaces only selectedTab; the query typed so far is kept.
                 tabValue = atomicReference.getValue();
-            } while (!atomicReference.i(tabValue, SearchUiState.copy((SearchUiState) tabValue, null, ((TabChanged) searchAction).tab, null, false, null, 59)));
+            } while (!atomicReference.compareAndSet(tabValue, SearchUiState.copy((SearchUiState) tabValue, null, ((TabChanged) searchAction).tab, null, false, null, 59)));
         } else if (searchAction instanceof SuggestionClicked) {
             AutocompleteSuggestion autocompleteSuggestion = ((SuggestionClicked) searchAction).suggestion;
             // Only a goto suggestion with a non-null link opens a URL. Every other case searches
@@ -105,7 +108,7 @@ public final class SearchViewModel extends ViewModel {
             // Opens a fixed address, ignoring the current query and tab.
             openUrl("https://search.example/");
         } else if (searchAction instanceof ImagePicked) {
-            f4.A_2.t(ViewModelKt.getViewModelScope(this), null, null, new HandleUriCoroutine(this, ((ImagePicked) searchAction).uri, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HandleUriCoroutine(this, ((ImagePicked) searchAction).uri, null));
         } else if (searchAction instanceof RequestFromWebView) {
             do {
                 requestValue = atomicReference.getValue();
@@ -148,19 +151,19 @@ public final class SearchViewModel extends ViewModel {
                 } else {
                     tab = WebTab.instance;
                 }
-            } while (!atomicReference.i(requestValue, SearchUiState.copy(oldState, query, tab, null, false, null, 58)));
+            } while (!atomicReference.compareAndSet(requestValue, SearchUiState.copy(oldState, query, tab, null, false, null, 58)));
         } else {
             // A new SearchAction type needs its own branch above, or dispatching it throws
             // NoWhenBranchMatchedException.
             if (!(searchAction instanceof OpenAssistantMarker)) {
                 throw new NoWhenBranchMatchedException();
             }
-            f4.A_2.t(ViewModelKt.getViewModelScope(this), null, null, new OpenAssistantCoroutine(this, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OpenAssistantCoroutine(this, null));
         }
     }
 
     public final void openUrl(String url) {
-        f4.A_2.t(ViewModelKt.getViewModelScope(this), null, null, new OpenUrlCoroutine(this, url, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OpenUrlCoroutine(this, url, null));
     }
 
     /**
@@ -172,6 +175,6 @@ public final class SearchViewModel extends ViewModel {
         logger.getClass();
         A.e_2.r(emptyArgs);
 
-        f4.A_2.t(ViewModelKt.getViewModelScope(this), null, null, new SearchCoroutine(this, query, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchCoroutine(this, query, null));
     }
 }

@@ -1,5 +1,7 @@
 package app.gallatra;
 
+import kotlinx.coroutines.BuildersKt;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -40,7 +42,11 @@ public final class GallaTraActivityAction implements Function0<Object> {
                 NextTokenCoroutine block = new NextTokenCoroutine(tokenStore, null);
 
                 // Blocks the caller until the coroutine returns a token.
-                return f4.A_2.x(EmptyCoroutineContext.INSTANCE, block);
+                try {
+                    return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
+                } catch (InterruptedException interrupted) {
+                    throw new RuntimeException(interrupted);
+                }
             default:
 
                 int i3 = GallaTraExperienceActivity.DEFAULT_STATE;

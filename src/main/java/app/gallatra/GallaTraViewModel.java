@@ -1,5 +1,12 @@
 package app.gallatra;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.M_2;
@@ -8,9 +15,6 @@ import app.cookies.SessionCookieManager;
 import app.privatetoken.NoTokens;
 import app.privatetoken.TokenSession;
 import app.tokens.TokenStore;
-import i4.I_2;
-import i4.O_2;
-import i4.Z_2;
 
 public final class GallaTraViewModel extends T_2 {
 
@@ -20,11 +24,11 @@ public final class GallaTraViewModel extends T_2 {
 
     public final TokenSession tokenManager;
 
-    public final I_2 tokenFlow;
+    public final StateFlow tokenFlow;
 
-    public final Z_2 mutableUiState;
+    public final MutableStateFlow mutableUiState;
 
-    public final Z_2 uiState;
+    public final MutableStateFlow uiState;
 
     public GallaTraViewModel(SessionCookieManager authRepository, TokenStore tokenStore, TokenSession tokenManager) {
         super();
@@ -35,13 +39,13 @@ public final class GallaTraViewModel extends T_2 {
         this.tokenManager = tokenManager;
         this.tokenFlow = tokenManager.stateSource;
         // Starts with no count, status NoTokens and the generate control hidden.
-        Z_2 state = O_2.b(new GallaTraUiState(new TokenInfoUiState(null, NoTokens.INSTANCE, false)));
+        MutableStateFlow state = StateFlowKt.MutableStateFlow(new GallaTraUiState(new TokenInfoUiState(null, NoTokens.INSTANCE, false)));
         this.mutableUiState = state;
         // Both fields point at the same state object.
         this.uiState = state;
 
 
         // Loading begins in the constructor, so updates start as soon as the model exists.
-        f4.A_2.t(M_2.j(this), null, null, new LoadTokenStateCoroutine(this, null), 3);
+        BuildersKt.launch(M_2.j(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadTokenStateCoroutine(this, null));
     }
 }

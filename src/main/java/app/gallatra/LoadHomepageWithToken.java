@@ -1,12 +1,14 @@
 package app.gallatra;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.jvm.functions.Function2;
 import kotlin.Pair;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.MapsKt;
 import kotlin.coroutines.Continuation;
-import O3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import java.util.Map;
 
 public final class LoadHomepageWithToken extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -21,16 +23,16 @@ public final class LoadHomepageWithToken extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        f4.y_2 coroutineScope = (f4.y_2) p1;
+        CoroutineScope coroutineScope = (CoroutineScope) p1;
         // Builds a fresh instance through j and runs its body once with Unit.
-        LoadHomepageWithToken coroutine = (LoadHomepageWithToken) j((Continuation) p2, coroutineScope);
+        LoadHomepageWithToken coroutine = (LoadHomepageWithToken) create(coroutineScope, (Continuation) p2);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation j(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LoadHomepageWithToken(token, api, continuation);
     }
 

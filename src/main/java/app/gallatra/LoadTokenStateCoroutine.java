@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.flow.FlowKt;
-import O3.SuspendLambda;
 /**
  * Collects the token session's statuses for as long as the view model lives; UpdateTokenInfoCoroutine turns each
  * into the screen's state.
@@ -22,11 +22,11 @@ public final class LoadTokenStateCoroutine extends SuspendLambda implements Func
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((LoadTokenStateCoroutine) j((Continuation) p2, p1)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadTokenStateCoroutine) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation j(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LoadTokenStateCoroutine(viewModel, continuation);
     }
 

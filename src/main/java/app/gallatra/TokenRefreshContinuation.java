@@ -1,6 +1,6 @@
 package app.gallatra;
 
-import O3.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class TokenRefreshContinuation extends ContinuationImpl {
     public GallaTraApi savedApi;

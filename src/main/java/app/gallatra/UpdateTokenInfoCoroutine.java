@@ -1,12 +1,14 @@
 package app.gallatra;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.internal.Intrinsics;
-import O3.SuspendLambda;
 import app.privatetoken.Generating;
 import app.privatetoken.HttpError;
 import app.privatetoken.Idle;
@@ -17,7 +19,6 @@ import app.privatetoken.TokenRefreshed;
 import app.privatetoken.TokenResult;
 import app.privatetoken.TokensArrived;
 import app.tokens.TokenStore;
-import i4.Z_2;
 
 /**
  * Rebuilds the UI state from each new token status and the store's token count.
@@ -34,14 +35,14 @@ public final class UpdateTokenInfoCoroutine extends SuspendLambda implements Fun
     @Override
     public final Object invoke(Object p1, Object p2) {
         TokenResult tokenResult = (TokenResult) p1;
-        UpdateTokenInfoCoroutine coroutine = (UpdateTokenInfoCoroutine) j((Continuation) p2, tokenResult);
+        UpdateTokenInfoCoroutine coroutine = (UpdateTokenInfoCoroutine) create(tokenResult, (Continuation) p2);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation j(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         GallaTraViewModel viewModel = this.viewModel;
         UpdateTokenInfoCoroutine coroutine = new UpdateTokenInfoCoroutine(viewModel, continuation);
         coroutine.tokenStatus = obj;
@@ -53,7 +54,7 @@ public final class UpdateTokenInfoCoroutine extends SuspendLambda implements Fun
         ResultKt.throwOnFailure(object);
         TokenResult status = (TokenResult) this.tokenStatus;
         GallaTraViewModel viewModel = this.viewModel;
-        Z_2 mutableState = viewModel.mutableUiState;
+        MutableStateFlow mutableState = viewModel.mutableUiState;
         TokenStore tokenStore = viewModel.tokenStore;
         // This count is shown; the checks below read the count again, so both can differ if the
         // store changes in between.
@@ -87,7 +88,7 @@ public final class UpdateTokenInfoCoroutine extends SuspendLambda implements Fun
         TokenInfoUiState newState = new TokenInfoUiState(Integer.valueOf(remaining), status, generateVisibility);
 
         GallaTraUiState update = new GallaTraUiState(newState);
-        mutableState.k(null, update);
+        mutableState.setValue(update);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package app.handlers;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import kotlin.jvm.functions.Function2;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
@@ -15,8 +18,8 @@ import app.signin.AuthViewModel;
 import app.signin.SubmitAction;
 import app.webview.FileChooserRequested;
 import base.ComponentActivity;
-import coroutines.BuildersKt;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Passes a WebView file-chooser request to a view model. Variant 0 needs the owner to be a
@@ -49,16 +52,14 @@ public final class FileChooserHandler implements Function2<Object, Object, Objec
                     FileChooserRequested fileChooserRequested = new FileChooserRequested(fileChooserParams, valueCallback);
                     // This runs in the view model's scope, so the submission is cancelled if that
                     // view model is cleared before it runs.
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(mainViewModel), null, null,
-                            new SubmitAction(fileChooserRequested, mainViewModel, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(mainViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubmitAction(fileChooserRequested, mainViewModel, null));
                     return unit;
                 }
             default:
                 {
                     GallaTraApi viewModel = ((GallaTraExperienceActivity) owner).getViewModel();
                     FileChooserRequested fileChooserRequested = new FileChooserRequested(fileChooserParams, valueCallback);
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), null, null,
-                            new EventForwarder(fileChooserRequested, viewModel, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EventForwarder(fileChooserRequested, viewModel, null));
                     return unit;
                 }
         }

@@ -7,8 +7,8 @@ import com.lorrofen.search.HomeActivity;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.flow.FlowKt;
-import lambdas.SuspendLambda;
 import navigation.SearchViewModel;
 
 /**
@@ -28,16 +28,16 @@ public final class QuickSearchHandler extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object arg1, Object arg2) {
-        return ((QuickSearchHandler) create((Continuation) arg2, arg1)).handleEvent(Unit.INSTANCE);
+        return ((QuickSearchHandler) create(arg1, (Continuation) arg2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new QuickSearchHandler(navController, continuation, activity);
     }
 
     @Override
-    public final Object handleEvent(Object result) {
+    public final Object invokeSuspend(Object result) {
         switch (label) {
             case 0:
                 ResultKt.throwOnFailure(result);

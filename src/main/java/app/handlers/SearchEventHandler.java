@@ -21,8 +21,8 @@ import app.signin.AuthViewModel;
 import app.webview.OnNewIntent;
 import kotlin.coroutines.Continuation;
 import helpers.Closeables;
-import lambdas.SuspendLambda;
 import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import launcher.ResultLauncher;
 import navigation.SearchViewModel;
 
@@ -44,21 +44,21 @@ public final class SearchEventHandler extends SuspendLambda implements Function2
     @Override
     public final Object invoke(Object arg1, Object arg2) {
         SearchEvent searchEvent = (SearchEvent) arg1;
-        SearchEventHandler searchEventHandler = (SearchEventHandler) create((Continuation) arg2, searchEvent);
+        SearchEventHandler searchEventHandler = (SearchEventHandler) create(searchEvent, (Continuation) arg2);
         Unit unit = Unit.INSTANCE;
-        searchEventHandler.handleEvent(unit);
+        searchEventHandler.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         SearchEventHandler searchEventHandler = new SearchEventHandler(webView, continuation, activity);
         searchEventHandler.event = value;
         return searchEventHandler;
     }
 
     @Override
-    public final Object handleEvent(Object result) {
+    public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         SearchEvent searchEvent = (SearchEvent) this.event;
         boolean isShowWebView = searchEvent instanceof ShowWebView;

@@ -10,8 +10,8 @@ import app.webview.IntentEvent;
 import app.webview.VoiceAssistant;
 import app.webview.VoiceSearch;
 import kotlin.coroutines.Continuation;
-import lambdas.SuspendLambda;
 import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Handles one IntentEvent by launching the matching activity launcher on HomeActivity.
@@ -29,21 +29,21 @@ public final class UiEventCollector extends SuspendLambda implements Function2<O
     public final Object invoke(Object arg1, Object arg2) {
         IntentEvent intentEvent = (IntentEvent) arg1;
         // Each event runs on a fresh instance built by create, which stores the event in state.
-        UiEventCollector uiEventCollector = (UiEventCollector) create((Continuation) arg2, intentEvent);
+        UiEventCollector uiEventCollector = (UiEventCollector) create(intentEvent, (Continuation) arg2);
         Unit unit = Unit.INSTANCE;
-        uiEventCollector.handleEvent(unit);
+        uiEventCollector.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         UiEventCollector uiEventCollector = new UiEventCollector(activity, continuation);
         uiEventCollector.state = value;
         return uiEventCollector;
     }
 
     @Override
-    public final Object handleEvent(Object result) {
+    public final Object invokeSuspend(Object result) {
         // A failed result is rethrown before the event is read.
         ResultKt.throwOnFailure(result);
         IntentEvent intentEvent = (IntentEvent) this.state;

@@ -1,22 +1,24 @@
 package app.privatetoken;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import android.webkit.WebView;
-
-import f4.y_2;
 
 /**
  * Runs the token request script in the session WebView, then chains FinalizeScriptCallback with
  * the header.
  */
-public final class EvaluateScriptCoroutine extends O3.j_2 implements Function2<Object, Object, Object> {
+public final class EvaluateScriptCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String script;
     public final String header;
     public final TokenSession session;
 
-    public EvaluateScriptCoroutine(TokenSession session, String script, String header, M3.d_2 completion) {
+    public EvaluateScriptCoroutine(TokenSession session, String script, String header, Continuation completion) {
         super(2, completion);
 
         this.script = script;
@@ -26,16 +28,16 @@ public final class EvaluateScriptCoroutine extends O3.j_2 implements Function2<O
 
 
     @Override
-    public final Object h(Object p1, Object p2) {
-        y_2 p1Scope = (y_2) p1;
-        return ((EvaluateScriptCoroutine) j((M3.d_2) p2, p1Scope)).m(Unit.INSTANCE);
+    public final Object invoke(Object p1, Object p2) {
+        CoroutineScope p1Scope = (CoroutineScope) p1;
+        return ((EvaluateScriptCoroutine) create(p1Scope, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
      * Each launch gets a fresh instance carrying the same session, script and header.
      */
     @Override
-    public final M3.d_2 j(M3.d_2 completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         String script = this.script;
         String header = this.header;
         TokenSession session1 = this.session;
@@ -43,7 +45,7 @@ public final class EvaluateScriptCoroutine extends O3.j_2 implements Function2<O
     }
 
     @Override
-    public final Object m(Object result) {
+    public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         TokenSession session = this.session;
         WebView web = session.webView;

@@ -1,12 +1,12 @@
 package app.privatetoken;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
-
-import f4.A_2;
-
-import i4.Z_2;
 
 import java.nio.charset.Charset;
 import java.util.ArrayList;
@@ -95,8 +95,8 @@ public final class JsBridge {
                     }
                 } else {
                     HttpError httpError = new HttpError(response.i, response.h, body);
-                    Z_2 stateFlow = session.state;
-                    stateFlow.k(null, httpError);
+                    MutableStateFlow stateFlow = session.state;
+                    stateFlow.setValue(httpError);
                     responseText = null;
                 }
             } catch (Throwable responseError) {
@@ -107,8 +107,8 @@ public final class JsBridge {
             accessToken = responseText;
         } catch (Exception requestError) {
             TokenGenerationFailed failure = new TokenGenerationFailed(4);
-            Z_2 stateFlow = session.state;
-            stateFlow.k(null, failure);
+            MutableStateFlow stateFlow = session.state;
+            stateFlow.setValue(failure);
         }
 
         // Always overwritten, so a failed request clears a token left from an earlier round.
@@ -123,7 +123,7 @@ public final class JsBridge {
     public final void onFinalizeTokenResult(String newTokens) {
             List tokens;
             String token;
-            Z_2 stateFlow;
+            MutableStateFlow stateFlow;
             TokensArrived tokenArrived;
             try {
                JSONArray array = (new JSONObject(newTokens)).optJSONArray("tokens");
@@ -139,7 +139,7 @@ public final class JsBridge {
             } catch (Exception parseError) {
             stateFlow = this.session.state;
             TokenGenerationFailed failure = new TokenGenerationFailed(5);
-            stateFlow.k(null, failure);
+            stateFlow.setValue(failure);
             tokens = CollectionsKt.emptyList();
             }
 
@@ -147,10 +147,14 @@ public final class JsBridge {
             // array changes no state.
             if (!tokens.isEmpty()) {
                 TokenStore tokenStore = this.session.tokenStore;
-                A_2.y(new StoreTokensAction(tokenStore, tokens, null));
+                try {
+                    BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new StoreTokensAction(tokenStore, tokens, null));
+                } catch (InterruptedException interrupted) {
+                    throw new RuntimeException(interrupted);
+                }
                 tokenArrived = new TokensArrived();
                 stateFlow = this.session.state;
-                stateFlow.k(null, tokenArrived);
+                stateFlow.setValue(tokenArrived);
 
             }
         }
@@ -162,15 +166,15 @@ public final class JsBridge {
     @android.webkit.JavascriptInterface
     public final void onKagippjsReady() {
         int count = session.tokenStore.getTokenCount();
-        Z_2 stateFlow;
+        MutableStateFlow stateFlow;
         if (count > 0) {
             TokensArrived arrived = new TokensArrived();
             stateFlow = this.session.state;
-            stateFlow.k(null, arrived);
+            stateFlow.setValue(arrived);
         } else {
             stateFlow = this.session.state;
             Idle idle = Idle.INSTANCE;
-            stateFlow.k(null, idle);
+            stateFlow.setValue(idle);
         }
     }
 
@@ -180,8 +184,8 @@ public final class JsBridge {
      */
     @android.webkit.JavascriptInterface
     public final void onKagippjsError(String error) {
-        Z_2 stateFlow = this.session.state;
+        MutableStateFlow stateFlow = this.session.state;
         TokenGenerationFailed failure = new TokenGenerationFailed(6);
-        stateFlow.k(null, failure);
+        stateFlow.setValue(failure);
     }
 }

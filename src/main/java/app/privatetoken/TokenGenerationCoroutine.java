@@ -2,10 +2,14 @@ package app.privatetoken;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import java.io.IOException;
 
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 import org.json.JSONObject;
@@ -16,7 +20,7 @@ import org.json.JSONObject;
  * thread (EvaluateScriptCoroutine), whose bridge call asks the site for the tokens. A failed challenge publishes
  * TokenGenerationFailed(1).
  */
-public final class TokenGenerationCoroutine extends O3.j_2 implements Function2<Object, Object, Object> {
+public final class TokenGenerationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * How many tokens a round asks for; the status screen offers another round while fewer than 20 are left.
      */
@@ -26,23 +30,23 @@ public final class TokenGenerationCoroutine extends O3.j_2 implements Function2<
     public String header;
     public int label;
 
-    public TokenGenerationCoroutine(TokenSession session, M3.d_2 completion) {
+    public TokenGenerationCoroutine(TokenSession session, Continuation completion) {
         super(2, completion);
         this.session = session;
     }
 
     @Override
-    public final Object h(Object scope, Object completion) {
-        return ((TokenGenerationCoroutine) j((M3.d_2) completion, scope)).m(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((TokenGenerationCoroutine) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final M3.d_2 j(M3.d_2 completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new TokenGenerationCoroutine(session, completion);
     }
 
     @Override
-    public final Object m(Object result) {
+    public final Object invokeSuspend(Object result) {
         TokenSession session = this.session;
         try {
             switch (label) {
@@ -61,12 +65,12 @@ public final class TokenGenerationCoroutine extends O3.j_2 implements Function2<
                     throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
             }
         } catch (Exception challengeError) {
-            session.state.k(null, new TokenGenerationFailed(1));
+            session.state.setValue(new TokenGenerationFailed(1));
             return Unit.INSTANCE;
         }
         // The page's WebView lives on the main thread, so the script runs there.
         EvaluateScriptCoroutine evaluate = new EvaluateScriptCoroutine(session, requestScript(header), header, null);
-        f4.A_2.t(session.scope, Dispatchers.getMain(), null, evaluate, 2);
+        BuildersKt.launch(session.scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, evaluate);
         return Unit.INSTANCE;
     }
 

@@ -1,20 +1,21 @@
 package app.privatetoken;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 import kotlin.Unit;
 import kotlin.text.StringsKt;
 
 import android.content.Context;
 import android.webkit.WebView;
 
-import f4.A_2;
-import f4.G_2;
-import f4.y_2;
-
 import headerstore.HeaderStore;
-
-import i4.I_2;
-import i4.O_2;
-import i4.Z_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -32,11 +33,11 @@ public final class TokenSession {
     public final TokenStore tokenStore;
     public final u_2 client;
     public final HeaderStore storage;
-    public final y_2 scope;
+    public final CoroutineScope scope;
 
-    public final Z_2 state;
+    public final MutableStateFlow state;
 
-    public final I_2 stateSource;
+    public final StateFlow stateSource;
 
     public String sessionCookie;
     public WebView webView;
@@ -45,15 +46,15 @@ public final class TokenSession {
     public final B2.c_2 pathHandler;
 
 
-    public TokenSession(Context context, TokenStore tokenStore, u_2 client, HeaderStore storage, y_2 scope) {
+    public TokenSession(Context context, TokenStore tokenStore, u_2 client, HeaderStore storage, CoroutineScope scope) {
         this.context = context;
         this.tokenStore = tokenStore;
         this.client = client;
         this.storage = storage;
         this.scope = scope;
         // State starts as NoTokens until a cookie is supplied or the page script reports in.
-        state = O_2.b(NoTokens.INSTANCE);
-        this.stateSource = new I_2(state);
+        state = StateFlowKt.MutableStateFlow(NoTokens.INSTANCE);
+        this.stateSource = FlowKt.asStateFlow(state);
 
         ArrayList<g1.a_2> pairs = new ArrayList<>();
         V1.a_2 assetHandler = new V1.a_2(context);
@@ -124,25 +125,25 @@ public final class TokenSession {
 
         this.sessionCookie = sessionCkk;
         Unit unit = Unit.INSTANCE;
-        Z_2 stateFlow = this.state;
+        MutableStateFlow stateFlow = this.state;
         if (sessionCkk == null) {
             NoSession noSession = NoSession.INSTANCE;
-            stateFlow.k(null, noSession);
+            stateFlow.setValue(noSession);
         } else {
 
             // Generating is published before the launch, so observers see it even if the launch
             // fails.
             Generating generating = Generating.INSTANCE;
-            stateFlow.k(null, generating);
+            stateFlow.setValue(generating);
 
             try {
-                A_2.t(this.scope, G_2.b, null, new TokenGenerationCoroutine(this, null), 2);
+                BuildersKt.launch(this.scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new TokenGenerationCoroutine(this, null));
 
             } catch (Exception launchError) {
                 // Only a failure to launch lands here, reported as source 2.
                 TokenGenerationFailed failure = new TokenGenerationFailed(2);
                 stateFlow = this.state;
-                stateFlow.k(null, failure);
+                stateFlow.setValue(failure);
 
             }
         }

@@ -58,7 +58,7 @@ class AuthViewModel(
     override fun getUiState(): StateFlow<AuthState> = _uiState
     // The sign-in state's buttons (StateUpdateTask) write the state through this.
     @Suppress("UNCHECKED_CAST")
-    @JvmField val stateFlow = i4.Z_2(_uiState as MutableStateFlow<Any?>)
+    @JvmField val stateFlow = _uiState as MutableStateFlow<Any?>
 
     // Commands waiting for a URL to finish loading, sent once its page is done
     private val listeners = LinkedHashMap<String, List<WebViewCommand>>()

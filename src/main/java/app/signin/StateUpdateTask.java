@@ -1,10 +1,12 @@
 package app.signin;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import app.webview.LoadingState;
 
-import coroutines.BuildersKt;
-
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlin.jvm.functions.Function0;
 
@@ -22,12 +24,12 @@ public final class StateUpdateTask implements Function0 {
         switch (this.kind) {
             case 0:
                 AuthViewModel authViewModel = this.viewModel;
-                authViewModel.stateFlow.updateState(null, LoadingState.INSTANCE);
-                BuildersKt.launch(androidx.lifecycle.M_2.j(authViewModel), null, null, new OpenSignIn(authViewModel, null), 3);
+                authViewModel.stateFlow.setValue(LoadingState.INSTANCE);
+                BuildersKt.launch(androidx.lifecycle.M_2.j(authViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OpenSignIn(authViewModel, null));
                 return Unit.INSTANCE;
             default:
                 AuthViewModel authViewModel2 = this.viewModel;
-                authViewModel2.stateFlow.updateState(null, LoadingState.INSTANCE);
+                authViewModel2.stateFlow.setValue(LoadingState.INSTANCE);
                 authViewModel2.checkSession();
                 return Unit.INSTANCE;
         }

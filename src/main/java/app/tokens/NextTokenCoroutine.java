@@ -2,31 +2,33 @@ package app.tokens;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Takes the next token out of the store; its result is the token, or null when none is left.
  */
-public final class NextTokenCoroutine extends O3.j_2 implements Function2<Object, Object, Object> {
+public final class NextTokenCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TokenStore tokenStore;
 
-    public NextTokenCoroutine(TokenStore tokenStore, M3.d_2 completion) {
+    public NextTokenCoroutine(TokenStore tokenStore, Continuation completion) {
         super(2, completion);
         this.tokenStore = tokenStore;
     }
 
     @Override
-    public final Object h(Object scope, Object completion) {
-        return ((NextTokenCoroutine) j((M3.d_2) completion, scope)).m(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((NextTokenCoroutine) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final M3.d_2 j(M3.d_2 completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new NextTokenCoroutine(tokenStore, completion);
     }
 
     @Override
-    public final Object m(Object result) {
+    public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         return tokenStore.nextToken();
     }

@@ -1,8 +1,11 @@
 package app.webview;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import app.webview2.Finished;
 import app.webview2.WebViewState;
@@ -11,7 +14,7 @@ import app.webview2.WebViewState;
  * Coroutine step that reports PageFinished for the current URL, but only while the loading state
  * is SearchRequested.
  */
-public final class FinishedHandler extends O3.j_2 implements Function2<Object, Object, Object> {
+public final class FinishedHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WebViewState webState;
     public final WebViewHost host;
 
@@ -23,21 +26,21 @@ public final class FinishedHandler extends O3.j_2 implements Function2<Object, O
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        FinishedHandler anonymousClass1 = (FinishedHandler) j((Continuation) obj2, (f4.y_2) obj);
+        FinishedHandler anonymousClass1 = (FinishedHandler) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
-        anonymousClass1.m(unit);
+        anonymousClass1.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation j(Continuation completion, Object obj) {
+    public final Continuation create(Object obj, Continuation completion) {
         // The received argument is ignored. The copy takes only the state, the host and the
         // completion.
         return new FinishedHandler(this.webState, this.host, completion);
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         if (webState.loadingState.getValue() instanceof Finished) {
             String s = (String) webState.url.getValue();

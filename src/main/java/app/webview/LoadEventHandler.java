@@ -1,5 +1,8 @@
 package app.webview;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import android.content.Context;
 import android.net.Uri;
 import android.view.inputmethod.InputMethodManager;
@@ -9,6 +12,8 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -22,7 +27,7 @@ import app.webview2.WebViewState;
  * Coroutine step that handles one WebViewCommand against the web view state. Each call works on a
  * fresh copy that holds the command in ev.
  */
-public final class LoadEventHandler extends O3.j_2 implements Function2<Object, Object, Object> {
+public final class LoadEventHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object ev;
     public final WebViewState webState;
     public final WebViewHost host;
@@ -44,14 +49,14 @@ public final class LoadEventHandler extends O3.j_2 implements Function2<Object, 
     public final Object invoke(Object obj, Object obj2) {
         // j builds a copy bound to the command and m then runs it, so this instance's own ev is
         // not used.
-        LoadEventHandler anonymousClass1 = (LoadEventHandler) j((Continuation) obj2, (WebViewCommand) obj);
+        LoadEventHandler anonymousClass1 = (LoadEventHandler) create((WebViewCommand) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
-        anonymousClass1.m(unit);
+        anonymousClass1.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation j(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         Function1 function = onRetry;
         Context context = this.context;
         WebViewState webViewState = webState;
@@ -61,7 +66,7 @@ public final class LoadEventHandler extends O3.j_2 implements Function2<Object, 
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         String url;
         Uri uriParse;
         String path;
@@ -79,12 +84,12 @@ public final class LoadEventHandler extends O3.j_2 implements Function2<Object, 
             } else {
                 WebViewNavigator coroutineScope = navigator;
                 // The reset task is launched before the load task, on the same scope.
-                f4.A_2.t(coroutineScope.scope, null, null, new ResetWebViewTask(coroutineScope, null), 3);
+                BuildersKt.launch(coroutineScope.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResetWebViewTask(coroutineScope, null));
                 url = load.url;
                 Map map2 = load.additionalHeaders;
                 Intrinsics.checkNotNullParameter(url, "url");
                 Intrinsics.checkNotNullParameter(map2, "additionalHttpHeaders");
-                f4.A_2.t(coroutineScope.scope, null, null, new LoadUrlTask(coroutineScope, url, map2, null), 3);
+                BuildersKt.launch(coroutineScope.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadUrlTask(coroutineScope, url, map2, null));
             }
         } else if (ev instanceof EvaluateJavascript) {
             WebView webView = (WebView) webState.webView.getValue();

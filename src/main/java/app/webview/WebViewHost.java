@@ -1,6 +1,6 @@
 package app.webview;
 
-import i4.Z_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Exposes events and UI state, and accepts AuthEvents through send.
@@ -8,7 +8,7 @@ import i4.Z_2;
 public interface WebViewHost {
     kotlinx.coroutines.flow.Flow getEvents();
 
-    kotlinx.coroutines.flow.StateFlow getUiState();
+    StateFlow getUiState();
 
     void send(AuthEvent event);
 }

@@ -1,5 +1,8 @@
 package app.webview2;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
@@ -25,6 +28,7 @@ import com.lorrofen.search.presentation.gallatra.GallaTraExperienceActivity;
 import kotlin.Pair;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.MapsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.io.CloseableKt;
 import kotlin.text.StringsKt;
 import search.action.SearchWebChromeClient;
@@ -82,7 +86,7 @@ public abstract class SharedContentActivity extends activity.HostActivity {
         super.onCreate(savedInstanceState);
         ActivityContent content = new ActivityContent(this, 2);
         c.c_2.a(this, new T.a_2(-1421731759, content, true));
-        f4.A_2.t(M_2.h(this), null, null, new LifecycleTask(this, null), 3);
+        BuildersKt.launch(M_2.h(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LifecycleTask(this, null));
         getIntent().getAction();
         Objects.toString(getIntent().getData());
         A.e_2.r(new Object[0]);
@@ -233,7 +237,7 @@ public abstract class SharedContentActivity extends activity.HostActivity {
                 return;
             }
             GallaTraApi viewModel = ((GallaTraExperienceActivity) this).getViewModel();
-            f4.A_2.t(M_2.j(viewModel), null, null, new PermissionNotifier(viewModel, null), 3);
+            BuildersKt.launch(M_2.j(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PermissionNotifier(viewModel, null));
         }
     }
 

@@ -1,7 +1,12 @@
 package gallatra.ui;
 
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.JobSupportKt;
+import kotlinx.coroutines.internal.ScopeCoroutine;
+
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.internal.ProgressionUtilKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
@@ -678,7 +683,7 @@ public abstract class GallaTraScreens {
         }
     }
 
-    public static final Object edit(n1.h_2 dataStore, Function2 transform, O3.c_2 continuation) {
+    public static final Object edit(n1.h_2 dataStore, Function2 transform, ContinuationImpl continuation) {
         return dataStore.a(new r1.g_2(transform, null), continuation);
     }
 
@@ -779,30 +784,30 @@ public abstract class GallaTraScreens {
         return SizeKt.Size(Math.max(0.0F, d0.a_2.b(size) - amount), Math.max(0.0F, d0.a_2.c(size) - amount));
     }
 
-    public static final Object startUndispatched(k4.r_2 coroutine, k4.r_2 receiver, Function2 block) {
+    public static final Object startUndispatched(ScopeCoroutine coroutine, ScopeCoroutine receiver, Function2 block) {
         try {
             Object result;
             try {
                 // The block runs on the calling thread before any dispatch. A throw from it is
-                // wrapped in f4.p_2 and handed to coroutine.Y like a normal result, not propagated
+                // wrapped in CompletedExceptionally and handed to makeCompletingOnce like a normal result, not propagated
                 // directly.
                 TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 2);
                 result = block.invoke(receiver, coroutine);
             } catch (Throwable e) {
-                result = new f4.p_2(e, false);
+                result = new CompletedExceptionally(e, false);
             }
             Object returned = IntrinsicsKt.getCOROUTINE_SUSPENDED();
             // When the block suspended, the suspension marker is returned and the coroutine is
             // left to resume later.
             if (result != returned) {
-                Object state = coroutine.Y(result);
-                // When Y returns f4.A_2.e, COROUTINE_SUSPENDED is returned too. Any other failed
+                Object state = coroutine.makeCompletingOnce$kotlinx_coroutines_core(result);
+                // When makeCompletingOnce returns COMPLETING_WAITING_CHILDREN, COROUTINE_SUSPENDED is returned too. Any other failed
                 // state is rethrown here.
-                if (state != f4.A_2.e) {
-                    if (state instanceof f4.p_2) {
-                        throw ((f4.p_2) state).a;
+                if (state != JobSupportKt.COMPLETING_WAITING_CHILDREN) {
+                    if (state instanceof CompletedExceptionally) {
+                        throw ((CompletedExceptionally) state).cause;
                     }
-                    returned = f4.A_2.B(state);
+                    returned = JobSupportKt.unboxState(state);
                 }
             }
             return returned;

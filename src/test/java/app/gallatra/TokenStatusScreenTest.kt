@@ -63,7 +63,7 @@ class TokenStatusScreenTest {
             val what = "${case.status} with ${case.stored} stored"
             while (graph.tokenStore.tokenCount > case.stored) graph.tokenStore.nextToken()
             graph.tokenStore.addTokens(List(case.stored - graph.tokenStore.tokenCount) { "C.N$it.S" })
-            session.state.k(null, case.status)
+            session.state.value = case.status
             rule.onNodeWithText(case.text).assertExists(what)
             case.message?.let { rule.onNodeWithText(it, substring = true).assertExists(what) }
             val buttons = rule.onAllNodesWithText("Generate tokens").fetchSemanticsNodes().size

@@ -1,29 +1,33 @@
 package app.search.ui2;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import a.a_2;
 
 import app.assistant.SearchUiState;
 
-public final class QuerySyncEffect extends O3.j_2 implements Function2<Object, Object, Object> {
+public final class QuerySyncEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final L.d0_2 $fieldState;
     public final L.d0_2 $queryState;
 
-    public QuerySyncEffect(L.d0_2 mutableState, L.d0_2 state, M3.d_2 continuation) {
+    public QuerySyncEffect(L.d0_2 mutableState, L.d0_2 state, Continuation continuation) {
         super(2, continuation);
         this.$fieldState = mutableState;
         this.$queryState = state;
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
-        f4.y_2 coroutineScope = (f4.y_2) obj;
-        QuerySyncEffect querySyncEffect = (QuerySyncEffect) j((M3.d_2) obj2, coroutineScope);
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        QuerySyncEffect querySyncEffect = (QuerySyncEffect) create(coroutineScope, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
-        querySyncEffect.m(unit);
+        querySyncEffect.invokeSuspend(unit);
         return unit;
     }
 
@@ -32,12 +36,12 @@ public final class QuerySyncEffect extends O3.j_2 implements Function2<Object, O
      * away with unit.
      */
     @Override
-    public final M3.d_2 j(M3.d_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new QuerySyncEffect(this.$fieldState, this.$queryState, continuation);
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         // Copies the state's query into the text field when they differ, with the cursor at its end.
         if (!Intrinsics.areEqual(((L0.w_2) this.$fieldState.getValue()).a_3.a, ((SearchUiState) this.$queryState.getValue()).query)) {

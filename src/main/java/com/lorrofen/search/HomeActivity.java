@@ -1,9 +1,13 @@
 package com.lorrofen.search;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -81,8 +85,6 @@ import app.signin.AuthViewModel;
 import permissions.PainterResourcesKt;
 
 import helpers.ComposeHelpers;
-
-import coroutines.BuildersKt;
 
 /**
  * Hosts the search screen and turns shared content from incoming intents into a script that the
@@ -204,7 +206,7 @@ public final class HomeActivity extends BaseActivity {
         // The UI is set before the init coroutine starts. That coroutine is tied to this
         // activity's lifecycle.
         ContentHost.setContent(this, new ComposableLambda(1789594107, new SuggestionRow(1, this), true));
-        BuildersKt.launch(M_2.h(this), null, null, new InitCoroutine(this, null), 3);
+        BuildersKt.launch(M_2.h(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitCoroutine(this, null));
 
         Intent intent = getIntent();
         Intrinsics.checkNotNullExpressionValue(intent, "getIntent(...)");
@@ -320,7 +322,7 @@ public final class HomeActivity extends BaseActivity {
         // Both view models receive the same intent, including any extra_script added above.
         getMainViewModel().processRequest(new OnNewIntent(intent));
         SearchViewModel searchViewModel = getSearchViewModel();
-        BuildersKt.launch(M_2.j(searchViewModel), null, null, new HandleIntentCoroutine(searchViewModel, intent, null), 3);
+        BuildersKt.launch(M_2.j(searchViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HandleIntentCoroutine(searchViewModel, intent, null));
     }
 
     // Whether a shared stream names this app's own files or providers, which the sending app could not read itself.

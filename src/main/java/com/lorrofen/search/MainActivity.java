@@ -1,7 +1,11 @@
 package com.lorrofen.search;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
@@ -49,7 +53,6 @@ import compose.ContentDefaults;
 
 import datastore.DataStore;
 
-import extensions.CoroutineKtx;
 import extensions.LifecycleKtx;
 
 import generated.GeneratedComponentManager;
@@ -289,14 +292,14 @@ public final class MainActivity extends ComponentActivity {
         }
         // The state and event collectors run in the lifecycle scope and are cancelled along with
         // it.
-        CoroutineKtx.launch(LifecycleKtx.getLifecycleScope(this), null, 0, new StateCollector(this, null), 3);
-        CoroutineKtx.launch(LifecycleKtx.getLifecycleScope(this), null, 0, new EventCollector(this, null), 3);
+        BuildersKt.launch(LifecycleKtx.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StateCollector(this, null));
+        BuildersKt.launch(LifecycleKtx.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EventCollector(this, null));
         Intent intent = getIntent();
         Intrinsics.checkNotNullExpressionValue(intent, "getIntent(...)");
         LaunchTarget intentData = ShortcutHelper.resolveShortcut(intent);
         // The launch intent is handled here. Later intents delivered to this instance go through
         // onNewIntent instead.
-        CoroutineKtx.launch(LifecycleKtx.getLifecycleScope(this), null, 0, new IntentHandler(this, intentData, null), 3);
+        BuildersKt.launch(LifecycleKtx.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new IntentHandler(this, intentData, null));
         // Edge-to-edge: transparent status bar, scrimmed navigation bar
         int lightScrim = EdgeToEdgeColors.DEFAULT_LIGHT_SCRIM;
         int defaultMode = SystemBarAppearance.DEFAULT_MODE;
@@ -341,7 +344,7 @@ public final class MainActivity extends ComponentActivity {
         Intrinsics.checkNotNullParameter(intent, "intent");
         super.onNewIntent(intent);
         LaunchTarget intentData = ShortcutHelper.resolveShortcut(intent);
-        CoroutineKtx.launch(LifecycleKtx.getLifecycleScope(this), null, 0, new IntentHandler(this, intentData, null), 3);
+        BuildersKt.launch(LifecycleKtx.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new IntentHandler(this, intentData, null));
     }
 
     @Override
