@@ -1,5 +1,4 @@
-// Adapter: l2.f_2.j is okhttp3.RequestBody.create(String, MediaType) (okhttp); l2.f_2.b is
-// androidx.compose.foundation.Image for a Painter (foundation).
+// Adapter: l2.f_2.b is androidx.compose.foundation.Image for a Painter (foundation).
 package l2
 
 import androidx.compose.foundation.Image
@@ -8,14 +7,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.DefaultAlpha
 import androidx.compose.ui.layout.ContentScale
-import okhttp3.MediaType
-import okhttp3.RequestBody
-import okhttp3.RequestBody.Companion.toRequestBody
 
 object f_2 {
-    @JvmStatic
-    fun j(content: String, contentType: MediaType?): RequestBody = content.toRequestBody(contentType)
-
     @JvmStatic
     @Composable
     fun b(

@@ -84,7 +84,7 @@ public final class AppComponent {
     /** The token session owns a hidden WebView, so it is made on first use, on the main thread. */
     public synchronized TokenSession tokenSession() {
         if (tokenSession == null) {
-            tokenSession = new TokenSession(application, tokenStore, new p4.u_2(okHttpClient), headerStore,
+            tokenSession = new TokenSession(application, tokenStore, okHttpClient, headerStore,
                     scope);
         }
         return tokenSession;
@@ -105,7 +105,7 @@ public final class AppComponent {
                 } else if (modelClass == GallaTraApi.class) {
                     // Its own file chooser and voice input: their requests go to this screen's launchers.
                     return (T) new GallaTraApi(sessionCookieManager, new AuthApi(), new SessionStore(), shortcutHelper,
-                            tokenStore, tokenSession(), new p4.u_2(okHttpClient));
+                            tokenStore, tokenSession(), okHttpClient);
                 }
                 return fallback.create(modelClass, extras);
             }

@@ -1,5 +1,7 @@
 package app.assistant;
 
+import timber.log.Timber;
+
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
@@ -170,10 +172,7 @@ public final class SearchViewModel extends ViewModel {
      * search never writes uiState itself; any loading or error change is left to SearchCoroutine.
      */
     public final void search(String query) {
-        A.e_2 logger = J4.a_2.a;
-        Object[] emptyArgs = new Object[0];
-        logger.getClass();
-        A.e_2.r(emptyArgs);
+        Timber.Forest.d("", new Object[0]);
 
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchCoroutine(this, query, null));
     }

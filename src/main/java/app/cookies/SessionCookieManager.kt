@@ -78,7 +78,7 @@ class SessionCookieManager(
         )
         // Takes the first matching Set-Cookie header whole, attributes included, and stores it
         // both as a cookie and in preferences.
-        val cookieHeader = response.a.k.f("set-cookie")
+        val cookieHeader = response.raw().headers.values("set-cookie")
             .firstOrNull { it.startsWith("kagi_session") }
         if (cookieHeader != null) {
             storeCookie(cookieHeader)

@@ -1,5 +1,9 @@
 package app.gallatra;
 
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -9,6 +13,8 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
 import app.webview.ConnectionError;
 import com.lorrofen.search.presentation.gallatra.GallaTraExperienceActivity;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.List;
 
 /**
@@ -37,17 +43,22 @@ public final class GallaTraActivityCallback implements Function1<Object, Object>
                 activity.getViewModel().onEvent(new ConnectionError(request));
                 return unit;
             case 1:
-                p4.w_2 httpRequest = (p4.w_2) argument;
+                Request httpRequest = (Request) argument;
 
                 int i2 = GallaTraExperienceActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(httpRequest, "it");
                 // Executes the request on the calling thread, so the WebView thread waits for the
                 // reply.
-                p4.A_2 httpResponse = activity.getViewModel().httpClient.b(httpRequest).h();
-                p4.D_2 body = httpResponse.l;
+                Response httpResponse;
+                try {
+                    httpResponse = activity.getViewModel().httpClient.newCall(httpRequest).execute();
+                } catch (IOException failure) {
+                    throw new UncheckedIOException(failure);
+                }
+                ResponseBody body = httpResponse.body();
                 // The header values fill the MIME type and encoding arguments; a reply with no
                 // body gives a null data stream.
-                response = new WebResourceResponse(p4.A_2.a("content-type", httpResponse), p4.A_2.a("content-encoding", httpResponse), body != null ? body.g().F() : null);
+                response = new WebResourceResponse(httpResponse.header("content-type"), httpResponse.header("content-encoding"), body != null ? body.source().inputStream() : null);
                 return response;
             case 2:
                 List permissions = (List) argument;

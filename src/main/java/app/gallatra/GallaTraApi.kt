@@ -34,6 +34,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import launch.OpenPage
 import launch.VoiceInput
+import okhttp3.OkHttpClient
 
 /**
  * The view model of the private-token browsing screen (GallaTraExperienceActivity, which names it
@@ -49,7 +50,7 @@ class GallaTraApi(
     @JvmField val intentMapper: ShortcutHelper,
     @JvmField val tokenStore: TokenStore,
     @JvmField val tokenSource: TokenSession,
-    @JvmField val httpClient: p4.u_2,
+    @JvmField val httpClient: OkHttpClient,
 ) : ViewModel(), WebViewHost {
     @JvmField val webCommands = Channel<WebViewCommand>(Channel.BUFFERED)
     private val events = webCommands.receiveAsFlow()

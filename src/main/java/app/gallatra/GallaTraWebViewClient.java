@@ -1,5 +1,8 @@
 package app.gallatra;
 
+import okhttp3.Headers;
+import okhttp3.Request;
+
 import L.T_2;
 import android.content.Context;
 import android.content.Intent;
@@ -64,8 +67,8 @@ public final class GallaTraWebViewClient extends AppWebViewClient {
                     // exhausted page.
                     String token = (String) this.tokenProvider.invoke();
                     if (token != null) {
-                        E2.a_2 builder = new E2.a_2();
-                        builder.r(webResourceRequest.getUrl().toString());
+                        Request.Builder builder = new Request.Builder();
+                        builder.url(webResourceRequest.getUrl().toString());
 
                         // Copy the page's own headers, trimmed and validated, before adding the token.
                         Map<String, String> requestHeaders = webResourceRequest.getRequestHeaders();
@@ -81,13 +84,13 @@ public final class GallaTraWebViewClient extends AppWebViewClient {
                             headers[i + 1] = value;
                             i += 2;
                         }
-                        B2.c_2 newSegment = new B2.c_2(4);
-                        ArrayList namesAndValues = newSegment.f;
+                        Headers.Builder newSegment = new Headers.Builder();
+                        ArrayList namesAndValues = (ArrayList) newSegment.getNamesAndValues$okhttp();
                         namesAndValues.addAll(ArraysKt.asList(headers));
-                        builder.g = newSegment;
-                        builder.f("authorization", "PrivateToken token=\"" + token + "\"");
-                        builder.f("x-kagi-GallaTra-client", "true");
-                        p4.w_2 request = builder.h();
+                        builder.headers(newSegment.build());
+                        builder.header("authorization", "PrivateToken token=\"" + token + "\"");
+                        builder.header("x-kagi-GallaTra-client", "true");
+                        Request request = builder.build();
                         // Whatever onTokenFetch returns becomes the response the WebView uses.
                         return (WebResourceResponse) this.onTokenFetch.invoke(request);
                     }

@@ -1,8 +1,8 @@
 package app.privatetoken;
 
-import kotlin.jvm.internal.Intrinsics;
+import okhttp3.ResponseBody;
 
-import p4.D_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Failure carrying the HTTP code, status message and unread body. toString prints the body object,
@@ -11,9 +11,9 @@ import p4.D_2;
 public final class HttpError extends TokenFailure {
     public final int code;
     public final String message;
-    public final D_2 body;
+    public final ResponseBody body;
 
-    public HttpError(int code, String message, D_2 body) {
+    public HttpError(int code, String message, ResponseBody body) {
         this.code = code;
         this.message = message;
         this.body = body;

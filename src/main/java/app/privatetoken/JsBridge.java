@@ -1,5 +1,14 @@
 package app.privatetoken;
 
+import okio.BufferedSource;
+
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.internal.Util;
+
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -14,8 +23,6 @@ import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-
-import p4.D_2;
 
 import tokenstore.StoreTokensAction;
 import app.tokens.TokenStore;
@@ -42,48 +49,48 @@ public final class JsBridge {
         TokenSession session = this.session;
 
         try {
-            E2.a_2 builder = new E2.a_2();
-            builder.r("https://search.example/pp/gettokens");
-            builder.p("POST", l2.f_2.j(request, m.d_2.l("application/private-token-request")));
+            Request.Builder builder = new Request.Builder();
+            builder.url("https://search.example/pp/gettokens");
+            builder.method("POST", RequestBody.create(request, MediaType.get("application/private-token-request")));
             String sessionCkk = session.sessionCookie;
             // With no session cookie an empty header is sent, not omitted.
-            builder.f("Authorization", sessionCkk == null ? "" : StringsKt.substringAfter(sessionCkk, "=", sessionCkk));
-            builder.f("User-Agent", "Android ExampleApp v0.43");
-            builder.f("Content-Type", "application/private-token-request");
-            builder.f("Sec-Fetch-Site", "none");
-            builder.f("Sec-Fetch-Mode", "cors");
-            builder.f("Sec-Fetch-Dest", "empty");
-            builder.f("X-Kagi-GallaTra-Client", "true");
-            builder.f("Accept", "*/*");
-            builder.f("Accept-Language", "en-US,en;q=0.5");
-            builder.f("Accept-Encoding", "gzip, deflate, br, zstd");
+            builder.header("Authorization", sessionCkk == null ? "" : StringsKt.substringAfter(sessionCkk, "=", sessionCkk));
+            builder.header("User-Agent", "Android ExampleApp v0.43");
+            builder.header("Content-Type", "application/private-token-request");
+            builder.header("Sec-Fetch-Site", "none");
+            builder.header("Sec-Fetch-Mode", "cors");
+            builder.header("Sec-Fetch-Dest", "empty");
+            builder.header("X-Kagi-GallaTra-Client", "true");
+            builder.header("Accept", "*/*");
+            builder.header("Accept-Language", "en-US,en;q=0.5");
+            builder.header("Accept-Encoding", "gzip, deflate, br, zstd");
             String sessionCkk2 = session.sessionCookie;
-            builder.f("Cookie", sessionCkk2 == null ? "" : sessionCkk2);
-            p4.A_2 response = session.client.b(builder.h()).h();
+            builder.header("Cookie", sessionCkk2 == null ? "" : sessionCkk2);
+            Response response = session.client.newCall(builder.build()).execute();
             String responseText;
 
             // The response and its body are closed the same way Kotlin's use {} does
             try {
-                boolean successful = response.c();
-                D_2 body = response.l;
+                boolean successful = response.isSuccessful();
+                ResponseBody body = response.body();
                 // A non-success status publishes HttpError with its code, message and unread body,
                 // and no token text is kept.
                 if (successful) {
                     if (body == null) {
                         responseText = null;
                     } else {
-                        D4.k_2 source = body.g();
+                        BufferedSource source = body.source();
 
                         try {
-                            p4.q_2 mediaType = body.c();
+                            MediaType mediaType = body.contentType();
                             Charset charset;
                             // Falls back to Charsets.UTF_8 when the content type is missing or names no
                             // charset.
-                            if (mediaType == null || (charset = mediaType.a(Charsets.UTF_8)) == null) {
+                            if (mediaType == null || (charset = mediaType.charset(Charsets.UTF_8)) == null) {
                                 charset = Charsets.UTF_8;
                             }
 
-                            responseText = source.D(q4.b_2.s(source, charset));
+                            responseText = source.readString(Util.readBomAsCharset(source, charset));
                         } catch (Throwable readError) {
                             // Same close-with-cause-then-rethrow as the response, so a failed read
                             // still releases the source.
@@ -94,7 +101,7 @@ public final class JsBridge {
                         o0.c_2.s(source, null);
                     }
                 } else {
-                    HttpError httpError = new HttpError(response.i, response.h, body);
+                    HttpError httpError = new HttpError(response.code(), response.message(), body);
                     MutableStateFlow stateFlow = session.state;
                     stateFlow.setValue(httpError);
                     responseText = null;

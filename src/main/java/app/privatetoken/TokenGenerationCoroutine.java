@@ -1,5 +1,8 @@
 package app.privatetoken;
 
+import okhttp3.Request;
+import okhttp3.Response;
+
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -78,13 +81,13 @@ public final class TokenGenerationCoroutine extends SuspendLambda implements Fun
      * GET https://search.example/pp/challenge: its WWW-Authenticate header, "PrivateToken challenge=..., token-key=...".
      */
     private static String challenge(TokenSession session) throws Exception {
-        E2.a_2 builder = new E2.a_2();
-        builder.r("https://search.example/pp/challenge");
-        p4.A_2 response = session.client.b(builder.h()).h();
+        Request.Builder builder = new Request.Builder();
+        builder.url("https://search.example/pp/challenge");
+        Response response = session.client.newCall(builder.build()).execute();
         try {
-            String header = p4.A_2.a("WWW-Authenticate", response);
-            if (!response.c() || header == null) {
-                throw new IOException("no private-token challenge, HTTP " + response.i);
+            String header = response.header("WWW-Authenticate");
+            if (!response.isSuccessful() || header == null) {
+                throw new IOException("no private-token challenge, HTTP " + response.code());
             }
             return header;
         } finally {

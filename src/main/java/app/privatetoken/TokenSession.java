@@ -1,5 +1,7 @@
 package app.privatetoken;
 
+import okhttp3.OkHttpClient;
+
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
@@ -20,8 +22,6 @@ import headerstore.HeaderStore;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import p4.u_2;
-
 import app.tokens.TokenStore;
 
 /**
@@ -31,7 +31,7 @@ import app.tokens.TokenStore;
 public final class TokenSession {
     public final Context context;
     public final TokenStore tokenStore;
-    public final u_2 client;
+    public final OkHttpClient client;
     public final HeaderStore storage;
     public final CoroutineScope scope;
 
@@ -46,7 +46,7 @@ public final class TokenSession {
     public final B2.c_2 pathHandler;
 
 
-    public TokenSession(Context context, TokenStore tokenStore, u_2 client, HeaderStore storage, CoroutineScope scope) {
+    public TokenSession(Context context, TokenStore tokenStore, OkHttpClient client, HeaderStore storage, CoroutineScope scope) {
         this.context = context;
         this.tokenStore = tokenStore;
         this.client = client;

@@ -1,5 +1,9 @@
 package app.shortcut;
 
+import okio.Buffer;
+
+import okhttp3.Protocol;
+
 import gallatra.ui.StoreKeys;
 
 import android.content.ComponentName;
@@ -29,8 +33,6 @@ import launch.OpenPage;
 import launch.SearchInput;
 import launch.VoiceInput;
 import app.voice.VoiceInputTarget;
-
-import p4.v_2;
 
 import search.action.Assistant;
 import search.action.DiscussText;
@@ -90,33 +92,33 @@ public final class ShortcutHelper implements L_2, k.o_2, u2.e_2 {
     return table;
   }
 
-  public static ArrayList<String> protocolNames(List<? extends v_2> protocols) {
+  public static ArrayList<String> protocolNames(List<? extends Protocol> protocols) {
     Intrinsics.checkNotNullParameter(protocols, "protocols");
 
-    ArrayList<v_2> filtered = new ArrayList<>();
-    for (v_2 element : protocols) {
-      if (element != v_2.HTTP_1_0) {
+    ArrayList<Protocol> filtered = new ArrayList<>();
+    for (Protocol element : protocols) {
+      if (element != Protocol.HTTP_1_0) {
         filtered.add(element);
       }
     }
 
     ArrayList<String> result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(filtered, 10));
-    for (v_2 protocol : filtered) {
-      result.add(protocol.f);
+    for (Protocol protocol : filtered) {
+      result.add(protocol.toString());
     }
     return result;
   }
 
   /** Writes each protocol name prefixed by its length. */
-  public static byte[] encodeProtocols(List<? extends v_2> protocols) {
+  public static byte[] encodeProtocols(List<? extends Protocol> protocols) {
     Intrinsics.checkNotNullParameter(protocols, "protocols");
 
-    D4.i buffer = new D4.i();
+    Buffer buffer = new Buffer();
     for (String name : protocolNames(protocols)) {
-      buffer.R(name.length());
-      buffer.W(name);
+      buffer.writeByte(name.length());
+      buffer.writeUtf8(name);
     }
-    return buffer.w(buffer.g);
+    return buffer.readByteArray();
   }
 
   /** Maps a launch intent to the page or screen to open. */

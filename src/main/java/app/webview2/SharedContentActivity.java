@@ -1,5 +1,7 @@
 package app.webview2;
 
+import timber.log.Timber;
+
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
@@ -89,7 +91,7 @@ public abstract class SharedContentActivity extends activity.HostActivity {
         BuildersKt.launch(M_2.h(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LifecycleTask(this, null));
         getIntent().getAction();
         Objects.toString(getIntent().getData());
-        A.e_2.r(new Object[0]);
+        Timber.Forest.d("", new Object[0]);
         // The launch intent reaches the view model the same way onNewIntent forwards later
         // intents.
         Intent intent = getIntent();
@@ -101,7 +103,7 @@ public abstract class SharedContentActivity extends activity.HostActivity {
     public final void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         intent.toString();
-        A.e_2.r(new Object[0]);
+        Timber.Forest.d("", new Object[0]);
         // Only this activity puts a script on the intent (for a shared document, below); one sent
         // by another app is dropped.
         intent.removeExtra("extra_script");

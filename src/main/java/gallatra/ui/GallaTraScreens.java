@@ -1,5 +1,7 @@
 package gallatra.ui;
 
+import okhttp3.internal.Util;
+
 import kotlinx.coroutines.CompletedExceptionally;
 import kotlinx.coroutines.JobSupportKt;
 import kotlinx.coroutines.internal.ScopeCoroutine;
@@ -661,7 +663,7 @@ public abstract class GallaTraScreens {
         for (int index = 0; index < length; index++) {
             char charAt = name.charAt(index);
             if ('!' > charAt || charAt >= '\u007f') {
-                String message = q4.b_2.i("Unexpected char %#04x at %d in header name: %s", (int) charAt, index, name);
+                String message = Util.format("Unexpected char %#04x at %d in header name: %s", (int) charAt, index, name);
                 throw new IllegalArgumentException(message.toString());
             }
         }
@@ -676,8 +678,7 @@ public abstract class GallaTraScreens {
             if (charAt != '\t' && (' ' > charAt || charAt >= '\u007f')) {
                 // Values of sensitive headers are left out of the message
                 String message = new StringBuilder()
-                        .append(q4.b_2.i("Unexpected char %#04x at %d in %s value", Integer.valueOf(charAt),
-                        Integer.valueOf(index), name)).append(q4.b_2.q(name) ? "" : ": ".concat(value)).toString();
+                        .append(Util.format("Unexpected char %#04x at %d in %s value", Integer.valueOf(charAt), Integer.valueOf(index), name)).append(Util.isSensitiveHeader(name) ? "" : ": ".concat(value)).toString();
                 throw new IllegalArgumentException(message.toString());
             }
         }
@@ -711,7 +712,7 @@ public abstract class GallaTraScreens {
         }
     }
 
-    public static p4.m_2 headersOf(String... namesAndValues) {
+    public static okhttp3.Headers headersOf(String... namesAndValues) {
         // Names and values alternate, so an odd count means a name has no value.
         if (namesAndValues.length % 2 != 0) {
             throw new IllegalArgumentException("Expected alternating header names and values");
@@ -743,7 +744,7 @@ public abstract class GallaTraScreens {
                 index += 2;
             }
         }
-        return new p4.m_2(trimmed);
+        return okhttp3.Headers.of(trimmed);
     }
 
     public static final X.q_2 scrollable(X.q_2 modifier, v.j0_2 state, v.N_2 orientation, boolean enabled,

@@ -1,5 +1,10 @@
 package app.search.ui2;
 
+import okhttp3.internal.Util;
+import okhttp3.internal.http2.ErrorCode;
+import okhttp3.internal.http2.Http2Connection;
+import okhttp3.internal.http2.Http2Reader;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import com.lorrofen.search.data.search.model.AutocompleteSuggestion;
@@ -32,32 +37,32 @@ public final class TaskRunner implements Function0<Object> {
                 ((SearchViewModel) this.receiver).onAction(event);
                 return Unit.INSTANCE;
             default:
-                w4.n_2 connection = (w4.n_2) this.argument;
-                w4.r_2 reader = (w4.r_2) this.receiver;
+                Http2Connection connection = (Http2Connection) this.argument;
+                Http2Reader reader = (Http2Reader) this.receiver;
                 try {
                     // The first read passes true and must return true, or an IOException is
                     // raised. Later reads pass false until one returns false.
-                    if (!reader.a(true, this)) {
+                    if (!reader.nextFrame(true, (Http2Reader.Handler) (Object) this)) {
                         throw new IOException("Required SETTINGS preface not received");
                     }
                     do {
-                    } while (reader.a(false, this));
+                    } while (reader.nextFrame(false, (Http2Reader.Handler) (Object) this));
                 } catch (IOException e) {
-                    connection.a(2, 2, e);
-                    q4.b_2.d(reader);
+                    connection.close$okhttp(ErrorCode.PROTOCOL_ERROR, ErrorCode.PROTOCOL_ERROR, e);
+                    Util.closeQuietly(reader);
                     return Unit.INSTANCE;
                 } catch (Throwable th) {
-                    connection.a(3, 3, null);
-                    q4.b_2.d(reader);
+                    connection.close$okhttp(ErrorCode.INTERNAL_ERROR, ErrorCode.INTERNAL_ERROR, null);
+                    Util.closeQuietly(reader);
                     throw th;
                 }
-                connection.a(1, 9, null);
-                q4.b_2.d(reader);
+                connection.close$okhttp(ErrorCode.NO_ERROR, ErrorCode.CANCEL, null);
+                Util.closeQuietly(reader);
                 return Unit.INSTANCE;
         }
     }
 
-    public TaskRunner(w4.n_2 connection, w4.r_2 reader) {
+    public TaskRunner(Http2Connection connection, Http2Reader reader) {
         this.variant = 1;
         this.receiver = reader;
         this.argument = connection;

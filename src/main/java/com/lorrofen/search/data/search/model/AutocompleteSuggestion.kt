@@ -1,27 +1,27 @@
 package com.lorrofen.search.data.search.model
 
-import T2.b_2
+import com.google.gson.annotations.SerializedName
 import suggestions.BangAltTypes
 import suggestions.MathTypes
 import suggestions.NavTypes
 import suggestions.SuggestionTypes
 
 data class AutocompleteSuggestion(
-    @b_2("t")
+    @SerializedName("t")
     val title: String,
-    @b_2("txt")
+    @SerializedName("txt")
     val text: String?,
-    @b_2("img")
+    @SerializedName("img")
     val imageUrl: String?,
-    @b_2("k")
+    @SerializedName("k")
     val kind: String,
-    @b_2("goto")
+    @SerializedName("goto")
     val gotoLink: String? = null,
-    @b_2("trig")
+    @SerializedName("trig")
     val trigger: String? = null,
-    @b_2("char")
+    @SerializedName("char")
     val char: String? = null,
-    @b_2("q")
+    @SerializedName("q")
     val query: String? = null
 ) {
     val fullImageUrl: String?
