@@ -1,9 +1,6 @@
-// Adapter: helpers.Closeables.galleryRequest is PickVisualMediaRequest(ImageOnly) (activity). rememberSaveable is androidx.compose.runtime.saveable.rememberSaveable (runtime-saveable).
+// Adapter: helpers.Closeables.rememberSaveable is androidx.compose.runtime.saveable.rememberSaveable (runtime-saveable).
 package helpers;
 
-import androidx.activity.result.PickVisualMediaRequest;
-import androidx.activity.result.PickVisualMediaRequestKt;
-import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.saveable.RememberSaveableKt;
 import androidx.compose.runtime.saveable.Saver;
@@ -12,10 +9,6 @@ import kotlin.jvm.functions.Function0;
 
 public final class Closeables {
     private Closeables() {
-    }
-
-    public static PickVisualMediaRequest galleryRequest() {
-        return PickVisualMediaRequestKt.PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE);
     }
 
     /** rememberSaveable(inputs, saver, init) (runtime-saveable), with no key: a set bit 4 of mask leaves it at its default. */

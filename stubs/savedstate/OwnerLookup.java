@@ -15,9 +15,9 @@ public final class OwnerLookup {
         return parent instanceof View ? (View) parent : null;
     };
 
-    public static final Function1<View, StateRegistryOwner> OWNER_FROM_VIEW = view -> {
+    public static final Function1<View, SavedStateRegistryOwner> OWNER_FROM_VIEW = view -> {
         Object owner = view.getTag(androidx.savedstate.R.id.view_tree_saved_state_registry_owner);
-        return owner instanceof SavedStateRegistryOwner ? StateRegistryOwner.wrap((SavedStateRegistryOwner) owner) : null;
+        return owner instanceof SavedStateRegistryOwner ? (SavedStateRegistryOwner) owner : null;
     };
 
     private OwnerLookup() {

@@ -1,8 +1,8 @@
 package components;
 
-import kotlin.jvm.internal.Reflection;
+import androidx.activity.ComponentActivity;
 
-import activity.HostActivity;
+import kotlin.jvm.internal.Reflection;
 
 import factories.ComponentFactory;
 
@@ -15,10 +15,10 @@ import initializers.ComponentInitializer;
  * of what outlives a configuration change, whose owner and parent are the activity.
  */
 public final class ActivityComponentManager implements GeneratedComponentManager {
-    public final HostActivity owner;
+    public final ComponentActivity owner;
     public final Object parent;
 
-    public ActivityComponentManager(HostActivity activity, int kind) {
+    public ActivityComponentManager(ComponentActivity activity, int kind) {
         this.owner = activity;
         this.parent = kind == 0 ? new ActivityComponentManager(activity, 1) : activity;
     }
@@ -31,7 +31,7 @@ public final class ActivityComponentManager implements GeneratedComponentManager
     /** The holder of the activity's creation extras, kept by the retained manager across configuration changes. */
     public ComponentFactory getSavedStateHandleHolder() {
         ActivityComponentManager retained = (ActivityComponentManager) parent;
-        ComponentFactory provider = new ComponentFactory(retained.owner, new ComponentInitializer(1, (HostActivity) retained.parent));
+        ComponentFactory provider = new ComponentFactory(retained.owner, new ComponentInitializer(1, (ComponentActivity) retained.parent));
         return ((ViewModelEntryPoint) provider.get(Reflection.getOrCreateKotlinClass(ViewModelEntryPoint.class))).holder;
     }
 }

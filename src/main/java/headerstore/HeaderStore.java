@@ -2,6 +2,8 @@ package headerstore;
 
 import androidx.datastore.core.DataStore;
 import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesKeys;
+import androidx.datastore.preferences.core.PreferencesKt;
 
 import app.privatetoken.HeaderSaveCoroutine;
 import app.privatetoken.TokenSessionContinuation;
@@ -26,7 +28,7 @@ public final class HeaderStore {
      * Stores the header (a suspend function).
      */
     public final Object save(String header, Continuation continuation) {
-        return l4.b_2.l(dataStore, new HeaderSaveCoroutine(this, header, null), continuation);
+        return PreferencesKt.edit(dataStore, new HeaderSaveCoroutine(this, header, null), continuation);
     }
 
     /**
@@ -58,6 +60,6 @@ public final class HeaderStore {
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
-        return ((Preferences) result).get((Preferences.Key<String>) l4.a_2.o("www_header").key);
+        return ((Preferences) result).get(PreferencesKeys.stringKey("www_header"));
     }
 }

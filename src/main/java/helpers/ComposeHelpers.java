@@ -1,8 +1,8 @@
 package helpers;
 
-import android.app.Activity;
+import androidx.lifecycle.ViewModelProvider;
 
-import androidx.lifecycle.V_2;
+import android.app.Activity;
 
 import generated.GeneratedComponentManager;
 
@@ -26,8 +26,8 @@ public final class ComposeHelpers {
     }
 
     /** The app's view models come from the graph; any other class from the activity's own default factory. */
-    public static V_2 createActivityViewModelFactory(Activity activity, V_2 defaultFactory) {
+    public static ViewModelProvider.Factory createActivityViewModelFactory(Activity activity, ViewModelProvider.Factory defaultFactory) {
         AppComponent graph = (AppComponent) ((GeneratedComponentManager) activity.getApplication()).generatedComponent();
-        return V_2.wrap(graph.viewModelFactory(defaultFactory));
+        return graph.viewModelFactory(defaultFactory);
     }
 }

@@ -1,6 +1,6 @@
 package home;
 
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import generated.GeneratedComponentManager;
 
@@ -9,11 +9,11 @@ import helpers.ComposeHelpers;
 /**
  * HomeActivity's base: a ComponentActivity whose view models come from the app's object graph.
  */
-public abstract class BaseActivity extends base.ComponentActivity implements GeneratedComponentManager {
+public abstract class BaseActivity extends androidx.activity.ComponentActivity implements GeneratedComponentManager {
     public boolean injected = false;
 
     public BaseActivity() {
-        i(new ContextListener(this, 0));
+        addOnContextAvailableListener(new ContextListener(this, 0));
     }
 
     @Override
@@ -22,7 +22,7 @@ public abstract class BaseActivity extends base.ComponentActivity implements Gen
     }
 
     @Override
-    public V_2 g() {
-        return ComposeHelpers.createActivityViewModelFactory(this, super.g());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ComposeHelpers.createActivityViewModelFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

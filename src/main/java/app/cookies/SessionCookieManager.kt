@@ -1,7 +1,9 @@
 package app.cookies
 
 import android.webkit.CookieManager
-import app.startup.h_2
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
 import prefs.Closeables
 import session.ClearCookiesBlock
 import session.ClearSessionBlock
@@ -10,7 +12,7 @@ import session.StoreSessionBlock
 
 class SessionCookieManager(
     private val authApi: AuthApi,
-    private val preferences: h_2
+    private val preferences: DataStore<Preferences>
 ) {
     /**
      * Sources are tried in order: stored token copied into cookies, then cookie, then preferred
@@ -37,8 +39,7 @@ class SessionCookieManager(
     }
 
     suspend fun clearCookies(): Unit {
-        l4.b_2.l(
-            preferences,
+        preferences.edit(
             ClearCookiesBlock(2, null)
         )
         CookieManager.getInstance().removeAllCookies(null)
@@ -46,8 +47,7 @@ class SessionCookieManager(
     }
 
     suspend fun logout(): Unit {
-        l4.b_2.l(
-            preferences,
+        preferences.edit(
             LogoutBlock(2, null)
         )
         CookieManager.getInstance().removeAllCookies(null)
@@ -61,8 +61,7 @@ class SessionCookieManager(
     suspend fun clearSessionIfPresent() {
         // Without a session cookie, nothing is cleared.
         val cookieString = findSessionCookie() ?: return
-        l4.b_2.l(
-            preferences,
+        preferences.edit(
             ClearSessionBlock(cookieString, null)
         )
         CookieManager.getInstance().removeAllCookies(null)
@@ -82,8 +81,7 @@ class SessionCookieManager(
             .firstOrNull { it.startsWith("kagi_session") }
         if (cookieHeader != null) {
             storeCookie(cookieHeader)
-            l4.b_2.l(
-                preferences,
+            preferences.edit(
                 StoreSessionBlock(cookieHeader, null)
             )
             Result.success(cookieHeader)

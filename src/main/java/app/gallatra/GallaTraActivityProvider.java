@@ -19,17 +19,17 @@ public final class GallaTraActivityProvider extends Lambda<Object> implements Fu
         // Kinds 3, 4 and anything above 4 repeat the results of kinds 0, 1 and 2.
         switch (this.kind) {
             case 0:
-                return this.activity.g();
+                return this.activity.getDefaultViewModelProviderFactory();
             case 1:
-                return this.activity.e();
+                return this.activity.getViewModelStore();
             case 2:
-                return this.activity.a();
+                return this.activity.getDefaultViewModelCreationExtras();
             case 3:
-                return this.activity.g();
+                return this.activity.getDefaultViewModelProviderFactory();
             case 4:
-                return this.activity.e();
+                return this.activity.getViewModelStore();
             default:
-                return this.activity.a();
+                return this.activity.getDefaultViewModelCreationExtras();
         }
     }
 }

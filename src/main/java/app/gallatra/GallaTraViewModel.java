@@ -1,5 +1,8 @@
 package app.gallatra;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -9,14 +12,12 @@ import kotlinx.coroutines.flow.StateFlowKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 
-import androidx.lifecycle.M_2;
-import androidx.lifecycle.T_2;
 import app.cookies.SessionCookieManager;
 import app.privatetoken.NoTokens;
 import app.privatetoken.TokenSession;
 import app.tokens.TokenStore;
 
-public final class GallaTraViewModel extends T_2 {
+public final class GallaTraViewModel extends ViewModel {
 
     public final SessionCookieManager authRepository;
 
@@ -46,6 +47,6 @@ public final class GallaTraViewModel extends T_2 {
 
 
         // Loading begins in the constructor, so updates start as soon as the model exists.
-        BuildersKt.launch(M_2.j(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadTokenStateCoroutine(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadTokenStateCoroutine(this, null));
     }
 }

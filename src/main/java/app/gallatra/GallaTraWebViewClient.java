@@ -1,13 +1,15 @@
 package app.gallatra;
 
+import gallatra.ui.GallaTraScreens;
+
+import androidx.browser.customtabs.CustomTabsIntent;
+
 import okhttp3.Headers;
 import okhttp3.Request;
 
-import L.T_2;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Bundle;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
@@ -78,8 +80,8 @@ public final class GallaTraWebViewClient extends AppWebViewClient {
                         for (Map.Entry<String, String> entry : requestHeaders.entrySet()) {
                             String name = StringsKt.trim(entry.getKey()).toString();
                             String value = StringsKt.trim(entry.getValue()).toString();
-                            l4.b_2.i(name);
-                            l4.b_2.j(value, name);
+                            GallaTraScreens.checkHeaderName(name);
+                            GallaTraScreens.checkHeaderValue(value, name);
                             headers[i] = name;
                             headers[i + 1] = value;
                             i += 2;
@@ -159,12 +161,12 @@ public final class GallaTraWebViewClient extends AppWebViewClient {
                     Intrinsics.checkNotNull(view);
                     Context context = view.getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-                    T_2 customTabsIntent = new T_2(2);
-                    E.w_2 pair = customTabsIntent.a();
+                    CustomTabsIntent.Builder customTabsIntent = new CustomTabsIntent.Builder();
+                    CustomTabsIntent pair = customTabsIntent.build();
                     Uri uri2 = request.getUrl();
-                    Intent intent = (Intent) pair.g;
+                    Intent intent = pair.intent;
                     intent.setData(uri2);
-                    context.startActivity(intent, (Bundle) pair.h);
+                    context.startActivity(intent, pair.startAnimationBundle);
                     return true;
                 }
                 if (Intrinsics.areEqual(uri.getScheme(), "mailto")) {

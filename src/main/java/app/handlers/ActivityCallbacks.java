@@ -1,5 +1,7 @@
 package app.handlers;
 
+import androidx.core.content.ContextCompat;
+
 import kotlin.jvm.functions.Function1;
 import android.webkit.GeolocationPermissions;
 
@@ -11,7 +13,6 @@ import app.webview.AuthEvent;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import permissions.PainterResourcesKt;
 
 /**
  * Routes one argument to HomeActivity. The variant picks the action and fixes the argument type,
@@ -60,7 +61,7 @@ public final class ActivityCallbacks implements Function1<Object, Object> {
                     // Kept for the answer that onRequestPermissionsResult gives the page.
                     activity.geolocationCallback = callback;
                     // With the permission already granted nothing is requested, so the page is answered now.
-                    if (PainterResourcesKt.checkSelfPermission(activity, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+                    if (ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_FINE_LOCATION") == 0) {
                         callback.invoke("https://search.example/", true, true);
                         return unit;
                     }

@@ -1,5 +1,8 @@
 package app.handlers;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
@@ -9,8 +12,6 @@ import com.lorrofen.search.HomeActivity;
 
 import java.util.ArrayList;
 
-import activityresult.ActivityResult;
-import activityresult.ActivityResultCallback;
 import app.assistant.ImagePicked;
 import app.assistant.QueryChanged;
 import app.assistant.SearchClicked;
@@ -69,8 +70,8 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                     Intrinsics.checkNotNullParameter(result, "result");
                     // -1 is Activity.RESULT_OK. Any other code, including a cancellation, leaves
                     // the query as it was.
-                    if (result.resultCode == -1) {
-                        Intent data = result.data;
+                    if (result.getResultCode() == -1) {
+                        Intent data = result.getData();
                         ArrayList<String> stringArrayListExtra;
                         String spoken;
                         if (data != null
@@ -98,8 +99,8 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                     Object mimeTypes = HomeActivity.MIME_TYPES;
                     Intrinsics.checkNotNullParameter(result, "it");
                     AuthViewModel mainViewModel = homeActivity.getMainViewModel();
-                    int resultCode = result.resultCode;
-                    Intent data = result.data;
+                    int resultCode = result.getResultCode();
+                    Intent data = result.getData();
                     // Forwarded for every result code, and data may be null.
                     mainViewModel.processRequest(new FilePickerResult(data, resultCode));
                     return;
@@ -109,7 +110,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                     ActivityResult result = (ActivityResult) value;
                     Object mimeTypes = HomeActivity.MIME_TYPES;
                     Intrinsics.checkNotNullParameter(result, "it");
-                    Intent data = result.data;
+                    Intent data = result.getData();
                     if (data != null) {
                         ArrayList<String> stringArrayListExtra = data.getStringArrayListExtra("android.speech.extra.RESULTS");
                         if (stringArrayListExtra != null) {
@@ -124,7 +125,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                     homeActivity.getSearchViewModel().onAction(new QueryChanged(text));
                     AuthViewModel mainViewModel = homeActivity.getMainViewModel();
                     VoiceInputTarget target = VoiceInputTarget.SEARCH;
-                    int resultCode = result.resultCode;
+                    int resultCode = result.getResultCode();
                     mainViewModel.processRequest(new VoiceInputResult(resultCode, target, data));
                     return;
                 }
@@ -137,8 +138,8 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                     // Same as variant 4, but aimed at the assistant and without touching the
                     // search query.
                     VoiceInputTarget target = VoiceInputTarget.ASSISTANT;
-                    int resultCode = result.resultCode;
-                    Intent data = result.data;
+                    int resultCode = result.getResultCode();
+                    Intent data = result.getData();
                     mainViewModel.processRequest(new VoiceInputResult(resultCode, target, data));
                     return;
                 }

@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function2;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 
+import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelKt;
 
 import com.lorrofen.search.HomeActivity;
@@ -17,7 +18,6 @@ import app.gallatra.GallaTraApi;
 import app.signin.AuthViewModel;
 import app.signin.SubmitAction;
 import app.webview.FileChooserRequested;
-import base.ComponentActivity;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 

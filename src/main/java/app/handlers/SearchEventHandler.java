@@ -1,5 +1,9 @@
 package app.handlers;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.PickVisualMediaRequestKt;
+import androidx.activity.result.contract.ActivityResultContracts;
+
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
@@ -20,10 +24,8 @@ import app.search.events.TakePhoto;
 import app.signin.AuthViewModel;
 import app.webview.OnNewIntent;
 import kotlin.coroutines.Continuation;
-import helpers.Closeables;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import launcher.ResultLauncher;
 import navigation.SearchViewModel;
 
 /**
@@ -92,13 +94,13 @@ public final class SearchEventHandler extends SuspendLambda implements Function2
                 try {
                     // A failure to build or launch the gallery request is likewise reported as a
                     // short toast.
-                    homeActivity.chooserLauncher.launch(Closeables.galleryRequest());
+                    homeActivity.chooserLauncher.launch(PickVisualMediaRequestKt.PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE));
                 } catch (Exception e) {
                     Toast.makeText(homeActivity, homeActivity.getString(R.string.gallery_error), 0).show();
                 }
             } else if (searchEvent instanceof StartVoiceInput) {
                 try {
-                    ResultLauncher resultLauncher = homeActivity.permissionLauncher;
+                    ActivityResultLauncher resultLauncher = homeActivity.permissionLauncher;
                     Intent intent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
                     // free_form is the recognizer model meant for general dictation rather than
                     // search phrasing.

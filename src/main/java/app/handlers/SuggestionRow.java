@@ -1,5 +1,7 @@
 package app.handlers;
 
+import helpers.Closeables;
+
 import utils.Extensions;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
@@ -23,7 +25,6 @@ import asyncimage.ImageLoaderLocals;
 import asyncimage.ImageModel;
 import asyncimage.ModelEquality;
 import composablelambda.ComposableLambdaKt;
-import helpers.Closeables;
 import imageloader.ImageLoader;
 import imageloader.ImageLoaderFactory;
 import imageloader.SingletonImageLoader;

@@ -1,5 +1,9 @@
 package app.privatetoken;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesKeys;
+
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -24,12 +28,12 @@ public final class HeaderSaveCoroutine extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object editorValue, Object completion) {
-        r1.b_2 editor = (r1.b_2) editorValue;
+        MutablePreferences editor = (MutablePreferences) editorValue;
         return ((HeaderSaveCoroutine) create(editor, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
-     * The editor must be copied into the new instance here, because m reads it from store.
+     * The editor must be copied into the new instance here, because invokeSuspend reads it from store.
      */
     @Override
     public final Continuation create(Object store, Continuation completion) {
@@ -44,9 +48,9 @@ public final class HeaderSaveCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        r1.b_2 editor = (r1.b_2) this.store;
-        r1.e_2 key = l4.a_2.o("www_header");
-        editor.e(key, this.value);
+        MutablePreferences editor = (MutablePreferences) this.store;
+        Preferences.Key key = PreferencesKeys.stringKey("www_header");
+        editor.set(key, this.value);
 
         return Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package app.privatetoken;
 
+import androidx.core.util.Pair;
+
 import okhttp3.OkHttpClient;
 
 import kotlinx.coroutines.BuildersKt;
@@ -56,16 +58,16 @@ public final class TokenSession {
         state = StateFlowKt.MutableStateFlow(NoTokens.INSTANCE);
         this.stateSource = FlowKt.asStateFlow(state);
 
-        ArrayList<g1.a_2> pairs = new ArrayList<>();
+        ArrayList<Pair> pairs = new ArrayList<>();
         V1.a_2 assetHandler = new V1.a_2(context);
         // The only mapping: paths under "/assets/" are served from the app assets by
         // AssetWebViewClient.
-        pairs.add(new g1.a_2("/assets/", assetHandler));
+        pairs.add(new Pair("/assets/", assetHandler));
 
         ArrayList<V1.b_2> mappings = new ArrayList<>();
-        for (g1.a_2 pair : pairs) {
-            String pathPrefix = (String) pair.a;
-            V1.a_2 handler = (V1.a_2) pair.b;
+        for (Pair pair : pairs) {
+            String pathPrefix = (String) pair.first;
+            V1.a_2 handler = (V1.a_2) pair.second;
             mappings.add(new V1.b_2(pathPrefix, handler));
         }
 

@@ -1,5 +1,7 @@
 package app.signin;
 
+import androidx.browser.customtabs.CustomTabsIntent;
+
 import com.lorrofen.search.R;
 
 import android.content.Context;
@@ -11,11 +13,7 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.widget.Toast;
 
-import browser.TabIntent;
-
 import kotlin.jvm.internal.Intrinsics;
-
-import tabs.TabIntentBuilder;
 
 public final class LinkTargetCallback implements ValueCallback {
     public final SearchWebViewClient client;
@@ -50,12 +48,12 @@ public final class LinkTargetCallback implements ValueCallback {
             Context context = view.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             h.getClass();
-            TabIntent tabIntent = new TabIntentBuilder(2).build();
+            CustomTabsIntent tabIntent = new CustomTabsIntent.Builder().build();
             String urlString = request.getUrl().toString();
             Intrinsics.checkNotNullExpressionValue(urlString, "toString(...)");
             Uri parse = Uri.parse(urlString);
             ((Intent) tabIntent.intent).setData(parse);
-            context.startActivity((Intent) tabIntent.intent, (Bundle) tabIntent.startBundle);
+            context.startActivity((Intent) tabIntent.intent, (Bundle) tabIntent.startAnimationBundle);
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.signin;
 
+import androidx.browser.customtabs.CustomTabsIntent;
+
 import com.lorrofen.search.R;
 
 import android.content.ContentResolver;
@@ -20,16 +22,12 @@ import app.webview.AuthEvent;
 
 import app.webview2.AppWebViewClient;
 
-import browser.TabIntent;
-
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import links.UrlRules;
 
 import org.json.JSONObject;
-
-import tabs.TabIntentBuilder;
 
 import java.io.InputStream;
 import java.util.List;
@@ -97,12 +95,12 @@ public final class SearchWebViewClient extends AppWebViewClient {
                 Intrinsics.checkNotNull(webView);
                 Context context = webView.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-                TabIntent tabIntent = new TabIntentBuilder(2).build();
+                CustomTabsIntent tabIntent = new CustomTabsIntent.Builder().build();
                 String urlString = webResourceRequest.getUrl().toString();
                 Intrinsics.checkNotNullExpressionValue(urlString, "toString(...)");
                 Uri parse = Uri.parse(urlString);
                 ((Intent) tabIntent.intent).setData(parse);
-                context.startActivity((Intent) tabIntent.intent, (Bundle) tabIntent.startBundle);
+                context.startActivity((Intent) tabIntent.intent, (Bundle) tabIntent.startAnimationBundle);
                 return true;
             }
             String address = url.toString();

@@ -1,5 +1,7 @@
 package app.signin;
 
+import androidx.lifecycle.ViewModelKt;
+
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
@@ -25,7 +27,7 @@ public final class StateUpdateTask implements Function0 {
             case 0:
                 AuthViewModel authViewModel = this.viewModel;
                 authViewModel.stateFlow.setValue(LoadingState.INSTANCE);
-                BuildersKt.launch(androidx.lifecycle.M_2.j(authViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OpenSignIn(authViewModel, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(authViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OpenSignIn(authViewModel, null));
                 return Unit.INSTANCE;
             default:
                 AuthViewModel authViewModel2 = this.viewModel;

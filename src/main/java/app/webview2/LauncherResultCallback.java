@@ -1,7 +1,8 @@
 package app.webview2;
 
-import activityresult.ActivityResult;
-import activityresult.ActivityResultCallback;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
 import app.gallatra.GallaTraApi;
 import app.voice.VoiceInputTarget;
 import app.webview.FilePickerResult;
@@ -27,13 +28,13 @@ public final class LauncherResultCallback implements ActivityResultCallback {
         GallaTraApi viewModel = activity.getViewModel();
         switch (kind) {
             case 0:
-                viewModel.onEvent(new FilePickerResult(result.data, result.resultCode));
+                viewModel.onEvent(new FilePickerResult(result.getData(), result.getResultCode()));
                 return;
             case 1:
-                viewModel.onEvent(new VoiceInputResult(result.resultCode, VoiceInputTarget.SEARCH, result.data));
+                viewModel.onEvent(new VoiceInputResult(result.getResultCode(), VoiceInputTarget.SEARCH, result.getData()));
                 return;
             default:
-                viewModel.onEvent(new VoiceInputResult(result.resultCode, VoiceInputTarget.ASSISTANT, result.data));
+                viewModel.onEvent(new VoiceInputResult(result.getResultCode(), VoiceInputTarget.ASSISTANT, result.getData()));
         }
     }
 }

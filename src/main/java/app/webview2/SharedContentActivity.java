@@ -15,10 +15,13 @@ import android.webkit.CookieManager;
 import android.webkit.GeolocationPermissions;
 import android.webkit.MimeTypeMap;
 
+import androidx.activity.ComponentActivity;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.FileProvider;
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
 
 import app.handlers.FileChooserHandler;
 import app.gallatra.PermissionNotifier;
@@ -42,7 +45,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-public abstract class SharedContentActivity extends activity.HostActivity {
+public abstract class SharedContentActivity extends ComponentActivity {
     // Fallback MIME types by file extension, used when the content resolver reports none.
     public static final Object mimeTypes = MapsKt.mapOf(new Pair<>("pdf", "application/pdf"),
             new Pair<>("doc", "application/msword"),
@@ -66,9 +69,9 @@ public abstract class SharedContentActivity extends activity.HostActivity {
                 new GallaTraActivityCallback(activity, 2), new GallaTraActivityCallback(activity, 3));
         // The three launchers are registered in the constructor because AndroidX only allows
         // registerForActivityResult before the activity is started.
-        fileChooserLauncher = registerForActivityResult(new f.e_2(1), new LauncherResultCallback(activity, 0));
-        permissionLauncher = registerForActivityResult(new f.e_2(1), new LauncherResultCallback(activity, 1));
-        captureLauncher = registerForActivityResult(new f.e_2(1), new LauncherResultCallback(activity, 2));
+        fileChooserLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new LauncherResultCallback(activity, 0));
+        permissionLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new LauncherResultCallback(activity, 1));
+        captureLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new LauncherResultCallback(activity, 2));
     }
 
     // Requests all given permissions at once as soon as one of them is not granted yet.
@@ -88,7 +91,7 @@ public abstract class SharedContentActivity extends activity.HostActivity {
         super.onCreate(savedInstanceState);
         ActivityContent content = new ActivityContent(this, 2);
         c.c_2.a(this, new T.a_2(-1421731759, content, true));
-        BuildersKt.launch(M_2.h(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LifecycleTask(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LifecycleTask(this, null));
         getIntent().getAction();
         Objects.toString(getIntent().getData());
         Timber.Forest.d("", new Object[0]);
@@ -239,7 +242,7 @@ public abstract class SharedContentActivity extends activity.HostActivity {
                 return;
             }
             GallaTraApi viewModel = ((GallaTraExperienceActivity) this).getViewModel();
-            BuildersKt.launch(M_2.j(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PermissionNotifier(viewModel, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PermissionNotifier(viewModel, null));
         }
     }
 

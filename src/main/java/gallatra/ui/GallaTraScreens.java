@@ -1,5 +1,7 @@
 package gallatra.ui;
 
+import preferences.EditBlock;
+
 import okhttp3.internal.Util;
 
 import kotlinx.coroutines.CompletedExceptionally;
@@ -52,6 +54,7 @@ import android.text.InputFilter;
 import layoutpolicies.FillElement;
 import androidx.compose.ui.geometry.SizeKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.datastore.core.DataStore;
 
 import e0.t_2;
 
@@ -684,8 +687,8 @@ public abstract class GallaTraScreens {
         }
     }
 
-    public static final Object edit(n1.h_2 dataStore, Function2 transform, ContinuationImpl continuation) {
-        return dataStore.a(new r1.g_2(transform, null), continuation);
+    public static final Object edit(DataStore dataStore, Function2 transform, ContinuationImpl continuation) {
+        return dataStore.updateData(new EditBlock(transform, null), continuation);
     }
 
     // Reads the platform emoji consistency set reflectively; empty when unavailable or malformed

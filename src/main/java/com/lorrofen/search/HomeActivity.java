@@ -15,10 +15,6 @@ import kotlin.text.StringsKt;
 
 import scaffold.ScaffoldKt;
 
-import launcher.ActivityResultLauncher;
-
-import viewmodels.RequestBuilder;
-
 import composition.Composer;
 import composition.RecomposeScope;
 
@@ -38,8 +34,14 @@ import android.view.View;
 import android.webkit.GeolocationPermissions;
 import android.webkit.MimeTypeMap;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelLazy;
 
 import activity.SystemBarDefaults;
 import activity.SystemBarStyle;
@@ -59,8 +61,6 @@ import home.ThemeStateInitializer;
 import home.ViewModelOwnerProvider;
 
 import content.ContentHost;
-
-import contract.ActivityContract;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -82,8 +82,6 @@ import app.webview.OnNewIntent;
 
 import app.signin.AuthViewModel;
 
-import permissions.PainterResourcesKt;
-
 import helpers.ComposeHelpers;
 
 /**
@@ -101,10 +99,10 @@ public final class HomeActivity extends BaseActivity {
     /** The page's location prompt waiting for the permission result (ActivityCallbacks kind 2). */
     public GeolocationPermissions.Callback geolocationCallback;
 
-    public final RequestBuilder searchViewModelLazy;
-    public final RequestBuilder gallaTraViewModelLazy;
+    public final ViewModelLazy searchViewModelLazy;
+    public final ViewModelLazy gallaTraViewModelLazy;
 
-    public final RequestBuilder authViewModelLazy;
+    public final ViewModelLazy authViewModelLazy;
     public final Lazy themeState;
 
     public final SearchWebChromeClient webChromeClient;
@@ -123,19 +121,19 @@ public final class HomeActivity extends BaseActivity {
 
     public HomeActivity() {
         ViewModelOwnerProvider viewModelOwnerProvider = new ViewModelOwnerProvider(this, 0);
-        this.searchViewModelLazy = new RequestBuilder(Reflection.getOrCreateKotlinClass(SearchViewModel.class), new ViewModelOwnerProvider(this, 1), viewModelOwnerProvider, new ViewModelOwnerProvider(this, 2));
+        this.searchViewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SearchViewModel.class), new ViewModelOwnerProvider(this, 1), viewModelOwnerProvider, new ViewModelOwnerProvider(this, 2));
         ViewModelOwnerProvider viewModelOwnerProvider3 = new ViewModelOwnerProvider(this, 3);
-        this.gallaTraViewModelLazy = new RequestBuilder(Reflection.getOrCreateKotlinClass(GallaTraViewModel.class), new ViewModelOwnerProvider(this, 4), viewModelOwnerProvider3, new ViewModelOwnerProvider(this, 5));
+        this.gallaTraViewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(GallaTraViewModel.class), new ViewModelOwnerProvider(this, 4), viewModelOwnerProvider3, new ViewModelOwnerProvider(this, 5));
         ViewModelOwnerProvider viewModelOwnerProvider6 = new ViewModelOwnerProvider(this, 6);
-        this.authViewModelLazy = new RequestBuilder(Reflection.getOrCreateKotlinClass(AuthViewModel.class), new ViewModelOwnerProvider(this, 7), viewModelOwnerProvider6, new ViewModelOwnerProvider(this, 8));
+        this.authViewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(AuthViewModel.class), new ViewModelOwnerProvider(this, 7), viewModelOwnerProvider6, new ViewModelOwnerProvider(this, 8));
         this.themeState = LazyKt.lazy(new ThemeStateInitializer(0, this));
         this.webChromeClient = new SearchWebChromeClient(new FileChooserHandler(this, 0), new ActivityCallbacks(this, 1), new ActivityCallbacks(this, 2));
-        this.captureLauncher = m(new ActivityContract(2), new ActivityResultHandler(this, 0));
-        this.chooserLauncher = m(new ActivityContract(0), new ActivityResultHandler(this, 1));
-        this.permissionLauncher = m(new ActivityContract(1), new ActivityResultHandler(this, 2));
-        this.secondPermissionLauncher = m(new ActivityContract(1), new ActivityResultHandler(this, 3));
-        this.thirdPermissionLauncher = m(new ActivityContract(1), new ActivityResultHandler(this, 4));
-        this.fourthPermissionLauncher = m(new ActivityContract(1), new ActivityResultHandler(this, 5));
+        this.captureLauncher = registerForActivityResult(new ActivityResultContracts.TakePicture(), new ActivityResultHandler(this, 0));
+        this.chooserLauncher = registerForActivityResult(new ActivityResultContracts.PickVisualMedia(), new ActivityResultHandler(this, 1));
+        this.permissionLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(this, 2));
+        this.secondPermissionLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(this, 3));
+        this.thirdPermissionLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(this, 4));
+        this.fourthPermissionLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(this, 5));
     }
 
     /**
@@ -206,7 +204,7 @@ public final class HomeActivity extends BaseActivity {
         // The UI is set before the init coroutine starts. That coroutine is tied to this
         // activity's lifecycle.
         ContentHost.setContent(this, new ComposableLambda(1789594107, new SuggestionRow(1, this), true));
-        BuildersKt.launch(M_2.h(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitCoroutine(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitCoroutine(this, null));
 
         Intent intent = getIntent();
         Intrinsics.checkNotNullExpressionValue(intent, "getIntent(...)");
@@ -322,7 +320,7 @@ public final class HomeActivity extends BaseActivity {
         // Both view models receive the same intent, including any extra_script added above.
         getMainViewModel().processRequest(new OnNewIntent(intent));
         SearchViewModel searchViewModel = getSearchViewModel();
-        BuildersKt.launch(M_2.j(searchViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HandleIntentCoroutine(searchViewModel, intent, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(searchViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HandleIntentCoroutine(searchViewModel, intent, null));
     }
 
     // Whether a shared stream names this app's own files or providers, which the sending app could not read itself.
@@ -363,10 +361,10 @@ public final class HomeActivity extends BaseActivity {
                 if (!it.hasNext()) {
                     return;
                 }
-            } while (PainterResourcesKt.checkSelfPermission(this, (String) it.next()) == 0);
+            } while (ContextCompat.checkSelfPermission(this, (String) it.next()) == 0);
             // Once one permission is missing, the whole list is requested again with request code
             // 1, including permissions already granted.
-            PainterResourcesKt.requestPermissions(this, (String[]) list.toArray(new String[0]), 1);
+            ActivityCompat.requestPermissions(this, (String[]) list.toArray(new String[0]), 1);
         }
     }
 

@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
+import kotlin.properties.ReadOnlyProperty;
 import kotlin.reflect.KProperty;
 import kotlin.sequences.SequencesKt;
-import activity.ComponentActivity;
 import activity.DarkModeDetector;
 import activity.EdgeToEdgeColors;
 import activity.EdgeToEdgeSetup;
@@ -21,6 +21,7 @@ import activity.EdgeToEdgeSetup30;
 import activity.SystemBarAppearance;
 import activity.ViewModelProducer;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.net.Uri;
@@ -35,25 +36,16 @@ import android.webkit.CookieManager;
 import android.webkit.GeolocationPermissions;
 import android.webkit.ValueCallback;
 
-import androidx.lifecycle.V_2;
+import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.lifecycle.i0_2;
 
 import app.shortcut.ShortcutHelper;
-
-import compat.NotificationsApi24;
-import compat.NotificationsCompat;
-import compat.PermissionCompat;
 
 import composable.ComposableContent;
 import composable.ComposableRegistry;
 
 import compose.ContentDefaults;
-
-import datastore.DataStore;
-
-import extensions.LifecycleKtx;
 
 import generated.GeneratedComponentManager;
 
@@ -87,11 +79,16 @@ import permissions.PermissionRequests;
 
 import platform.BoundAction;
 import androidx.compose.ui.platform.ComposeView;
-
-import preferences.PreferencesDelegate;
+import androidx.core.app.ActivityCompat;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
+import androidx.savedstate.SavedStateRegistryOwner;
 
 import savedstate.OwnerLookup;
-import savedstate.StateRegistryOwner;
 
 import app.signin.AuthViewModel;
 
@@ -106,7 +103,7 @@ public final class MainActivity extends ComponentActivity {
     public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(AuthViewModel.class), new ViewModelProducer(this, 5), new ViewModelProducer(this, 4), new ActivityLambda(null, 17, this));
     public final ActivityLauncher launcher = new ActivityLauncher(this);
     public final LocationPermissionHelper locationManager = new LocationPermissionHelper(new ActivityAction(this, 2), new ActivityCallback(this, 0), new ActivityCallback(this, 1));
-    public final PreferencesDelegate settingsDelegate = new PreferencesDelegate((context, property) -> ((AppComponent) ((GeneratedComponentManager) context.getApplicationContext()).generatedComponent()).dataStore);
+    public final ReadOnlyProperty settingsDelegate = (context, property) -> ((AppComponent) ((GeneratedComponentManager) ((Context) context).getApplicationContext()).generatedComponent()).dataStore;
 
     static {
         // Backs the dataStore delegate. Slot 0 is the property passed to settingsDelegate in
@@ -120,17 +117,17 @@ public final class MainActivity extends ComponentActivity {
         this.locationRequestCode = 1;
     }
 
-    public static final DataStore getDataStore2(MainActivity mainActivity, MainActivity context) {
+    public static final DataStore<Preferences> getDataStore2(MainActivity mainActivity, MainActivity context) {
         mainActivity.getClass();
         // The same delegate instance is returned for every call, so all readers share one store
         // (the object graph's "settings" store).
-        return mainActivity.settingsDelegate.getValue(context, dataStoreDelegates[0]);
+        return (DataStore<Preferences>) mainActivity.settingsDelegate.getValue(context, dataStoreDelegates[0]);
     }
 
     // The view models come from the object graph (the factory producer of viewModel asks for this factory).
     @Override
-    public final V_2 g() {
-        return ComposeHelpers.createActivityViewModelFactory(this, (V_2) w.getValue());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ComposeHelpers.createActivityViewModelFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final AuthViewModel getViewModel() {
@@ -156,7 +153,7 @@ public final class MainActivity extends ComponentActivity {
                     throw new NullPointerException("permission must be non-null");
                 }
             } while (Build.VERSION.SDK_INT < 33 && TextUtils.equals("android.permission.POST_NOTIFICATIONS", str)
-                    ? NotificationsApi24.areNotificationsEnabled(new NotificationsCompat(mainActivity).notificationManager)
+                    ? NotificationManagerCompat.from(mainActivity).areNotificationsEnabled()
                     : mainActivity.checkPermission(str, Process.myPid(), Process.myUid()) == 0);
             // Only reached once a permission is found missing. Before API 33 every
             // notification-permission entry is marked for removal, because that permission cannot
@@ -189,7 +186,7 @@ public final class MainActivity extends ComponentActivity {
             }
             // The request code is locationRequestCode (1), so the answer arrives in the matching
             // branch of onRequestPermissionsResult.
-            PermissionCompat.requestPermissions(mainActivity, filtered, mainActivity.locationRequestCode);
+            ActivityCompat.requestPermissions(mainActivity, filtered, mainActivity.locationRequestCode);
         }
     }
 
@@ -275,31 +272,31 @@ public final class MainActivity extends ComponentActivity {
             composeView.setContent(composableContent);
             View decorView = getWindow().getDecorView();
             // Register this activity as the view tree owner where none is set yet
-            if (LifecycleKtx.findViewTreeLifecycleOwner(decorView) == null) {
+            if (ViewTreeLifecycleOwner.get(decorView) == null) {
                 decorView.setTag(androidx.lifecycle.runtime.R.id.view_tree_lifecycle_owner, this);
             }
             // The same fallback applies to the view model store owner. It searches up from the
             // decor view through its parents.
-            if (((ViewModelStoreOwner) SequencesKt.firstOrNull(SequencesKt.mapNotNull(SequencesKt.generateSequence(decorView, i0_2.n), i0_2.o))) == null) {
+            if (((ViewModelStoreOwner) SequencesKt.firstOrNull(SequencesKt.mapNotNull(SequencesKt.generateSequence(decorView, lifecycle.OwnerLookup.PARENT_VIEW), lifecycle.OwnerLookup.OWNER_FROM_VIEW))) == null) {
                 decorView.setTag(androidx.lifecycle.viewmodel.R.id.view_tree_view_model_store_owner, this);
             }
             // The same fallback applies to the saved state registry owner. All three tags are set
             // before setContentView attaches the compose view.
-            if (((StateRegistryOwner) SequencesKt.firstOrNull(SequencesKt.mapNotNull(SequencesKt.generateSequence(decorView, OwnerLookup.PARENT_VIEW), OwnerLookup.OWNER_FROM_VIEW))) == null) {
+            if (((SavedStateRegistryOwner) SequencesKt.firstOrNull(SequencesKt.mapNotNull(SequencesKt.generateSequence(decorView, OwnerLookup.PARENT_VIEW), OwnerLookup.OWNER_FROM_VIEW))) == null) {
                 decorView.setTag(androidx.savedstate.R.id.view_tree_saved_state_registry_owner, this);
             }
             setContentView(composeView, ContentDefaults.LAYOUT_PARAMS);
         }
         // The state and event collectors run in the lifecycle scope and are cancelled along with
         // it.
-        BuildersKt.launch(LifecycleKtx.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StateCollector(this, null));
-        BuildersKt.launch(LifecycleKtx.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EventCollector(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StateCollector(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EventCollector(this, null));
         Intent intent = getIntent();
         Intrinsics.checkNotNullExpressionValue(intent, "getIntent(...)");
         LaunchTarget intentData = ShortcutHelper.resolveShortcut(intent);
         // The launch intent is handled here. Later intents delivered to this instance go through
         // onNewIntent instead.
-        BuildersKt.launch(LifecycleKtx.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new IntentHandler(this, intentData, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new IntentHandler(this, intentData, null));
         // Edge-to-edge: transparent status bar, scrimmed navigation bar
         int lightScrim = EdgeToEdgeColors.DEFAULT_LIGHT_SCRIM;
         int defaultMode = SystemBarAppearance.DEFAULT_MODE;
@@ -344,7 +341,7 @@ public final class MainActivity extends ComponentActivity {
         Intrinsics.checkNotNullParameter(intent, "intent");
         super.onNewIntent(intent);
         LaunchTarget intentData = ShortcutHelper.resolveShortcut(intent);
-        BuildersKt.launch(LifecycleKtx.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new IntentHandler(this, intentData, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new IntentHandler(this, intentData, null));
     }
 
     @Override

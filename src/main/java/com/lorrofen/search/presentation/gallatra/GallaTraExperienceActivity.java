@@ -1,10 +1,12 @@
 package com.lorrofen.search.presentation.gallatra;
 
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
+
 import kotlin.jvm.internal.Reflection;
 
 import factories.ComponentFactory;
-
-import viewmodels.RequestBuilder;
 
 import components.ActivityComponentManager;
 import components.ViewModelEntryPoint;
@@ -12,10 +14,6 @@ import components.ViewModelEntryPoint;
 import generated.GeneratedComponentManager;
 
 import android.os.Bundle;
-
-import androidx.lifecycle.V_2;
-
-import activity.HostActivity;
 
 import home.ContextListener;
 
@@ -42,18 +40,18 @@ public final class GallaTraExperienceActivity extends SharedContentActivity impl
     public boolean injected = false;
     public ComponentFactory savedComponent;
 
-    public final RequestBuilder gallaTraViewModelLazy;
-    public final RequestBuilder viewModelLazy;
+    public final ViewModelLazy gallaTraViewModelLazy;
+    public final ViewModelLazy viewModelLazy;
 
     public final GallaTraWebViewClient webViewClient;
     public static final int DEFAULT_STATE = 0;
 
     public GallaTraExperienceActivity() {
-        i(new ContextListener(this, 1));
+        addOnContextAvailableListener(new ContextListener(this, 1));
         GallaTraActivityProvider factoryProducer = new GallaTraActivityProvider(this, 0);
-        this.gallaTraViewModelLazy = new RequestBuilder(Reflection.getOrCreateKotlinClass(GallaTraViewModel.class), new GallaTraActivityProvider(this, 1), factoryProducer, new GallaTraActivityProvider(this, 2));
+        this.gallaTraViewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(GallaTraViewModel.class), new GallaTraActivityProvider(this, 1), factoryProducer, new GallaTraActivityProvider(this, 2));
         GallaTraActivityProvider dataFactoryProducer = new GallaTraActivityProvider(this, 3);
-        this.viewModelLazy = new RequestBuilder(Reflection.getOrCreateKotlinClass(GallaTraApi.class), new GallaTraActivityProvider(this, 4), dataFactoryProducer, new GallaTraActivityProvider(this, 5));
+        this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(GallaTraApi.class), new GallaTraActivityProvider(this, 4), dataFactoryProducer, new GallaTraActivityProvider(this, 5));
         this.webViewClient = new GallaTraWebViewClient(new GallaTraActivityCallback(this, 0), new GallaTraActivityAction(this, 0), new GallaTraActivityAction(this, 1), new GallaTraActivityCallback(this, 1));
     }
 
@@ -63,8 +61,8 @@ public final class GallaTraExperienceActivity extends SharedContentActivity impl
     }
 
     @Override
-    public final V_2 g() {
-        return ComposeHelpers.createActivityViewModelFactory(this, (V_2) w.getValue());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ComposeHelpers.createActivityViewModelFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -89,14 +87,14 @@ public final class GallaTraExperienceActivity extends SharedContentActivity impl
         // has nothing to clear.
         if (getApplication() instanceof GeneratedComponentManager) {
             ActivityComponentManager retainedComponentManager = (ActivityComponentManager) getComponent().parent;
-            HostActivity owner = retainedComponentManager.owner;
-            HostActivity context = (HostActivity) retainedComponentManager.parent;
+            ComponentActivity owner = retainedComponentManager.owner;
+            ComponentActivity context = (ComponentActivity) retainedComponentManager.parent;
             ComponentFactory delegateFactory = new ComponentFactory(owner, new ComponentInitializer(1, context));
             ComponentFactory holder = ((ViewModelEntryPoint) delegateFactory.get(Reflection.getOrCreateKotlinClass(ViewModelEntryPoint.class))).holder;
             this.savedComponent = holder;
             // Hands the creation extras over only while the holder has none yet.
             if (holder.extras == null) {
-                holder.extras = a();
+                holder.extras = getDefaultViewModelCreationExtras();
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.lorrofen.search.presentation.webexperience
 
-import activity.HostActivity
 import android.os.Bundle
+import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.currentComposer
 import app.webview.AuthEvent
@@ -11,7 +11,7 @@ import app.webview.WebViewHost
  * The base of an activity that shows one web screen: Content is its Compose content, and the screen's host
  * (getUiState) hears each resume, so the session is checked and the home page loaded while nothing is shown yet.
  */
-abstract class BaseActivity : HostActivity() {
+abstract class BaseActivity : ComponentActivity() {
     abstract fun Content(composer: L.Composer)
 
     abstract fun getUiState(): WebViewHost

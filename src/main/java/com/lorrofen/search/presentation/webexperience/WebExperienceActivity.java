@@ -1,5 +1,8 @@
 package com.lorrofen.search.presentation.webexperience;
 
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function2;
@@ -8,8 +11,6 @@ import kotlin.jvm.functions.Function0;
 import factories.ComponentFactory;
 
 import components.ActivityComponentManager;
-
-import E2.ViewModelLazy;
 
 import generated.GeneratedComponentManager;
 
@@ -21,8 +22,6 @@ import kotlin.jvm.internal.Reflection;
 
 import android.content.Context;
 import android.os.Bundle;
-
-import androidx.lifecycle.V_2;
 
 import app.search.ui.SearchUiKt;
 
@@ -64,8 +63,8 @@ public final class WebExperienceActivity extends BaseActivity implements Generat
     }
 
     @Override
-    public final V_2 getDefaultViewModelProviderFactory() {
-        return ComposeHelpers.createActivityViewModelFactory(this, (V_2) w.getValue());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ComposeHelpers.createActivityViewModelFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
