@@ -1,5 +1,5 @@
-// Adapter: node.NodeSetter is a node property setter of androidx.compose.ui.node.ComposeUiNode (compose-ui); a
-// runtime.CompositionLocalMap or X.q_2 value reaches the node as the real object it holds.
+// Adapter: node.NodeSetter is a node property setter of androidx.compose.ui.node.ComposeUiNode (compose-ui); an
+// X.q_2 value reaches the node as the real Modifier it holds.
 package node;
 
 import androidx.compose.ui.node.ComposeUiNode;
@@ -16,9 +16,7 @@ public final class NodeSetter implements Function2<ComposeUiNode, Object, Unit> 
 
     @Override
     public Unit invoke(ComposeUiNode node, Object value) {
-        if (value instanceof runtime.CompositionLocalMap) {
-            value = ((runtime.CompositionLocalMap) value).map;
-        } else if (value instanceof X.q_2) {
+        if (value instanceof X.q_2) {
             value = ((X.q_2) value).m;
         }
         setter.invoke(node, value);

@@ -8,14 +8,12 @@ public final class ComposerKt {
     }
 
     /**
-     * Updater.set, with a held locals map or modifier unwrapped: on insert, or when the value differs from the
+     * Updater.set, with a held modifier unwrapped: on insert, or when the value differs from the
      * remembered one, stores it and applies block.
      */
     @SuppressWarnings({"rawtypes", "unchecked"})
     public static void update(androidx.compose.runtime.Composer composer, Function2 block, Object value) {
-        if (value instanceof CompositionLocalMap) {
-            value = ((CompositionLocalMap) value).map;
-        } else if (value instanceof X.q_2) {
+        if (value instanceof X.q_2) {
             value = ((X.q_2) value).m;
         }
         if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), value)) {

@@ -1,10 +1,10 @@
 package home;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.lorrofen.search.HomeActivity;
 
-import composition.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Restart block of HomeActivity.ScreenContent: on recomposition it runs ScreenContent again with the flags it was first
  * called with, bit 0 set.
  */
-public final class ScreenContentUpdater implements Function2<Object, Object, Object> {
+public final class ScreenContentUpdater implements Function2 {
     public final int changed;
     public final int kind;
     public final HomeActivity activity;

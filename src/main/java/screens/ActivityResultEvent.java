@@ -1,5 +1,6 @@
 package screens;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.privatetoken.TokenResult;
@@ -13,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Restart block of the status row: kind 0 runs GallaTraScreens.StatusSection(status) again, kind 1
  * StatusIndicator(status), bit 0 of the flags set.
  */
-public final class ActivityResultEvent implements Function2<Object, Object, Object> {
+public final class ActivityResultEvent implements Function2 {
     public final TokenResult status;
     public final int changed;
     public final int kind;
@@ -28,9 +29,9 @@ public final class ActivityResultEvent implements Function2<Object, Object, Obje
     public Object invoke(Object composer, Object ignored) {
         int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         if (kind == 0) {
-            GallaTraScreens.StatusSection(status, (L.q_2) composer, flags);
+            GallaTraScreens.StatusSection(status, (Composer) composer, flags);
         } else {
-            GallaTraScreens.StatusIndicator(status, (L.q_2) composer, flags);
+            GallaTraScreens.StatusIndicator(status, (Composer) composer, flags);
         }
         return Unit.INSTANCE;
     }

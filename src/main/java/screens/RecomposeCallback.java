@@ -1,6 +1,7 @@
 package screens;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.gallatra.GallaTraViewModel;
@@ -15,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Restart block of the token status screen: kind 0 runs GallaTraContent(view model, modifier) again, kind 1
  * TokenInfoSection(state, generate callback), with the flags they were called with, bit 0 set.
  */
-public final class RecomposeCallback implements Function2<Object, Object, Object> {
+public final class RecomposeCallback implements Function2 {
     public final int changed;
     public final int kind;
     public final Object first;
@@ -32,9 +33,9 @@ public final class RecomposeCallback implements Function2<Object, Object, Object
     public Object invoke(Object composer, Object ignored) {
         int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         if (kind == 0) {
-            GallaTraScreens.GallaTraContent((GallaTraViewModel) first, (X.q_2) second, (L.q_2) composer, flags);
+            GallaTraScreens.GallaTraContent((GallaTraViewModel) first, (X.q_2) second, (Composer) composer, flags);
         } else {
-            GallaTraScreens.TokenInfoSection((TokenInfoUiState) first, (Function0) second, (L.q_2) composer, flags);
+            GallaTraScreens.TokenInfoSection((TokenInfoUiState) first, (Function0) second, (Composer) composer, flags);
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package screens;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import gallatra.ui.GallaTraScreens;
@@ -10,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Restart block of GallaTraScreens.GallaTraInfo (kind 0): runs it again, bit 0 of the flags set.
  */
-public final class RestartCallback implements Function2<Object, Object, Object> {
+public final class RestartCallback implements Function2 {
     public final int changed;
     public final int kind;
 
@@ -21,7 +22,7 @@ public final class RestartCallback implements Function2<Object, Object, Object> 
 
     @Override
     public Object invoke(Object composer, Object ignored) {
-        GallaTraScreens.GallaTraInfo(RecomposeScopeImplKt.updateChangedFlags(changed | 1), (L.q_2) composer);
+        GallaTraScreens.GallaTraInfo(RecomposeScopeImplKt.updateChangedFlags(changed | 1), (Composer) composer);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package screens;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -17,9 +19,9 @@ public final class StatusMessageContent implements Function2<Object, Object, Obj
 
     @Override
     public Object invoke(Object composerArg, Object changed) {
-        L.q_2 composer = (L.q_2) composerArg;
-        if ((((Number) changed).intValue() & 3) == 2 && composer.x()) {
-            composer.L();
+        Composer composer = (Composer) composerArg;
+        if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             I.r0_2.b(text, androidx.compose.foundation.layout.a_2.f(X.n_2.a, 12), textColor, 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131064);

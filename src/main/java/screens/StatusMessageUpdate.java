@@ -1,5 +1,6 @@
 package screens;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import gallatra.ui.GallaTraScreens;
@@ -10,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Restart block of GallaTraScreens.StatusMessage: runs it again with the same arguments, bit 0 of the flags set.
  */
-public final class StatusMessageUpdate implements Function2<Object, Object, Object> {
+public final class StatusMessageUpdate implements Function2 {
     public final String text;
     public final long containerColor;
     public final long textColor;
@@ -25,7 +26,7 @@ public final class StatusMessageUpdate implements Function2<Object, Object, Obje
 
     @Override
     public Object invoke(Object composer, Object ignored) {
-        GallaTraScreens.StatusMessage(text, containerColor, textColor, (L.q_2) composer,
+        GallaTraScreens.StatusMessage(text, containerColor, textColor, (Composer) composer,
                 RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }

@@ -5,12 +5,11 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.view.View;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.core.view.WindowCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
-
-import L.q_2;
 
 /**
  * Screen-level effects of the app's theme.
@@ -23,12 +22,12 @@ public final class ScreenEffects {
      * Gives the system bars icons that read on the screen's background: dark icons when lightBars is set. When bit 0
      * of defaults is set, lightBars follows the theme's background colour.
      */
-    public static void apply(int changed, int defaults, q_2 composer, boolean lightBars) {
+    public static void apply(int changed, int defaults, Composer composer, boolean lightBars) {
         if ((defaults & 1) != 0) {
-            long background = ((I.o_2) composer.k(I.q_2.a)).n;
+            long background = ((I.o_2) I.q_2.a.current(composer)).n;
             lightBars = android.graphics.Color.luminance(e0.H_2.B(background)) > 0.5F;
         }
-        View view = (View) composer.k(AndroidCompositionLocals_androidKt.getLocalView());
+        View view = (View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
         boolean light = lightBars;
         EffectsKt.SideEffect(() -> {
             Activity activity = activityOf(view.getContext());

@@ -11,6 +11,9 @@ import android.content.Context;
 
 import layoutpolicies.FillElement;
 import androidx.compose.foundation.layout.VerticalAlignElement;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import com.lorrofen.search.HomeActivity;
@@ -24,7 +27,6 @@ import asyncimage.AsyncImagePainterKt;
 import asyncimage.ImageLoaderLocals;
 import asyncimage.ImageModel;
 import asyncimage.ModelEquality;
-import composablelambda.ComposableLambdaKt;
 import imageloader.ImageLoader;
 import imageloader.ImageLoaderFactory;
 import imageloader.SingletonImageLoader;
@@ -59,10 +61,7 @@ import node.ComposeUiNodes;
 import node.NodeFactory;
 import node.NodeSetter;
 import painter.PainterResourcesKt;
-import runtime.Composer;
-import runtime.ComposerEmpty;
 import runtime.ComposerKt;
-import runtime.CompositionLocalMap;
 import runtime.ProvidableCompositionLocal;
 import saveable.SaverDefaults;
 import savers.Saver;
@@ -116,7 +115,7 @@ public final class SuggestionRow implements Function2<Object, Object, Object> {
                         // The factory is rebuilt and stored when the Context changes, or on the
                         // first pass while the slot still holds the EMPTY sentinel. Otherwise the
                         // remembered factory is reused.
-                        if (contextChanged || factory == ComposerEmpty.EMPTY) {
+                        if (contextChanged || factory == Composer.Companion.getEmpty()) {
                             factory = new ContextLambda(17, context);
                             composer.updateRememberedValue(factory);
                         }
@@ -125,8 +124,7 @@ public final class SuggestionRow implements Function2<Object, Object, Object> {
                         ModifierFactory modifierFactory = new ModifierFactory(3);
                         ScaffoldKt.Scaffold(ComposedModifierKt.composed(androidx.compose.foundation.layout.a_2.b, modifierFactory),
                                 null, null, null, null, 0, 0L, 0L, null,
-                                ComposableLambdaKt.rememberLambda(166539841,
-                                        new SearchScreenContent(2, (HomeActivity) target, searchViewModel), composer),
+                                ComposableLambdaKt.rememberComposableLambda(166539841, true, new SearchScreenContent(2, (HomeActivity) target, searchViewModel), composer, 0),
                                 composer, 805306368);
                     }
                     return Unit.INSTANCE;
@@ -162,8 +160,8 @@ public final class SuggestionRow implements Function2<Object, Object, Object> {
                         AutocompleteSuggestion suggestion = (AutocompleteSuggestion) target;
                         RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.rowArrangement, rowAlignment,
                                 composer, 48);
-                        int rowKeyHash = composer.compoundKeyHash;
-                        CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
+                        int rowKeyHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                         Modifier rowMaterialized = ComposedModifierKt.materialize(composer, rowModifier);
                         ComposeUiNode.Companion.getClass();
                         NodeFactory nodeFactory = ComposeUiNodes.constructor;
@@ -173,7 +171,7 @@ public final class SuggestionRow implements Function2<Object, Object, Object> {
                         // closed by an end(true): the box after the icon, and the column and row
                         // at the very end.
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -185,7 +183,7 @@ public final class SuggestionRow implements Function2<Object, Object, Object> {
                         NodeSetter setCompositeKeyHash = ComposeUiNodes.setCompositeKeyHash;
                         // The key hash is written only on insertion or when it differs from the
                         // remembered value, so an unchanged row skips this node update.
-                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                             KeyHashes.update(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash);
                         }
                         NodeSetter setModifier = ComposeUiNodes.setModifier;
@@ -193,18 +191,18 @@ public final class SuggestionRow implements Function2<Object, Object, Object> {
                         Modifier boxModifier = androidx.compose.foundation.layout.a_2.f(androidx.compose.foundation.layout.a_2.k(modifier,
                                 36), 2).then(new VerticalAlignElement(androidx.compose.ui.Alignment.Companion.getCenterVertically()));
                         MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(Alignments.boxContentAlignment, false);
-                        int boxKeyHash = composer.compoundKeyHash;
-                        CompositionLocalMap boxLocals = composer.currentCompositionLocalMap();
+                        int boxKeyHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                         Modifier boxMaterialized = ComposedModifierKt.materialize(composer, boxModifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
                         ComposerKt.update(composer, setMeasurePolicy, boxPolicy);
                         ComposerKt.update(composer, setCompositionLocalMap, boxLocals);
-                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
                             KeyHashes.update(boxKeyHash, composer, boxKeyHash, setCompositeKeyHash);
                         }
                         ComposerKt.update(composer, setModifier, boxMaterialized);
@@ -224,7 +222,7 @@ public final class SuggestionRow implements Function2<Object, Object, Object> {
                             StateTransform transform = AsyncImagePainterKt.DEFAULT_TRANSFORM;
                             Alignment imageAlignment = Alignments.imageAlignment;
                             ModelEquality modelEquality = AsyncImageKt.DEFAULT_EQUALITY;
-                            ImageLoader imageLoader = (ImageLoader) composer.consume(ImageLoaderLocals.LOCAL_IMAGE_LOADER);
+                            ImageLoader imageLoader = (ImageLoader) ImageLoaderLocals.LOCAL_IMAGE_LOADER.current(composer);
                             // When no image loader comes through the composition local, the shared
                             // singleton is used and is created the first time it is needed.
                             if (imageLoader == null) {
@@ -249,62 +247,62 @@ public final class SuggestionRow implements Function2<Object, Object, Object> {
                                     transform, null, imageAlignment, contentScale, 1.0F, null, 1, true, composer,
                                     1572912, 0);
                             // Closes groups 2032051394, 1451072229 and -799571497, in that order.
-                            composer.end(false);
-                            composer.end(false);
-                            composer.end(false);
+                            composer.endReplaceGroup();
+                            composer.endReplaceGroup();
+                            composer.endReplaceGroup();
                         } else if (Intrinsics.areEqual(suggestion.getType(), SuggestionTypes.SPECIAL)) {
                             composer.startReplaceGroup(-799087370);
                             IconKt.Icon(PainterResourcesKt.painterResource(R.drawable.ic_suggestion_special, composer, 0), null,
                                     androidx.compose.foundation.layout.a_2.k(modifier, 16),
-                                    ((Color) composer.consume(LocalContentColor.LOCAL)).secondaryContent, composer, 432, 0);
-                            composer.end(false);
+                                    ((Color) LocalContentColor.LOCAL.current(composer)).secondaryContent, composer, 432, 0);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-798727181);
                             IconKt.Icon(PainterResourcesKt.painterResource(R.drawable.ic_search, composer, 0), null,
                                     androidx.compose.foundation.layout.a_2.k(modifier, 16),
-                                    ((Color) composer.consume(LocalContentColor.LOCAL)).secondaryContent, composer, 432, 0);
-                            composer.end(false);
+                                    ((Color) LocalContentColor.LOCAL.current(composer)).secondaryContent, composer, 432, 0);
+                            composer.endReplaceGroup();
                         }
                         // Closes the box node, so the column below becomes the row's second child.
-                        composer.end(true);
+                        composer.endNode();
                         Modifier columnModifier = androidx.compose.foundation.layout.a_2.i(RowScopeModifiers.weighted(modifier),
                                 horizontalPadding, 0.0F, 0.0F, 0.0F, 14);
                         ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Alignments.columnHorizontalAlignment,
                                 composer, 0);
-                        int columnKeyHash = composer.compoundKeyHash;
-                        CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
+                        int columnKeyHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                         Modifier columnMaterialized = ComposedModifierKt.materialize(composer, columnModifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
                         ComposerKt.update(composer, setMeasurePolicy, columnPolicy);
                         ComposerKt.update(composer, setCompositionLocalMap, columnLocals);
-                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                             KeyHashes.update(columnKeyHash, composer, columnKeyHash, setCompositeKeyHash);
                         }
                         ComposerKt.update(composer, setModifier, columnMaterialized);
                         String title = suggestion.getTitle();
                         ProvidableCompositionLocal typographyLocal = TypographyKt.LocalTypography;
-                        TextStyle titleStyle = ((Typography) composer.consume(typographyLocal)).primaryStyle;
+                        TextStyle titleStyle = ((Typography) typographyLocal.current(composer)).primaryStyle;
                         ProvidableCompositionLocal colorLocal = LocalContentColor.LOCAL;
-                        TextKt.Text(title, null, ((Color) composer.consume(colorLocal)).primaryContent, 0L, null, null, null,
+                        TextKt.Text(title, null, ((Color) colorLocal.current(composer)).primaryContent, 0L, null, null, null,
                                 0L, null, null, 0L, 2, false, 0, 0, null, titleStyle, composer, 0, 48, 63482);
                         String text = suggestion.getText();
                         // This group is opened even when the text is null, so the slot layout is
                         // the same with or without the second line.
                         composer.startReplaceGroup(-25739293);
                         if (text != null) {
-                            TextStyle textStyle = ((Typography) composer.consume(typographyLocal)).secondaryStyle;
-                            TextKt.Text(text, null, ((Color) composer.consume(colorLocal)).secondaryContent, 0L, null, null,
+                            TextStyle textStyle = ((Typography) typographyLocal.current(composer)).secondaryStyle;
+                            TextKt.Text(text, null, ((Color) colorLocal.current(composer)).secondaryContent, 0L, null, null,
                                     null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);
                         }
                         // Closes the optional-text group, then the column node, then the row node.
-                        composer.end(false);
-                        composer.end(true);
-                        composer.end(true);
+                        composer.endReplaceGroup();
+                        composer.endNode();
+                        composer.endNode();
                     }
                     return Unit.INSTANCE;
                 }

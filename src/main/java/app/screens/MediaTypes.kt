@@ -61,6 +61,7 @@ import app.signin.AuthViewModel
 import app.signin.SearchWebViewClient
 import app.webview2.WebViewNavigator
 import gallatra.ui.GallaTraScreens
+import kotlinx.coroutines.CoroutineScope
 import search.action.SearchWebChromeClient
 
 /** The tab row of the search screen: one renderRow per tab; a tap selects the tab. */
@@ -144,7 +145,7 @@ fun renderSearchScreen(
         }
         composable("quicksearch") {
             QuickSearchScreen(searchViewModel) {
-                GallaTraScreens.GallaTraContent(gallaTraViewModel, X.n_2.a, L.q_2.wrap(currentComposer), 0)
+                GallaTraScreens.GallaTraContent(gallaTraViewModel, X.n_2.a, currentComposer, 0)
             }
         }
     }
@@ -156,15 +157,15 @@ fun renderSearchScreen(
  */
 @Composable
 internal fun QuickSearchScreen(viewModel: SearchViewModel, whileEmpty: @Composable () -> Unit) {
-    val uiState = remember(viewModel) { L.d0_2.Of(mutableStateOf(viewModel.uiStateFlow.value)) }
+    val uiState = remember(viewModel) { mutableStateOf(viewModel.uiStateFlow.value) }
     LaunchedEffect(viewModel) {
         viewModel.uiStateFlow.collect { uiState.value = it }
     }
     val state = uiState.value as SearchUiState
     val field = remember {
-        L.d0_2.Of(mutableStateOf(L0.w_2(TextFieldValue(state.query, TextRange(state.query.length)))))
+        mutableStateOf(L0.w_2(TextFieldValue(state.query, TextRange(state.query.length))))
     }
-    L.e_2.f(currentComposer, QuerySyncEffect(field, uiState, null), state.query)
+    LaunchedEffect(state.query, QuerySyncEffect(field, uiState, null) as suspend CoroutineScope.() -> Unit)
     Column(Modifier.fillMaxSize()) {
         SearchBar(
             stringResource(state.selectedTab.hint),
@@ -195,13 +196,13 @@ internal fun QuickSearchScreen(viewModel: SearchViewModel, whileEmpty: @Composab
             LinearProgressIndicator(Modifier.fillMaxWidth())
         }
         AnimatedVisibility(state.error != null) {
-            SearchScreenContent(1, uiState, viewModel).invoke(r.r_2(this), L.q_2.wrap(currentComposer), 0)
+            SearchScreenContent(1, uiState, viewModel).invoke(r.r_2(this), currentComposer, 0)
         }
         AnimatedVisibility(state.suggestions.isNotEmpty()) {
-            SearchScreenContent(0, uiState, viewModel).invoke(r.r_2(this), L.q_2.wrap(currentComposer), 0)
+            SearchScreenContent(0, uiState, viewModel).invoke(r.r_2(this), currentComposer, 0)
         }
         AnimatedVisibility(state.suggestions.isEmpty()) {
-            ScaffoldContent(0, viewModel).invoke(r.r_2(this), L.q_2.wrap(currentComposer), 0)
+            ScaffoldContent(0, viewModel).invoke(r.r_2(this), currentComposer, 0)
         }
         if (state.query.isEmpty()) {
             whileEmpty()

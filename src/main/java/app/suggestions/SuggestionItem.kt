@@ -13,6 +13,6 @@ import com.lorrofen.search.data.search.model.AutocompleteSuggestion
 @Composable
 fun SuggestionItem(suggestion: AutocompleteSuggestion, onClick: () -> Any?, modifier: Modifier?) {
     Box((modifier ?: Modifier).fillMaxWidth().clickable { onClick() }) {
-        SuggestionRow(2, suggestion).invoke(L.q_2.wrap(currentComposer), 0)
+        SuggestionRow(2, suggestion).invoke(currentComposer, 0)
     }
 }

@@ -1,5 +1,8 @@
 package app.webview;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import app.search.ui.SearchUiKt;
@@ -19,7 +22,7 @@ public final class FocusContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SearchUiKt.imeVisibilityEffect(this.enabled, (L.q_2) obj, L.e_2.Y(this.changedBits | 1));
+        SearchUiKt.imeVisibilityEffect(this.enabled, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package app.webview;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import android.view.View;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -27,12 +30,12 @@ public final class ViewContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                int changed = L.e_2.Y(this.changedBits | 1);
-                SearchUiKt.imeInsetsDensityEffect(this.view, (L.q_2) obj, changed);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
+                SearchUiKt.imeInsetsDensityEffect(this.view, (Composer) obj, changed);
                 return Unit.INSTANCE;
             default:
-                int changed1 = L.e_2.Y(this.changedBits | 1);
-                SearchUiKt.imeInsetsEffect(this.view, (L.q_2) obj, changed1);
+                int changed1 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
+                SearchUiKt.imeInsetsEffect(this.view, (Composer) obj, changed1);
                 return Unit.INSTANCE;
         }
     }

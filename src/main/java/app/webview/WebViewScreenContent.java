@@ -1,5 +1,8 @@
 package app.webview;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -38,9 +41,9 @@ public final class WebViewScreenContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // changedBits is passed through L.e_2.Y with its lowest bit set, while defaultBits goes
+        // changedBits is passed through updateChangedFlags with its lowest bit set, while defaultBits goes
         // through unchanged.
-        SearchUiKt.WebExperienceScreen(this.host, this.onRetry, this.webState, this.navigator, this.enabled, this.onFocus, this.searchSubmitter, (L.q_2) obj, L.e_2.Y(this.changedBits | 1), this.defaultBits);
+        SearchUiKt.WebExperienceScreen(this.host, this.onRetry, this.webState, this.navigator, this.enabled, this.onFocus, this.searchSubmitter, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.defaultBits);
         return Unit.INSTANCE;
     }
 }

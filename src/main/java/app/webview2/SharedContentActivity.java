@@ -18,6 +18,7 @@ import android.webkit.MimeTypeMap;
 import androidx.activity.ComponentActivity;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.FileProvider;
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -90,7 +91,7 @@ public abstract class SharedContentActivity extends ComponentActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ActivityContent content = new ActivityContent(this, 2);
-        c.c_2.a(this, new T.a_2(-1421731759, content, true));
+        c.c_2.a(this, ComposableLambdaKt.composableLambdaInstance(-1421731759, true, content));
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LifecycleTask(this, null));
         getIntent().getAction();
         Objects.toString(getIntent().getData());

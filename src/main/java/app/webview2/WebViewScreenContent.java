@@ -1,6 +1,7 @@
 package app.webview2;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -44,7 +45,7 @@ public final class WebViewScreenContent implements Function2<Object, Object, Obj
         Composer composer = (Composer) composerValue;
         // The captured flags are reused with the lowest bit set, so 6 becomes 7. The changedValue
         // passed in is ignored.
-        int updatedChanged = L.e_2.Y(changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         // Every captured argument is replayed unchanged, so this object must capture exactly the
         // parameters of Content.
         WebViewScreen.Content(state, modifier, enabled, pageState, topBar, bottomBar, webViewClient,

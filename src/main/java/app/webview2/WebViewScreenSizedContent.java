@@ -3,6 +3,7 @@ package app.webview2;
 import android.widget.FrameLayout;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -51,8 +52,8 @@ public final class WebViewScreenSizedContent implements Function2<Object, Object
         Composer composer = (Composer) composerValue;
         // Only the changed flags get the lowest bit set, for example 384 becomes 385. defaultFlags
         // are passed on without it, and changedValue is ignored.
-        int updatedChanged = L.e_2.Y(changed | 1);
-        int updatedDefaults = L.e_2.Y(defaultFlags);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+        int updatedDefaults = RecomposeScopeImplKt.updateChangedFlags(defaultFlags);
         // The argument order must match SizedContent exactly, because the arguments are positional
         // and several share the Function1 type.
         WebViewScreen.SizedContent(state, layoutParams, modifier, enabled, pageState, topBar, bottomBar,

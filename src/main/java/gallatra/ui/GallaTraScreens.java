@@ -1,5 +1,7 @@
 package gallatra.ui;
 
+import runtime.ComposerKt;
+
 import preferences.EditBlock;
 
 import okhttp3.internal.Util;
@@ -33,12 +35,7 @@ import I.o_2;
 import I.r0_2;
 import I.t0;
 
-import L.V0_2;
 import L.W0_2;
-import L.e_2;
-import L.m_2;
-import L.q_2;
-import L.s0_2;
 
 import U.j_2;
 import U.l_2;
@@ -52,6 +49,14 @@ import android.os.Build;
 import android.text.InputFilter;
 
 import layoutpolicies.FillElement;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.geometry.SizeKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.datastore.core.DataStore;
@@ -115,87 +120,87 @@ public abstract class GallaTraScreens {
     public static final int NO_FLAGS = 0;
     public static final int DEFAULT_FLAGS = 0;
 
-    public static final void StatusMessage(String text, long containerColor, long textColor, q_2 composer, int changed) {
-        composer.S(-703137738);
+    public static final void StatusMessage(String text, long containerColor, long textColor, Composer composer, int changed) {
+        composer.startRestartGroup(-703137738);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(text) ? 4 : 2) | changed;
+            dirty = (composer.changed(text) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.e(containerColor) ? 32 : 16;
+            dirty |= composer.changed(containerColor) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.e(textColor) ? 256 : 128;
+            dirty |= composer.changed(textColor) ? 256 : 128;
         }
         // Each parameter owns a 3-bit slot in changed. Value 2 in a slot means unchanged, and 4
         // means changed. The 0x93 mask keeps bit 0 and the low bits of the three slots, so the
         // value 146 (2 | 16 | 128) means every argument is unchanged and the call can be skipped.
-        if ((dirty & 0x93) == 146 && composer.x()) {
-            composer.L();
+        if ((dirty & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.N();
-            if ((changed & 1) != 0 && !composer.w()) {
-                composer.L();
+            composer.startDefaults();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
             }
-            composer.q();
+            composer.endDefaults();
             // dirty << 3 & 0x380 moves containerColor's slot (bits 4-6) to bits 7-9, which is the
             // slot of the third parameter of o0_2.a, so that it can also skip.
-            o0_2.a(null, ((j0_2) composer.k(k0_2.a)).b, containerColor, 0L, 0.0F, 0.0F, null,
-                    T.b_2.c(1769297467, new StatusMessageContent(text, textColor), composer), composer,
+            o0_2.a(null, ((j0_2) k0_2.a.current(composer)).b, containerColor, 0L, 0.0F, 0.0F, null,
+                    ComposableLambdaKt.rememberComposableLambda(1769297467, true, new StatusMessageContent(text, textColor), composer, 0), composer,
                     dirty << 3 & 0x380 | 0xc00000, 121);
         }
-        s0_2 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart lambda re-runs this function with the same arguments when only this
             // scope is invalidated.
-            scope.d = new StatusMessageUpdate(text, containerColor, textColor, changed);
+            scope.updateScope(new StatusMessageUpdate(text, containerColor, textColor, changed));
         }
     }
 
-    public static final void ProvideTokenContent(T.a_2 content, q_2 composer, int changed) {
-        composer.S(674185128);
-        if ((((changed & 6) == 0 ? (composer.h(content) ? 4 : 2) | changed : changed) & 3) == 2 && composer.x()) {
-            composer.L();
+    public static final void ProvideTokenContent(ComposableLambda content, Composer composer, int changed) {
+        composer.startRestartGroup(674185128);
+        if ((((changed & 6) == 0 ? (composer.changedInstance(content) ? 4 : 2) | changed : changed) & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             Object[] inputs = new Object[1];
             W0_2 localRegistry = l_2.a;
-            j_2 parentRegistry = (j_2) composer.k(localRegistry);
+            j_2 parentRegistry = (j_2) localRegistry.current(composer);
             inputs[0] = parentRegistry;
             H_2 saveState = H_2.g;
             G_2 restoreState = new G_2(parentRegistry, 1);
             w_2 defaultSaver = n_2.a;
             w_2 saver = new w_2(12, saveState, restoreState);
-            boolean registryChanged = composer.h(parentRegistry);
-            Object remembered = composer.G();
+            boolean registryChanged = composer.changedInstance(parentRegistry);
+            Object remembered = composer.rememberedValue();
             // The remembered factory is rebuilt whenever the parent registry changes, so the
             // holder never keeps a stale parent.
-            if (registryChanged || remembered == m_2.a) {
+            if (registryChanged || remembered == Composer.Companion.getEmpty()) {
                 remembered = new c_2(20, parentRegistry);
-                composer.a0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             // The holder is saved and restored through the saver, so it survives recreation as
             // long as the registry can save it.
             I_2 holder = (I_2) o0.c_2.T(inputs, saver, (Function0) remembered, composer, 0, 4);
-            e_2.a(localRegistry.a(holder), T.b_2.c(1863926504, new I.l_2(12, holder, content), composer), composer, 56);
+            CompositionLocalKt.CompositionLocalProvider(localRegistry.a(holder), (Function2) ComposableLambdaKt.rememberComposableLambda(1863926504, true, new I.l_2(12, holder, content), composer, 0), composer, 56);
         }
-        s0_2 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new Z_2(changed, 9, content);
+            scope.updateScope(new Z_2(changed, 9, content));
         }
     }
 
-    public static final void GallaTraInfo(int changed, q_2 composer) {
-        composer.S(1574427402);
-        if (changed == 0 && composer.x()) {
-            composer.L();
+    public static final void GallaTraInfo(int changed, Composer composer) {
+        composer.startRestartGroup(1574427402);
+        if (changed == 0 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.Q(-405197307);
+            composer.startReplaceGroup(-405197307);
             F0.c_2 textBuilder = new F0.c_2();
             StringBuilder intro = textBuilder.a.append("Privacy Pass by Acme. ");
             W0_2 localColorScheme = I.q_2.a;
-            long helpLinkColor = ((o_2) composer.k(localColorScheme)).a;
+            long helpLinkColor = ((o_2) localColorScheme.current(composer)).a;
             z_2 helpLinkStyle = new z_2(helpLinkColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null,
                     65534);
             E_2 helpLinkStyles = new E_2(helpLinkStyle, null, null, null);
@@ -209,7 +214,7 @@ public abstract class GallaTraScreens {
                 textBuilder.c(helpLink);
             }
             StringBuilder visit = learnMore.append("or visit our ");
-            long faqLinkColor = ((o_2) composer.k(localColorScheme)).a;
+            long faqLinkColor = ((o_2) localColorScheme.current(composer)).a;
             z_2 faqLinkStyle = new z_2(faqLinkColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null,
                     65534);
             E_2 faqLinkStyles = new E_2(faqLinkStyle, null, null, null);
@@ -223,70 +228,70 @@ public abstract class GallaTraScreens {
             }
             faq.append(".");
             F0.f_2 annotatedText = textBuilder.e();
-            composer.p(false);
-            F0.G_2 style = ((I.s0_2) composer.k(t0.a)).k;
+            composer.endReplaceGroup();
+            F0.G_2 style = ((I.s0_2) t0.a.current(composer)).k;
             long textColor = t_2.c;
             r0_2.c(annotatedText, androidx.compose.foundation.layout.a_2.i(X.n_2.a, 0.0F, 16, 0.0F, 0.0F, 13), textColor, 0L,
                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, style, composer, 432, 0);
         }
-        s0_2 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new RestartCallback(changed, 0);
+            scope.updateScope(new RestartCallback(changed, 0));
         }
     }
 
-    public static final void GallaTraContent(GallaTraViewModel viewModel, X.q_2 modifier, q_2 composer, int changed) {
-        composer.S(182836529);
+    public static final void GallaTraContent(GallaTraViewModel viewModel, X.q_2 modifier, Composer composer, int changed) {
+        composer.startRestartGroup(182836529);
         X.q_2 actualModifier;
         // OR-ing in 0x30 fixes the modifier slot, so only viewModel's slot and bit 0 decide
         // whether the call is skipped.
-        if (((((changed & 6) == 0 ? (composer.h(viewModel) ? 4 : 2) | changed : changed) | 0x30) & 0x13) == 18
-                && composer.x()) {
-            composer.L();
+        if (((((changed & 6) == 0 ? (composer.changedInstance(viewModel) ? 4 : 2) | changed : changed) | 0x30) & 0x13) == 18
+                && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             actualModifier = modifier;
         } else {
-            composer.N();
+            composer.startDefaults();
             X.n_2 companion = X.n_2.a;
-            if ((changed & 1) != 0 && !composer.w()) {
-                composer.L();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 actualModifier = modifier;
             } else {
                 actualModifier = companion;
             }
-            composer.q();
-            V0_2 uiState = e_2.w(viewModel.uiState, composer);
+            composer.endDefaults();
+            State uiState = SnapshotStateKt.collectAsState(viewModel.uiState, null, composer, 0, 1);
             ScreenEffects.apply(0, 1, composer, false);
             W0_2 localColorScheme = I.q_2.a;
             X.q_2 containerModifier = androidx.compose.foundation.layout.a_2.f(androidx.compose.foundation.a_2.a(actualModifier,
-                    ((o_2) composer.k(localColorScheme)).n, e0.H_2.a).k(androidx.compose.foundation.layout.a_2.b), 16);
+                    ((o_2) localColorScheme.current(composer)).n, e0.H_2.a).k(androidx.compose.foundation.layout.a_2.b), 16);
             x.b_2 topArrangement = x.j_2.a;
             u_2 columnPolicy = s_2.a(X.b_2.r, composer, 0);
-            int keyHash = composer.P;
-            L.o0_2 locals = composer.m();
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             X.q_2 materialized = X.a_2.d(composer, containerModifier);
             w0.n_2 constructor = i.b;
-            composer.U();
+            composer.startReusableNode();
             // A layout node is created only while inserting. Otherwise the existing node is reused
             // and only the changed properties are updated.
-            if (composer.O) {
-                composer.l(constructor);
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.d0();
+                composer.useNode();
             }
             h_2 setMeasurePolicy = i.e;
-            e_2.U(composer, setMeasurePolicy, columnPolicy);
+            ComposerKt.update(composer, setMeasurePolicy, columnPolicy);
             h_2 setLocals = i.d;
-            e_2.U(composer, setLocals, locals);
+            ComposerKt.update(composer, setLocals, locals);
             h_2 setKeyHash = i.f;
             // The key hash is written on insert, or when the stored one differs, so the node and
             // composition state stay matched.
-            if (composer.O || !Intrinsics.areEqual(composer.G(), keyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 p_2.j(keyHash, composer, keyHash, setKeyHash);
             }
             h_2 setModifier = i.c;
-            e_2.U(composer, setModifier, materialized);
+            ComposerKt.update(composer, setModifier, materialized);
             j0.b_2 logo = X3.a_2.R(R.drawable.ic_logo, composer, 0);
-            long tint = ((o_2) composer.k(localColorScheme)).q;
+            long tint = ((o_2) localColorScheme.current(composer)).q;
             ColorFilter filter;
             // On API 29 and above the filter comes from e0.n_2; older versions use
             // PorterDuffColorFilter. Both get the same tint and mode.
@@ -303,156 +308,156 @@ public abstract class GallaTraScreens {
             l2.f_2.b(logo, "Logo", androidx.compose.foundation.layout.a_2.i(fillMaxWidth, 0.0F, 0.0F, 0.0F, spacing, 7),
                     null, null, 0.0F, tintFilter, composer, 432, 56);
             M_2 rowPolicy = L_2.a(x.j_2.e, X.b_2.p, composer, 54);
-            int rowKeyHash = composer.P;
-            L.o0_2 rowLocals = composer.m();
+            int rowKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             X.q_2 rowModifier = X.a_2.d(composer, fillMaxWidth);
-            composer.U();
-            if (composer.O) {
-                composer.l(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.d0();
+                composer.useNode();
             }
-            e_2.U(composer, setMeasurePolicy, rowPolicy);
-            e_2.U(composer, setLocals, rowLocals);
-            if (composer.O || !Intrinsics.areEqual(composer.G(), rowKeyHash)) {
+            ComposerKt.update(composer, setMeasurePolicy, rowPolicy);
+            ComposerKt.update(composer, setLocals, rowLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                 p_2.j(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
-            e_2.U(composer, setModifier, rowModifier);
+            ComposerKt.update(composer, setModifier, rowModifier);
             r0_2.b(a.a_2.N(R.string.private_tokens_title, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                    null, ((I.s0_2) composer.k(t0.a)).g, composer, 0, 0, 65534);
-            composer.p(true);
+                    null, ((I.s0_2) t0.a.current(composer)).g, composer, 0, 0, 65534);
+            composer.endNode();
             x.c_2.b(composer, androidx.compose.foundation.layout.a_2.c(companion, spacing));
             StatusSection(((GallaTraUiState) uiState.getValue()).tokenInfo.tokenStatus, composer, 0);
             x.c_2.b(composer, androidx.compose.foundation.layout.a_2.c(companion, spacing));
             TokenInfoUiState tokenInfo = ((GallaTraUiState) uiState.getValue()).tokenInfo;
-            composer.Q(-135104655);
+            composer.startReplaceGroup(-135104655);
             // The callback is remembered per view model, so the button's lambda stays equal
             // between recompositions until the view model changes.
-            boolean viewModelChanged = composer.h(viewModel);
-            Object remembered = composer.G();
-            if (viewModelChanged || remembered == m_2.a) {
+            boolean viewModelChanged = composer.changedInstance(viewModel);
+            Object remembered = composer.rememberedValue();
+            if (viewModelChanged || remembered == Composer.Companion.getEmpty()) {
                 remembered = new ViewModelCallback(6, viewModel);
-                composer.a0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             Function0 onGenerateTokens = (Function0) remembered;
-            composer.p(false);
+            composer.endReplaceGroup();
             TokenInfoSection(tokenInfo, onGenerateTokens, composer, 0);
             x.c_2.b(composer, androidx.compose.foundation.layout.a_2.c(companion, spacing));
             GallaTraInfo(0, composer);
-            composer.p(true);
+            composer.endNode();
         }
-        s0_2 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new RecomposeCallback(changed, 0, viewModel, actualModifier);
+            scope.updateScope(new RecomposeCallback(changed, 0, viewModel, actualModifier));
         }
     }
 
-    public static final void StatusIndicator(TokenResult status, q_2 composer, int changed) {
-        composer.S(1059280390);
-        if ((((changed & 6) == 0 ? (composer.f(status) ? 4 : 2) | changed : changed) & 3) == 2 && composer.x()) {
-            composer.L();
+    public static final void StatusIndicator(TokenResult status, Composer composer, int changed) {
+        composer.startRestartGroup(1059280390);
+        if ((((changed & 6) == 0 ? (composer.changed(status) ? 4 : 2) | changed : changed) & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             X.q_2 indicatorModifier = androidx.compose.foundation.layout.a_2.k(X.n_2.a, 8);
             long color;
             if (status instanceof TokensArrived) {
-                composer.Q(469100772);
-                color = ((o_2) composer.k(I.q_2.a)).e;
-                composer.p(false);
+                composer.startReplaceGroup(469100772);
+                color = ((o_2) I.q_2.a.current(composer)).e;
+                composer.endReplaceGroup();
             } else if (status instanceof TokenFailure) {
-                composer.Q(469103483);
-                color = ((o_2) composer.k(I.q_2.a)).w;
-                composer.p(false);
+                composer.startReplaceGroup(469103483);
+                color = ((o_2) I.q_2.a.current(composer)).w;
+                composer.endReplaceGroup();
             } else if (status instanceof Generating) {
-                composer.Q(469105248);
-                composer.p(false);
+                composer.startReplaceGroup(469105248);
+                composer.endReplaceGroup();
                 // GeneratingTokens and Initializing share the pending color, and Ready uses the
                 // same color as TokensArrived.
                 color = Colors.pending;
             } else if (status instanceof NoSession) {
-                composer.Q(469107105);
-                composer.p(false);
+                composer.startReplaceGroup(469107105);
+                composer.endReplaceGroup();
                 color = Colors.disabled;
             } else if (status instanceof NoTokens) {
-                composer.Q(469109120);
-                composer.p(false);
+                composer.startReplaceGroup(469109120);
+                composer.endReplaceGroup();
                 color = Colors.pending;
             } else {
                 // Every TokenStatus variant needs a branch here. An unknown one throws rather than
                 // drawing without a color.
                 if (!Intrinsics.areEqual(status, Idle.INSTANCE)) {
-                    composer.Q(469098215);
-                    composer.p(false);
+                    composer.startReplaceGroup(469098215);
+                    composer.endReplaceGroup();
                     throw new NoWhenBranchMatchedException();
                 }
-                composer.Q(469111620);
-                color = ((o_2) composer.k(I.q_2.a)).e;
-                composer.p(false);
+                composer.startReplaceGroup(469111620);
+                color = ((o_2) I.q_2.a.current(composer)).e;
+                composer.endReplaceGroup();
             }
             x.m_2.a(androidx.compose.foundation.a_2.a(indicatorModifier, color, B.f_2.a), composer, 0);
         }
-        s0_2 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ActivityResultEvent(status, changed, 1);
+            scope.updateScope(new ActivityResultEvent(status, changed, 1));
         }
     }
 
-    public static final void StatusSection(TokenResult status, q_2 composer, int changed) {
-        composer.S(-2131899152);
+    public static final void StatusSection(TokenResult status, Composer composer, int changed) {
+        composer.startRestartGroup(-2131899152);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(status) ? 4 : 2) | changed;
+            dirty = (composer.changed(status) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
-        if ((dirty & 3) == 2 && composer.x()) {
-            composer.L();
+        if ((dirty & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             X.n_2 companion = X.n_2.a;
             x.b_2 topArrangement = x.j_2.a;
             u_2 columnPolicy = s_2.a(X.b_2.r, composer, 0);
-            int keyHash = composer.P;
-            L.o0_2 locals = composer.m();
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             X.q_2 materialized = X.a_2.d(composer, companion);
             w0.n_2 constructor = i.b;
-            composer.U();
-            if (composer.O) {
-                composer.l(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.d0();
+                composer.useNode();
             }
             h_2 setMeasurePolicy = i.e;
-            e_2.U(composer, setMeasurePolicy, columnPolicy);
+            ComposerKt.update(composer, setMeasurePolicy, columnPolicy);
             h_2 setLocals = i.d;
-            e_2.U(composer, setLocals, locals);
+            ComposerKt.update(composer, setLocals, locals);
             h_2 setKeyHash = i.f;
-            if (composer.O || !Intrinsics.areEqual(composer.G(), keyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 p_2.j(keyHash, composer, keyHash, setKeyHash);
             }
             h_2 setModifier = i.c;
-            e_2.U(composer, setModifier, materialized);
+            ComposerKt.update(composer, setModifier, materialized);
             String title = a.a_2.N(R.string.status_heading, composer);
             W0_2 localTypography = t0.a;
             r0_2.b(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    ((I.s0_2) composer.k(localTypography)).k, composer, 0, 0, 65534);
+                    ((I.s0_2) localTypography.current(composer)).k, composer, 0, 0, 65534);
             float spacing = 8;
             x.c_2.b(composer, androidx.compose.foundation.layout.a_2.c(companion, spacing));
             X.h_2 centerVertically = X.b_2.p;
             M_2 rowPolicy = L_2.a(new x.g_2(spacing), centerVertically, composer, 54);
-            int rowKeyHash = composer.P;
-            L.o0_2 rowLocals = composer.m();
+            int rowKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             X.q_2 rowModifier = X.a_2.d(composer, companion);
-            composer.U();
-            if (composer.O) {
-                composer.l(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.d0();
+                composer.useNode();
             }
-            e_2.U(composer, setMeasurePolicy, rowPolicy);
-            e_2.U(composer, setLocals, rowLocals);
-            if (composer.O || !Intrinsics.areEqual(composer.G(), rowKeyHash)) {
+            ComposerKt.update(composer, setMeasurePolicy, rowPolicy);
+            ComposerKt.update(composer, setLocals, rowLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                 p_2.j(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
-            e_2.U(composer, setModifier, rowModifier);
+            ComposerKt.update(composer, setModifier, rowModifier);
             // dirty & 0xe passes status's slot on, so the indicator can skip when the status is
             // unchanged.
             StatusIndicator(status, composer, dirty & 0xe);
@@ -474,11 +479,11 @@ public abstract class GallaTraScreens {
                 }
             }
             r0_2.b(statusText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    ((I.s0_2) composer.k(localTypography)).j, composer, 0, 0, 65534);
-            composer.p(true);
+                    ((I.s0_2) localTypography.current(composer)).j, composer, 0, 0, 65534);
+            composer.endNode();
             // The group opens even when there is no error, so the group structure is the same
             // every time.
-            composer.Q(-51465518);
+            composer.startReplaceGroup(-51465518);
             if (status instanceof TokenFailure) {
                 x.c_2.b(composer, androidx.compose.foundation.layout.a_2.c(companion, spacing));
                 TokenFailure error = (TokenFailure) status;
@@ -512,11 +517,11 @@ public abstract class GallaTraScreens {
                     message = "Unfortunately Privacy Pass isn't available for your account type. For more information, visit our help page";
                 }
                 W0_2 localColorScheme = I.q_2.a;
-                StatusMessage(message, ((o_2) composer.k(localColorScheme)).y, ((o_2) composer.k(localColorScheme)).z,
+                StatusMessage(message, ((o_2) localColorScheme.current(composer)).y, ((o_2) localColorScheme.current(composer)).z,
                         composer, 0);
             }
-            composer.p(false);
-            composer.Q(-51455738);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-51455738);
             if (isReady) {
                 TokensArrived ready = (TokensArrived) status;
                 // A TokensArrived status with a null message adds neither the spacer nor the
@@ -524,106 +529,106 @@ public abstract class GallaTraScreens {
                 if (ready.message != null) {
                     x.c_2.b(composer, androidx.compose.foundation.layout.a_2.c(companion, spacing));
                     W0_2 localColorScheme = I.q_2.a;
-                    long containerColor = ((o_2) composer.k(localColorScheme)).F;
-                    long textColor = ((o_2) composer.k(localColorScheme)).q;
+                    long containerColor = ((o_2) localColorScheme.current(composer)).F;
+                    long textColor = ((o_2) localColorScheme.current(composer)).q;
                     StatusMessage(ready.message, containerColor, textColor, composer, 0);
                 }
             }
-            composer.p(false);
-            composer.p(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         }
-        s0_2 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ActivityResultEvent(status, changed, 0);
+            scope.updateScope(new ActivityResultEvent(status, changed, 0));
         }
     }
 
-    public static final void TokenInfoSection(TokenInfoUiState tokenInfoUiState, Function0 onGenerateTokens, q_2 composer,
+    public static final void TokenInfoSection(TokenInfoUiState tokenInfoUiState, Function0 onGenerateTokens, Composer composer,
             int changed) {
-        composer.S(-402678726);
+        composer.startRestartGroup(-402678726);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(tokenInfoUiState) ? 4 : 2) | changed;
+            dirty = (composer.changed(tokenInfoUiState) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.h(onGenerateTokens) ? 32 : 16;
+            dirty |= composer.changedInstance(onGenerateTokens) ? 32 : 16;
         }
         // 0x13 covers bit 0 and the low bits of the first two slots. 18 (2 | 16) means both the
         // state and the callback are unchanged.
-        if ((dirty & 0x13) == 18 && composer.x()) {
-            composer.L();
+        if ((dirty & 0x13) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             X.n_2 companion = X.n_2.a;
             x.b_2 topArrangement = x.j_2.a;
             u_2 columnPolicy = s_2.a(X.b_2.r, composer, 0);
-            int keyHash = composer.P;
-            L.o0_2 locals = composer.m();
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             X.q_2 materialized = X.a_2.d(composer, companion);
             w0.n_2 constructor = i.b;
-            composer.U();
-            if (composer.O) {
-                composer.l(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.d0();
+                composer.useNode();
             }
             h_2 setMeasurePolicy = i.e;
-            e_2.U(composer, setMeasurePolicy, columnPolicy);
+            ComposerKt.update(composer, setMeasurePolicy, columnPolicy);
             h_2 setLocals = i.d;
-            e_2.U(composer, setLocals, locals);
+            ComposerKt.update(composer, setLocals, locals);
             h_2 setKeyHash = i.f;
-            if (composer.O || !Intrinsics.areEqual(composer.G(), keyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 p_2.j(keyHash, composer, keyHash, setKeyHash);
             }
             h_2 setModifier = i.c;
-            e_2.U(composer, setModifier, materialized);
-            composer.Q(-1314920379);
+            ComposerKt.update(composer, setModifier, materialized);
+            composer.startReplaceGroup(-1314920379);
             if (tokenInfoUiState.generateTokensVisible) {
-                composer.Q(-1314917746);
+                composer.startReplaceGroup(-1314917746);
                 Integer remainingTokens = tokenInfoUiState.remainingTokens;
                 // The count row and its spacer appear only when the remaining-token count is
                 // known. The button is shown whenever generateTokensVisible is set.
                 if (remainingTokens != null) {
                     M_2 rowPolicy = L_2.a(x.j_2.a, X.b_2.o, composer, 0);
-                    int rowKeyHash = composer.P;
-                    L.o0_2 rowLocals = composer.m();
+                    int rowKeyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                     X.q_2 rowModifier = X.a_2.d(composer, companion);
-                    composer.U();
-                    if (composer.O) {
-                        composer.l(constructor);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     } else {
-                        composer.d0();
+                        composer.useNode();
                     }
-                    e_2.U(composer, setMeasurePolicy, rowPolicy);
-                    e_2.U(composer, setLocals, rowLocals);
-                    if (composer.O || !Intrinsics.areEqual(composer.G(), rowKeyHash)) {
+                    ComposerKt.update(composer, setMeasurePolicy, rowPolicy);
+                    ComposerKt.update(composer, setLocals, rowLocals);
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                         p_2.j(rowKeyHash, composer, rowKeyHash, setKeyHash);
                     }
-                    e_2.U(composer, setModifier, rowModifier);
+                    ComposerKt.update(composer, setModifier, rowModifier);
                     X.q_2 labelModifier = N_2.a(companion);
                     String label = a.a_2.N(R.string.remaining_tokens, composer);
                     W0_2 localTypography = t0.a;
                     r0_2.b(label, labelModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                            ((I.s0_2) composer.k(localTypography)).k, composer, 0, 0, 65532);
+                            ((I.s0_2) localTypography.current(composer)).k, composer, 0, 0, 65532);
                     r0_2.b(remainingTokens.toString(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                            null, ((I.s0_2) composer.k(localTypography)).k, composer, 0, 0, 65534);
-                    composer.p(true);
+                            null, ((I.s0_2) localTypography.current(composer)).k, composer, 0, 0, 65534);
+                    composer.endNode();
                     x.c_2.b(composer, androidx.compose.foundation.layout.a_2.c(companion, 8));
                 }
-                composer.p(false);
-                T.a_2 buttonContent = ButtonContents.generateTokens;
+                composer.endReplaceGroup();
+                ComposableLambda buttonContent = ButtonContents.generateTokens;
                 // dirty >> 3 & 0xe moves onGenerateTokens's slot (bits 4-6) down to bits 1-3,
                 // which is the button's first parameter.
                 I.Z_2.a(onGenerateTokens, androidx.compose.foundation.layout.a_2.a, false, null, null, null, null, null,
                         null, buttonContent, composer, dirty >> 3 & 0xe | 0x30000030, 508);
             }
-            composer.p(false);
-            composer.p(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         }
-        s0_2 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new RecomposeCallback(changed, 1, tokenInfoUiState, onGenerateTokens);
+            scope.updateScope(new RecomposeCallback(changed, 1, tokenInfoUiState, onGenerateTokens));
         }
     }
 
@@ -751,25 +756,25 @@ public abstract class GallaTraScreens {
     }
 
     public static final X.q_2 scrollable(X.q_2 modifier, v.j0_2 state, v.N_2 orientation, boolean enabled,
-            boolean reverseDirection, v.m_2 flingBehavior, w.i interactionSource, q_2 composer) {
-        Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.getLocalContext());
-        p0_2 overscrollConfiguration = (p0_2) composer.k(q0_2.a);
+            boolean reverseDirection, v.m_2 flingBehavior, w.i interactionSource, Composer composer) {
+        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+        p0_2 overscrollConfiguration = (p0_2) q0_2.a.current(composer);
         t.r0_2 overscrollEffect;
         // The overscroll effect is remembered per context and configuration. A new one is built
         // only when either changes; without a configuration the shared t.o0_2.h is used.
         if (overscrollConfiguration != null) {
-            composer.Q(1586021609);
-            boolean inputsChanged = composer.f(context) | composer.f(overscrollConfiguration);
-            Object remembered = composer.G();
-            if (inputsChanged || remembered == m_2.a) {
+            composer.startReplaceGroup(1586021609);
+            boolean inputsChanged = composer.changed(context) | composer.changed(overscrollConfiguration);
+            Object remembered = composer.rememberedValue();
+            if (inputsChanged || remembered == Composer.Companion.getEmpty()) {
                 remembered = new t.n_2(context, overscrollConfiguration);
-                composer.a0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             overscrollEffect = (t.n_2) remembered;
-            composer.p(false);
+            composer.endReplaceGroup();
         } else {
-            composer.Q(1586120933);
-            composer.p(false);
+            composer.startReplaceGroup(1586120933);
+            composer.endReplaceGroup();
             overscrollEffect = t.o0_2.h;
         }
         // Every other case passes !reverseDirection, including all vertical scrolling.
@@ -778,7 +783,7 @@ public abstract class GallaTraScreens {
         return androidx.compose.foundation.gestures.a_2.b(
                 modifier.k(orientation == vertical ? t.A_2.c : t.A_2.b).k(overscrollEffect.c()), state, orientation,
                 overscrollEffect, enabled,
-                (R0.k_2) composer.k(i0_2.l) == R0.k_2.Rtl && orientation != vertical ? reverseDirection : !reverseDirection,
+                (R0.k_2) i0_2.l.current(composer) == R0.k_2.Rtl && orientation != vertical ? reverseDirection : !reverseDirection,
                 flingBehavior, interactionSource, null);
     }
 

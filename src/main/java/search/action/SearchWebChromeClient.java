@@ -1,11 +1,13 @@
 package search.action;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.ArrayIteratorKt;
 import kotlin.jvm.internal.Intrinsics;
-import L.k0_2;
 
 import android.graphics.Bitmap;
 import android.webkit.GeolocationPermissions;
@@ -28,7 +30,7 @@ public final class SearchWebChromeClient extends WebChromeClient {
     public final Function2 fileChooserHandler;
     public final Function1 geolocationPrompt;
     public final Function1 permissionRequester;
-    public final k0_2 pageFinished;
+    public final MutableState pageFinished;
     /**
      * Assigned after construction; every callback that reads it throws while it is still null.
      */
@@ -40,7 +42,7 @@ public final class SearchWebChromeClient extends WebChromeClient {
         this.geolocationPrompt = geolocationPrompt;
         // Starts false and becomes true once progress passes 90. Nothing in this class sets it
         // back.
-        this.pageFinished = L.e_2.M(Boolean.FALSE, L.X_2.k);
+        this.pageFinished = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     // Stores the loading progress unless the page has already finished.

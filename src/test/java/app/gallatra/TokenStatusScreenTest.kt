@@ -31,7 +31,7 @@ class TokenStatusScreenTest {
 
     private fun show(viewModel: GallaTraViewModel) {
         Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent {
-            GallaTraScreens.GallaTraContent(viewModel, X.n_2.a, L.q_2.wrap(currentComposer), 0)
+            GallaTraScreens.GallaTraContent(viewModel, X.n_2.a, currentComposer, 0)
         }
     }
 

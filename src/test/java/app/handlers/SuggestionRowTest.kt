@@ -30,7 +30,7 @@ class SuggestionRowTest {
         shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ComponentActivity::class.java))
         val suggestion = AutocompleteSuggestion("example.com", "https://example.com/", null, "nav", "https://example.com/")
         Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent {
-            SuggestionRow(2, suggestion).invoke(L.q_2.wrap(currentComposer), 0)
+            SuggestionRow(2, suggestion).invoke(currentComposer, 0)
         }
         rule.onNodeWithText("example.com").assertExists()
         rule.onNodeWithText("https://example.com/").assertExists()

@@ -72,7 +72,7 @@ class TokenRoundTest {
 
     private fun show(viewModel: GallaTraViewModel) {
         Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent {
-            GallaTraScreens.GallaTraContent(viewModel, X.n_2.a, L.q_2.wrap(currentComposer), 0)
+            GallaTraScreens.GallaTraContent(viewModel, X.n_2.a, currentComposer, 0)
         }
     }
 

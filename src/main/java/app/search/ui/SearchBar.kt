@@ -64,7 +64,7 @@ fun SearchBar(
     changed: Int,
     defaults: Int,
 ) {
-    val restartable = L.q_2.wrap(composer).S(-1393745385)
+    val restartable = composer.startRestartGroup(-1393745385)
     val field: @Composable () -> Unit = {
         SearchField(
             hint, value, onValueChange, maxLines, enabled, onSearch, onVoice, onTakePhoto, onPickImage,
@@ -74,10 +74,10 @@ fun SearchBar(
     }
     @Suppress("UNCHECKED_CAST")
     (field as (Composer, Int) -> Any?).invoke(restartable, 0)
-    restartable.r()?.d = SearchFieldContent(
+    restartable.endRestartGroup()?.updateScope(SearchFieldContent(
         hint, value, onValueChange, maxLines, enabled, onSearch, onVoice, onTakePhoto, onPickImage, shape, modifier,
         changed, defaults,
-    )
+    ) as (Composer, Int) -> Unit)
 }
 
 @Composable
@@ -95,7 +95,7 @@ private fun SearchField(
     modifier: Modifier,
 ) {
     val active = value.value.text.isNotEmpty()
-    val imageChoice = remember { L.d0_2.Of(mutableStateOf(false)) }
+    val imageChoice = remember { mutableStateOf(false) }
     val colors = MaterialTheme.colorScheme
     val tint = colors.onSurfaceVariant.value.toLong()
     val clear: () -> Any? = { onValueChange(L0.w_2(TextFieldValue(""))) }
@@ -115,7 +115,7 @@ private fun SearchField(
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
                     IconButton(onClick = { ConditionalAction(active, onSearch, imageChoice, 1).invoke() }) {
-                        SearchIconContent(1, tint, active).invoke(L.q_2.wrap(currentComposer), 0)
+                        SearchIconContent(1, tint, active).invoke(currentComposer, 0)
                     }
                     Box(Modifier.weight(1f)) {
                         if (!active) {
@@ -124,7 +124,7 @@ private fun SearchField(
                         field()
                     }
                     IconButton(onClick = { ConditionalAction(active, clear, onVoice, 0).invoke() }) {
-                        SearchIconContent(0, tint, active).invoke(L.q_2.wrap(currentComposer), 0)
+                        SearchIconContent(0, tint, active).invoke(currentComposer, 0)
                     }
                 }
             },

@@ -119,7 +119,7 @@ fun WebExperienceScreen(
             is NoConnection -> Prompt("No connection.", "Retry", { shown.onRetry.invoke() }, null) {}
         }
     }
-    composer.endRestartGroup()?.updateScope(T.ComposerBlock.of(call) as (Composer, Int) -> Unit)
+    composer.endRestartGroup()?.updateScope(call as (Composer, Int) -> Unit)
 }
 
 /** A message over the page with a button and, when second is given, a second button. */
@@ -151,7 +151,7 @@ fun imeVisibilityEffect(enabled: Boolean) {
     LaunchedEffect(call.enabled) {
         if (!call.enabled) keyboard?.hide()
     }
-    composer.endRestartGroup()?.updateScope(T.ComposerBlock.of(call) as (Composer, Int) -> Unit)
+    composer.endRestartGroup()?.updateScope(call as (Composer, Int) -> Unit)
 }
 
 /** Keeps the page above the keyboard: the view's bottom padding follows the keyboard's height (the view's insets). */
@@ -169,7 +169,7 @@ fun imeInsetsEffect(view: View) {
         }
         onDispose { ViewCompat.setOnApplyWindowInsetsListener(call.view, null) }
     }
-    composer.endRestartGroup()?.updateScope(T.ComposerBlock.of(call) as (Composer, Int) -> Unit)
+    composer.endRestartGroup()?.updateScope(call as (Composer, Int) -> Unit)
 }
 
 /** As imeInsetsEffect, with the keyboard's height read from Compose's insets in the screen's density. */
@@ -183,5 +183,5 @@ fun imeInsetsDensityEffect(view: View) {
     SideEffect {
         call.view.setPadding(call.view.paddingLeft, call.view.paddingTop, call.view.paddingRight, bottom)
     }
-    composer.endRestartGroup()?.updateScope(T.ComposerBlock.of(call) as (Composer, Int) -> Unit)
+    composer.endRestartGroup()?.updateScope(call as (Composer, Int) -> Unit)
 }

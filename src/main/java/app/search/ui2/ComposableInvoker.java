@@ -1,5 +1,8 @@
 package app.search.ui2;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
@@ -37,19 +40,19 @@ public final class ComposableInvoker implements Function2<Object, Object, Object
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.variant;
-        L.q_2 composer = (L.q_2) obj;
+        Composer composer = (Composer) obj;
         Number number = (Number) obj2;
         switch (i) {
             case 0:
                 number.intValue();
-                // Bit 0 is set on the stored flags before L.e_2.Y, e.g. a stored 6 becomes 7. The
+                // Bit 0 is set on the stored flags before updateChangedFlags, e.g. a stored 6 becomes 7. The
                 // incoming number is read but not used.
-                int updateChangedFlags = L.e_2.Y(this.$$changed | 1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 MediaTypes.renderTabs((List) this.arg0, (SearchPanelState) this.arg1, (Function1) this.arg2, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             default:
                 number.intValue();
-                int updateChangedFlags2 = L.e_2.Y(this.$$changed | 1);
+                int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 Function0 function0 = (Function0) this.arg1;
                 X.q_2 modifier = (X.q_2) this.arg2;
                 SuggestionItemKt.SuggestionItem((AutocompleteSuggestion) this.arg0, function0, modifier, composer, updateChangedFlags2);

@@ -1,5 +1,8 @@
 package app.search.ui2;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import app.screens.MediaTypes;
@@ -21,11 +24,11 @@ public final class ComposeRowInvoker implements Function2<Object, Object, Object
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        L.q_2 composer = (L.q_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        // Bit 0 of the stored flags is set before L.e_2.Y, e.g. 4 becomes 5. The second argument
+        // Bit 0 of the stored flags is set before updateChangedFlags, e.g. 4 becomes 5. The second argument
         // is ignored.
-        int updateChangedFlags = L.e_2.Y(this.$$changed | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         int i = this.$start;
         MediaTypes.renderRow(this.$modifier, this.$enabled, i, this.$count, composer, updateChangedFlags);
         return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package app.search.ui2;
 
+import androidx.compose.runtime.MutableState;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -30,7 +32,7 @@ public final class ConditionalAction implements Function0<Object> {
                 if (this.$shouldTriggerPrimary) {
                     this.$primaryAction.invoke();
                 } else {
-                    ((L.d0_2) this.$fallback).setValue(true);
+                    ((MutableState) this.$fallback).setValue(true);
                 }
                 return Unit.INSTANCE;
         }

@@ -1,15 +1,18 @@
 package app.search.ui2;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 public abstract class ContentHolder {
-    public static final T.a_2 subtitleComposable;
-    public static final T.a_2 titleComposable;
+    public static final ComposableLambda subtitleComposable;
+    public static final ComposableLambda titleComposable;
 
     static {
         // Built once at class load, each wrapping one shared ContentLambda with its own fixed
         // integer and false.
         ContentLambda contentLambda = ContentLambda.titleContent;
-        titleComposable = new T.a_2(-239126328, contentLambda, false);
+        titleComposable = ComposableLambdaKt.composableLambdaInstance(-239126328, false, contentLambda);
         ContentLambda contentLambda2 = ContentLambda.subtitleContent;
-        subtitleComposable = new T.a_2(-56125263, contentLambda2, false);
+        subtitleComposable = ComposableLambdaKt.composableLambdaInstance(-56125263, false, contentLambda2);
     }
 }

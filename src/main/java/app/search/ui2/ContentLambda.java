@@ -1,5 +1,7 @@
 package app.search.ui2;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import com.lorrofen.search.R;
@@ -22,21 +24,21 @@ public final class ContentLambda implements Function2<Object, Object, Object> {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.variant;
-        L.q_2 composer = (L.q_2) obj;
+        Composer composer = (Composer) obj;
         Number number = (Number) obj2;
         switch (i) {
             case 0:
                 // When the low two flag bits equal 2 and composer.x() holds, composer.L() runs and
                 // I.r0_2.b is not called.
-                if ((number.intValue() & 3) == 2 && composer.x()) {
-                    composer.L();
+                if ((number.intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     I.r0_2.b(a_2.N(R.string.search_placeholder_title, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             default:
-                if ((number.intValue() & 3) == 2 && composer.x()) {
-                    composer.L();
+                if ((number.intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     I.r0_2.b(a_2.N(R.string.search_placeholder_subtitle, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }

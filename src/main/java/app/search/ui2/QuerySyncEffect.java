@@ -1,5 +1,7 @@
 package app.search.ui2;
 
+import androidx.compose.runtime.MutableState;
+
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.ResultKt;
@@ -13,10 +15,10 @@ import a.a_2;
 import app.assistant.SearchUiState;
 
 public final class QuerySyncEffect extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final L.d0_2 $fieldState;
-    public final L.d0_2 $queryState;
+    public final MutableState $fieldState;
+    public final MutableState $queryState;
 
-    public QuerySyncEffect(L.d0_2 mutableState, L.d0_2 state, Continuation continuation) {
+    public QuerySyncEffect(MutableState mutableState, MutableState state, Continuation continuation) {
         super(2, continuation);
         this.$fieldState = mutableState;
         this.$queryState = state;

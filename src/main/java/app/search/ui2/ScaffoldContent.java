@@ -1,5 +1,8 @@
 package app.search.ui2;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function0;
@@ -28,23 +31,23 @@ public final class ScaffoldContent implements Function3<Object, Object, Object, 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int i = this.variant;
-        L.q_2 composer = (L.q_2) obj2;
+        Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         switch (i) {
             case 0:
                 r.r_2 animatedVisibilityScope = (r.r_2) obj;
                 Intrinsics.checkNotNullParameter(animatedVisibilityScope, "$this$AnimatedVisibility");
-                composer.Q(236536358);
+                composer.startReplaceGroup(236536358);
                 SearchViewModel searchViewModel = (SearchViewModel) this.$activity;
-                boolean changed = composer.h(searchViewModel);
-                Object rememberedValue = composer.G();
+                boolean changed = composer.changedInstance(searchViewModel);
+                Object rememberedValue = composer.rememberedValue();
                 // The dismiss sender (id 3) is rebuilt only when the view model changed or the
-                // stored value is still L.m_2.a, so recompositions reuse one instance.
-                if (changed || rememberedValue == L.m_2.a) {
+                // stored value is still Composer.Companion.getEmpty(), so recompositions reuse one instance.
+                if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                     rememberedValue = new EventSender(searchViewModel, 3);
-                    composer.a0(rememberedValue);
+                    composer.updateRememberedValue(rememberedValue);
                 }
-                composer.p(false);
+                composer.endReplaceGroup();
                 MediaTypes.renderBackHandler((Function0) rememberedValue, composer, 0);
                 MediaTypes.renderPlaceholder(0, composer);
                 return Unit.INSTANCE;
@@ -55,11 +58,11 @@ public final class ScaffoldContent implements Function3<Object, Object, Object, 
                 // composer.f(paddingValues). E.g. 16 with f false gives 18, which matches the mask
                 // test and leads to composer.L() when composer.x() holds. With f true it gives 20,
                 // and the body runs.
-                if ((((intValue & 6) == 0 ? intValue | (composer.f(paddingValues) ? 4 : 2) : intValue) & 19) == 18 && composer.x()) {
-                    composer.L();
+                if ((((intValue & 6) == 0 ? intValue | (composer.changed(paddingValues) ? 4 : 2) : intValue) & 19) == 18 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     I.o0_2.a(androidx.compose.foundation.layout.a_2.e(X.n_2.a, paddingValues), null, 0L, 0L, 0.0f, 0.0f, null,
-                            T.b_2.c(1641785849, new SearchBarContent((SharedContentActivity) this.$activity, 0), composer), composer, 12582912, 126);
+                            ComposableLambdaKt.rememberComposableLambda(1641785849, true, new SearchBarContent((SharedContentActivity) this.$activity, 0), composer, 0), composer, 12582912, 126);
                 }
                 return Unit.INSTANCE;
         }

@@ -1,5 +1,8 @@
 package app.search.ui2;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
@@ -26,11 +29,11 @@ public final class SearchActionRow implements Function2<Object, Object, Object> 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        L.q_2 composer = (L.q_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        // Bit 0 of $$changed is set before L.e_2.Y. The callbacks go in the order click, long
+        // Bit 0 of $$changed is set before updateChangedFlags. The callbacks go in the order click, long
         // click, back, close, dismiss, which must match SearchActions.
-        int updateChangedFlags = L.e_2.Y(this.$$changed | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         SearchUiKt.SearchActions(this.$enabled, this.onClick, this.onLongClick, this.onBack, this.onClose, this.onDismiss, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }

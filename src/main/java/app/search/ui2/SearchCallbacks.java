@@ -1,5 +1,9 @@
 package app.search.ui2;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -20,14 +24,14 @@ import java.util.List;
 /**
  * Variant 0 pushes a text field value into the state and the view model, variant 1 fills the
  * suggestion list, and any other variant submits a search. The two-argument constructor always
- * picks variant 1. $uiState is an L.d0_2 for variants 0 and 1 and an I1.E_2 otherwise.
+ * picks variant 1. $uiState is an MutableState for variants 0 and 1 and an I1.E_2 otherwise.
  */
 public final class SearchCallbacks implements Function1<Object, Object> {
     public final int variant;
     public final Object $uiState;
     public final SearchViewModel eventHandler;
 
-    public SearchCallbacks(L.d0_2 state, SearchViewModel searchViewModel) {
+    public SearchCallbacks(MutableState state, SearchViewModel searchViewModel) {
         this.variant = 1;
         this.$uiState = state;
         this.eventHandler = searchViewModel;
@@ -48,7 +52,7 @@ public final class SearchCallbacks implements Function1<Object, Object> {
             case 0:
                 L0.w_2 textFieldValue = (L0.w_2) obj;
                 Intrinsics.checkNotNullParameter(textFieldValue, "it");
-                ((L.d0_2) this.$uiState).setValue(textFieldValue);
+                ((MutableState) this.$uiState).setValue(textFieldValue);
                 QueryChanged event = new QueryChanged(textFieldValue.a_3.a);
                 searchViewModel.onAction(event);
                 return unit;
@@ -57,11 +61,11 @@ public final class SearchCallbacks implements Function1<Object, Object> {
                 Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
                 // The suggestions are read once, and the key lambda and item content both hold
                 // this list, so later state changes only show through a new call.
-                List<AutocompleteSuggestion> list = ((SearchUiState) ((L.d0_2) this.$uiState).getValue()).suggestions;
+                List<AutocompleteSuggestion> list = ((SearchUiState) ((MutableState) this.$uiState).getValue()).suggestions;
                 int size = list.size();
                 B1.k_2 keyLambda = new B1.k_2(29, list);
                 SuggestionItemContent itemContent = new SuggestionItemContent(list, searchViewModel);
-                T.a_2 composableItem = new T.a_2(-632812321, itemContent, true);
+                ComposableLambda composableItem = ComposableLambdaKt.composableLambdaInstance(-632812321, true, itemContent);
                 r4.c_2 intervalContent = new r4.c_2(11, keyLambda, composableItem);
                 G.k_2 intervals = lazyListScope.a;
                 // A negative size throws. Zero registers nothing. Otherwise the interval starts at

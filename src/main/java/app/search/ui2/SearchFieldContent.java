@@ -1,5 +1,8 @@
 package app.search.ui2;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
@@ -43,12 +46,12 @@ public final class SearchFieldContent implements Function2<Object, Object, Objec
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        L.q_2 composer = (L.q_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        // Only $$changed gets bit 0 set, and $$default goes to L.e_2.Y as stored. E.g. $$changed 2
+        // Only $$changed gets bit 0 set, and $$default goes to updateChangedFlags as stored. E.g. $$changed 2
         // is passed in as 3, while $$default 2 stays 2.
-        int updateChangedFlags = L.e_2.Y(this.$$changed | 1);
-        int updateChangedFlags2 = L.e_2.Y(this.$$default);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+        int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.$$default);
         c0.o_2 shape = this.$shape;
         X.q_2 modifier = this.$modifier;
         SearchUiKt.SearchBar(this.$hint, this.$value, this.onValueChange, this.size, this.$enabled, this.onSubmit, this.onFocus, this.onClear, this.onSearch, shape, modifier, composer, updateChangedFlags, updateChangedFlags2);

@@ -1,5 +1,7 @@
 package app.search.ui2;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import com.lorrofen.search.R;
@@ -18,9 +20,9 @@ public final class SearchIconContent implements Function2<Object, Object, Object
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.variant;
-        L.q_2 composer = (L.q_2) obj;
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.x()) {
-            composer.L();
+        Composer composer = (Composer) obj;
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // Variant 0 uses the Clear pair when active and Voice Search otherwise. Any other
             // variant uses Search or Camera Search. The label goes to I.A_2.a with the tint.

@@ -1,5 +1,9 @@
 package app.search.ui2;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function2;
@@ -29,7 +33,7 @@ import search.action.SearchWebChromeClient;
 import search.action.Text;
 
 /**
- * The captured objects change type by variant. Variants 0 and 1 take an L.d0_2 state and a
+ * The captured objects change type by variant. Variants 0 and 1 take an MutableState state and a
  * SearchViewModel. Other variants take a HomeActivity and an I1.E_2, whatever the field names say.
  */
 public final class SearchScreenContent implements Function3<Object, Object, Object, Object> {
@@ -47,73 +51,73 @@ public final class SearchScreenContent implements Function3<Object, Object, Obje
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int i = this.variant;
         X.n_2 companion = X.n_2.a;
-        L.X_2 composerEmpty = L.m_2.a;
+        Object composerEmpty = Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
         Object obj4 = this.$viewModel;
         Object obj5 = this.$homeActivity;
         switch (i) {
             case 0:
                 r.r_2 animatedVisibilityScope = (r.r_2) obj;
-                L.q_2 composer = (L.q_2) obj2;
+                Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(animatedVisibilityScope, "$this$AnimatedVisibility");
                 x.H_2 paddingValues = new x.H_2(0, 8, 0, 8);
-                composer.Q(236580341);
+                composer.startReplaceGroup(236580341);
                 // The SearchCallbacks is rebuilt only when the state or the view model changed. It
                 // uses the two-argument form, so it fills the suggestion list.
-                boolean changed = composer.f((L.d0_2) obj5) | composer.h(obj4);
-                Object rememberedValue = composer.G();
+                boolean changed = composer.changed((MutableState) obj5) | composer.changedInstance(obj4);
+                Object rememberedValue = composer.rememberedValue();
                 if (changed || rememberedValue == composerEmpty) {
-                    rememberedValue = new SearchCallbacks((L.d0_2) obj5, (SearchViewModel) obj4);
-                    composer.a0(rememberedValue);
+                    rememberedValue = new SearchCallbacks((MutableState) obj5, (SearchViewModel) obj4);
+                    composer.updateRememberedValue(rememberedValue);
                 }
-                composer.p(false);
+                composer.endReplaceGroup();
                 SearchUiKt.WebViewContent(androidx.compose.foundation.layout.a_2.a, null, paddingValues, false, null, null, null, false, (Function1) rememberedValue, composer, 390);
                 return unit;
             case 1:
                 r.r_2 animatedVisibilityScope2 = (r.r_2) obj;
-                L.q_2 composer2 = (L.q_2) obj2;
+                Composer composer2 = (Composer) obj2;
                 ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(animatedVisibilityScope2, "$this$AnimatedVisibility");
                 // Nothing is emitted when error is null. Otherwise the text goes out with the long
                 // w from composer2.k(I.q_2.a) and an EventSender with id 4, which sends
                 // DebugModeClicked.
-                String str = ((SearchUiState) ((L.d0_2) obj5).getValue()).error;
+                String str = ((SearchUiState) ((MutableState) obj5).getValue()).error;
                 if (str != null) {
-                    long j = ((I.o_2) composer2.k(I.q_2.a)).w;
+                    long j = ((I.o_2) I.q_2.a.current(composer2)).w;
                     X.q_2 paddedModifier = androidx.compose.foundation.layout.a_2.f(companion, 8).k(androidx.compose.foundation.layout.a_2.a);
-                    composer2.Q(635782501);
-                    boolean changed2 = composer2.h(obj4);
-                    Object rememberedValue2 = composer2.G();
+                    composer2.startReplaceGroup(635782501);
+                    boolean changed2 = composer2.changedInstance(obj4);
+                    Object rememberedValue2 = composer2.rememberedValue();
                     if (changed2 || rememberedValue2 == composerEmpty) {
                         rememberedValue2 = new EventSender((SearchViewModel) obj4, 4);
-                        composer2.a0(rememberedValue2);
+                        composer2.updateRememberedValue(rememberedValue2);
                     }
-                    composer2.p(false);
+                    composer2.endReplaceGroup();
                     I.r0_2.b(str, androidx.compose.foundation.a_2.d(paddedModifier, false, null, (Function0) rememberedValue2, 7), j, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131064);
                 }
                 return unit;
             default:
                 x.H_2 paddingValues2 = (x.H_2) obj;
-                L.q_2 composer3 = (L.q_2) obj2;
+                Composer composer3 = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(paddingValues2, "innerPadding");
                 // This uses the same flag test as ScaffoldContent, e.g. 16 with composer3.f false
                 // gives 18, and then composer3.L() runs if composer3.x() holds.
-                if ((((intValue & 6) == 0 ? intValue | (composer3.f(paddingValues2) ? 4 : 2) : intValue) & 19) == 18 && composer3.x()) {
-                    composer3.L();
+                if ((((intValue & 6) == 0 ? intValue | (composer3.changed(paddingValues2) ? 4 : 2) : intValue) & 19) == 18 && composer3.getSkipping()) {
+                    composer3.skipToGroupEnd();
                 } else {
-                    composer3.Q(1381669685);
+                    composer3.startReplaceGroup(1381669685);
                     // The QuickSearchHandler is rebuilt when either the activity or the I1.E_2
-                    // changes, then passed to L.e_2.f along with unit.
-                    boolean changed3 = composer3.h(obj5) | composer3.h(obj4);
-                    Object rememberedValue3 = composer3.G();
+                    // changes, then passed to LaunchedEffect along with unit.
+                    boolean changed3 = composer3.changedInstance(obj5) | composer3.changedInstance(obj4);
+                    Object rememberedValue3 = composer3.rememberedValue();
                     if (changed3 || rememberedValue3 == composerEmpty) {
                         rememberedValue3 = new QuickSearchHandler((I1.E_2) obj4, null, (HomeActivity) obj5);
-                        composer3.a0(rememberedValue3);
+                        composer3.updateRememberedValue(rememberedValue3);
                     }
-                    composer3.p(false);
-                    L.e_2.f(composer3, (Function2) rememberedValue3, unit);
+                    composer3.endReplaceGroup();
+                    EffectsKt.LaunchedEffect(unit, (Function2) rememberedValue3, composer3, 0);
                     X.q_2 padding = androidx.compose.foundation.layout.a_2.e(companion, paddingValues2);
                     Object obj6 = HomeActivity.MIME_TYPES;
                     HomeActivity homeActivity = (HomeActivity) obj5;

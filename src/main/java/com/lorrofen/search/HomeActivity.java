@@ -15,12 +15,6 @@ import kotlin.text.StringsKt;
 
 import scaffold.ScaffoldKt;
 
-import composition.Composer;
-import composition.RecomposeScope;
-
-import lambdas.ComposableLambda;
-import lambdas.ComposableLambdaKt;
-
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ProviderInfo;
@@ -36,6 +30,9 @@ import android.webkit.MimeTypeMap;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
@@ -167,14 +164,14 @@ public final class HomeActivity extends BaseActivity {
         // The content is skipped only when `this` is unchanged (dirty & 3 == 2) and the composer
         // allows skipping.
         if ((dirty & 3) != 2 || !composer.getSkipping()) {
-            ScaffoldKt.Scaffold(false, false, ComposableLambdaKt.rememberComposableLambda(1011229552, new SuggestionRow(0, this), composer), composer, 384);
+            ScaffoldKt.Scaffold(false, false, ComposableLambdaKt.rememberComposableLambda(1011229552, true, new SuggestionRow(0, this), composer, 0), composer, 384);
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope recomposeScope = composer.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
             // On recomposition this reruns with the original changed flags, not with dirty.
-            recomposeScope.updateBlock = new ScreenContentUpdater(changed, 0, this);
+            recomposeScope.updateScope(new ScreenContentUpdater(changed, 0, this));
         }
     }
 
@@ -203,7 +200,7 @@ public final class HomeActivity extends BaseActivity {
 
         // The UI is set before the init coroutine starts. That coroutine is tied to this
         // activity's lifecycle.
-        ContentHost.setContent(this, new ComposableLambda(1789594107, new SuggestionRow(1, this), true));
+        ContentHost.setContent(this, ComposableLambdaKt.composableLambdaInstance(1789594107, true, new SuggestionRow(1, this)));
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitCoroutine(this, null));
 
         Intent intent = getIntent();

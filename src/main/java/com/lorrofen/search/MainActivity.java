@@ -7,6 +7,7 @@ import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
@@ -37,12 +38,13 @@ import android.webkit.GeolocationPermissions;
 import android.webkit.ValueCallback;
 
 import androidx.activity.ComponentActivity;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.shortcut.ShortcutHelper;
 
-import composable.ComposableContent;
 import composable.ComposableRegistry;
 
 import compose.ContentDefaults;
@@ -257,7 +259,7 @@ public final class MainActivity extends ComponentActivity {
         this.webViewClient = new SearchWebChromeClient(new BoundAction(1, getViewModel()), new ActivityAction(this, 0), new ActivityAction(this, 1));
         ActivityContent content = new ActivityContent(this, 1);
         Object composableRegistry = ComposableRegistry.INSTANCE;
-        ComposableContent composableContent = new ComposableContent(236794695, content, true);
+        ComposableLambda composableContent = ComposableLambdaKt.composableLambdaInstance(236794695, true, content);
         ViewGroup.LayoutParams layoutParams = ContentDefaults.LAYOUT_PARAMS;
         View childAt = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
         ComposeView existingView = childAt instanceof ComposeView ? (ComposeView) childAt : null;
@@ -265,11 +267,11 @@ public final class MainActivity extends ComponentActivity {
         // view being added.
         if (existingView != null) {
             existingView.setParentCompositionContext(null);
-            existingView.setContent(composableContent);
+            existingView.setContent((Function2) composableContent);
         } else {
             ComposeView composeView = new ComposeView(this);
             composeView.setParentCompositionContext(null);
-            composeView.setContent(composableContent);
+            composeView.setContent((Function2) composableContent);
             View decorView = getWindow().getDecorView();
             // Register this activity as the view tree owner where none is set yet
             if (ViewTreeLifecycleOwner.get(decorView) == null) {

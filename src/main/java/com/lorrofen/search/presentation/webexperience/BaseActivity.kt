@@ -3,6 +3,7 @@ package com.lorrofen.search.presentation.webexperience
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import app.webview.AuthEvent
 import app.webview.WebViewHost
@@ -12,13 +13,13 @@ import app.webview.WebViewHost
  * (getUiState) hears each resume, so the session is checked and the home page loaded while nothing is shown yet.
  */
 abstract class BaseActivity : ComponentActivity() {
-    abstract fun Content(composer: L.Composer)
+    abstract fun Content(composer: Composer)
 
     abstract fun getUiState(): WebViewHost
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContent { Content(L.q_2.wrap(currentComposer)) }
+        setContent { Content(currentComposer) }
     }
 
     override fun onResume() {

@@ -1,5 +1,6 @@
 package com.lorrofen.search.presentation.webexperience;
 
+import androidx.compose.runtime.Composer;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -13,9 +14,6 @@ import factories.ComponentFactory;
 import components.ActivityComponentManager;
 
 import generated.GeneratedComponentManager;
-
-import L.ComposerKt;
-import L.Composer;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -76,7 +74,7 @@ public final class WebExperienceActivity extends BaseActivity implements Generat
         // previous activity.
         boolean changed = composer.changedInstance(this);
         Object navigationValue = composer.rememberedValue();
-        Object empty = ComposerKt.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         // Remembered callbacks are recreated only when the activity instance changes
         if (changed || navigationValue == empty) {
             navigationValue = new ActivityInitializer(this, 1);
@@ -85,7 +83,7 @@ public final class WebExperienceActivity extends BaseActivity implements Generat
         Function0 navigationCallback = (Function0) navigationValue;
         // Each startReplaceGroup must be closed by its own end(false) in the same order, or the
         // composer's group structure is corrupted.
-        composer.end(false);
+        composer.endReplaceGroup();
         WebViewNavigator searchState = (WebViewNavigator) this.searchStateLazy.getValue();
         composer.startReplaceGroup(-1835590507);
         boolean contentChanged = composer.changedInstance(this);
@@ -95,7 +93,7 @@ public final class WebExperienceActivity extends BaseActivity implements Generat
             composer.updateRememberedValue(contentValue);
         }
         Function1 contentCallback = (Function1) contentValue;
-        composer.end(false);
+        composer.endReplaceGroup();
         Context applicationContext = getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         composer.startReplaceGroup(-1835579502);
@@ -107,11 +105,11 @@ public final class WebExperienceActivity extends BaseActivity implements Generat
             composer.updateRememberedValue(resultValue);
         }
         Function2 resultProvider = (Function2) resultValue;
-        composer.end(false);
+        composer.endReplaceGroup();
         // Built anew on every recomposition; only the result provider inside it is remembered.
         SearchDependencies searchDependencies = new SearchDependencies(applicationContext, resultProvider);
         SearchUiKt.WebExperienceScreen(viewModel, navigationCallback, webChromeClient, searchState, false, contentCallback, searchDependencies, composer, 8, 16);
-        composer.end(false);
+        composer.endReplaceGroup();
     }
 
     @Override
