@@ -1,14 +1,14 @@
 // Adapter: I.q_2.a is androidx.compose.material3's LocalColorScheme (material3), read as an I.o_2.
 package I;
 
+import runtime.ProvidableCompositionLocal;
+
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.runtime.CompositionLocalKt;
 
-import L.W0_2;
-
 public final class q_2 {
-    public static final W0_2 a = new W0_2(CompositionLocalKt.compositionLocalWithComputedDefaultOf(
+    public static final ProvidableCompositionLocal a = new ProvidableCompositionLocal(CompositionLocalKt.compositionLocalWithComputedDefaultOf(
             scope -> new o_2((ColorScheme) scope.getCurrentValue(ColorSchemeKt.getLocalColorScheme()))));
 
     private q_2() {

@@ -1,7 +1,5 @@
 package app.handlers;
 
-import helpers.Closeables;
-
 import utils.Extensions;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
@@ -14,6 +12,9 @@ import androidx.compose.foundation.layout.VerticalAlignElement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
+import androidx.compose.runtime.saveable.Saver;
+import androidx.compose.runtime.saveable.SaverKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import com.lorrofen.search.HomeActivity;
@@ -63,8 +64,6 @@ import node.NodeSetter;
 import painter.PainterResourcesKt;
 import runtime.ComposerKt;
 import runtime.ProvidableCompositionLocal;
-import saveable.SaverDefaults;
-import savers.Saver;
 import shape.RoundedCornerShapes;
 import suggestion.SuggestionTypes;
 import text.TextStyle;
@@ -108,8 +107,7 @@ public final class SuggestionRow implements Function2<Object, Object, Object> {
                         Object[] inputs = Arrays.copyOf(navigators, 0);
                         NavStateSave save = NavStateSave.INSTANCE;
                         ItemKeyLambda restore = new ItemKeyLambda(10, context);
-                        Saver defaultSaver = SaverDefaults.DEFAULT;
-                        Saver saver = new Saver(12, save, restore);
+                        Saver saver = SaverKt.Saver(save, restore);
                         boolean contextChanged = composer.changed(context);
                         Object factory = composer.rememberedValue();
                         // The factory is rebuilt and stored when the Context changes, or on the
@@ -119,8 +117,8 @@ public final class SuggestionRow implements Function2<Object, Object, Object> {
                             factory = new ContextLambda(17, context);
                             composer.updateRememberedValue(factory);
                         }
-                        SearchViewModel searchViewModel = (SearchViewModel) Closeables.rememberSaveable(inputs, saver,
-                                (Function0) factory, composer, 0, 4);
+                        SearchViewModel searchViewModel = (SearchViewModel) RememberSaveableKt.rememberSaveable(inputs, saver, null,
+                                (Function0<Object>) factory, composer, 0, 4);
                         ModifierFactory modifierFactory = new ModifierFactory(3);
                         ScaffoldKt.Scaffold(ComposedModifierKt.composed(androidx.compose.foundation.layout.a_2.b, modifierFactory),
                                 null, null, null, null, 0, 0L, 0L, null,

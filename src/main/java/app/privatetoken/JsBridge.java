@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.io.CloseableKt;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 
@@ -94,11 +95,11 @@ public final class JsBridge {
                         } catch (Throwable readError) {
                             // Same close-with-cause-then-rethrow as the response, so a failed read
                             // still releases the source.
-                            o0.c_2.s(source, readError);
+                            CloseableKt.closeFinally(source, readError);
                             throw readError;
                         }
 
-                        o0.c_2.s(source, null);
+                        CloseableKt.closeFinally(source, null);
                     }
                 } else {
                     HttpError httpError = new HttpError(response.code(), response.message(), body);
@@ -107,10 +108,10 @@ public final class JsBridge {
                     responseText = null;
                 }
             } catch (Throwable responseError) {
-                o0.c_2.s(response, responseError);
+                CloseableKt.closeFinally(response, responseError);
                 throw responseError;
             }
-            o0.c_2.s(response, null);
+            CloseableKt.closeFinally(response, null);
             accessToken = responseText;
         } catch (Exception requestError) {
             TokenGenerationFailed failure = new TokenGenerationFailed(4);

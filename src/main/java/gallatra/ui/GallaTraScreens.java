@@ -23,8 +23,6 @@ import com.lorrofen.search.R;
 
 import C.Z_2;
 
-import E.w_2;
-
 import F0.E_2;
 import F0.z_2;
 
@@ -34,12 +32,6 @@ import I.o0_2;
 import I.o_2;
 import I.r0_2;
 import I.t0;
-
-import L.W0_2;
-
-import U.j_2;
-import U.l_2;
-import U.n_2;
 
 import android.content.Context;
 import android.graphics.ColorFilter;
@@ -52,11 +44,17 @@ import layoutpolicies.FillElement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
+import androidx.compose.runtime.saveable.SaveableStateRegistry;
+import androidx.compose.runtime.saveable.SaveableStateRegistryKt;
+import androidx.compose.runtime.saveable.Saver;
+import androidx.compose.runtime.saveable.SaverKt;
 import androidx.compose.ui.geometry.SizeKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.datastore.core.DataStore;
@@ -165,13 +163,12 @@ public abstract class GallaTraScreens {
             composer.skipToGroupEnd();
         } else {
             Object[] inputs = new Object[1];
-            W0_2 localRegistry = l_2.a;
-            j_2 parentRegistry = (j_2) localRegistry.current(composer);
+            ProvidableCompositionLocal localRegistry = SaveableStateRegistryKt.getLocalSaveableStateRegistry();
+            SaveableStateRegistry parentRegistry = (SaveableStateRegistry) composer.consume(localRegistry);
             inputs[0] = parentRegistry;
             H_2 saveState = H_2.g;
             G_2 restoreState = new G_2(parentRegistry, 1);
-            w_2 defaultSaver = n_2.a;
-            w_2 saver = new w_2(12, saveState, restoreState);
+            Saver saver = SaverKt.Saver(saveState, restoreState);
             boolean registryChanged = composer.changedInstance(parentRegistry);
             Object remembered = composer.rememberedValue();
             // The remembered factory is rebuilt whenever the parent registry changes, so the
@@ -182,8 +179,8 @@ public abstract class GallaTraScreens {
             }
             // The holder is saved and restored through the saver, so it survives recreation as
             // long as the registry can save it.
-            I_2 holder = (I_2) o0.c_2.T(inputs, saver, (Function0) remembered, composer, 0, 4);
-            CompositionLocalKt.CompositionLocalProvider(localRegistry.a(holder), (Function2) ComposableLambdaKt.rememberComposableLambda(1863926504, true, new I.l_2(12, holder, content), composer, 0), composer, 56);
+            I_2 holder = (I_2) RememberSaveableKt.rememberSaveable(inputs, saver, null, (Function0<Object>) remembered, composer, 0, 4);
+            CompositionLocalKt.CompositionLocalProvider(localRegistry.provides(holder), (Function2) ComposableLambdaKt.rememberComposableLambda(1863926504, true, new I.l_2(12, holder, content), composer, 0), composer, 56);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -199,7 +196,7 @@ public abstract class GallaTraScreens {
             composer.startReplaceGroup(-405197307);
             F0.c_2 textBuilder = new F0.c_2();
             StringBuilder intro = textBuilder.a.append("Privacy Pass by Acme. ");
-            W0_2 localColorScheme = I.q_2.a;
+            runtime.ProvidableCompositionLocal localColorScheme = I.q_2.a;
             long helpLinkColor = ((o_2) localColorScheme.current(composer)).a;
             z_2 helpLinkStyle = new z_2(helpLinkColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null,
                     65534);
@@ -261,7 +258,7 @@ public abstract class GallaTraScreens {
             composer.endDefaults();
             State uiState = SnapshotStateKt.collectAsState(viewModel.uiState, null, composer, 0, 1);
             ScreenEffects.apply(0, 1, composer, false);
-            W0_2 localColorScheme = I.q_2.a;
+            runtime.ProvidableCompositionLocal localColorScheme = I.q_2.a;
             X.q_2 containerModifier = androidx.compose.foundation.layout.a_2.f(androidx.compose.foundation.a_2.a(actualModifier,
                     ((o_2) localColorScheme.current(composer)).n, e0.H_2.a).k(androidx.compose.foundation.layout.a_2.b), 16);
             x.b_2 topArrangement = x.j_2.a;
@@ -436,7 +433,7 @@ public abstract class GallaTraScreens {
             h_2 setModifier = i.c;
             ComposerKt.update(composer, setModifier, materialized);
             String title = a.a_2.N(R.string.status_heading, composer);
-            W0_2 localTypography = t0.a;
+            runtime.ProvidableCompositionLocal localTypography = t0.a;
             r0_2.b(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     ((I.s0_2) localTypography.current(composer)).k, composer, 0, 0, 65534);
             float spacing = 8;
@@ -516,7 +513,7 @@ public abstract class GallaTraScreens {
                 } else {
                     message = "Unfortunately Privacy Pass isn't available for your account type. For more information, visit our help page";
                 }
-                W0_2 localColorScheme = I.q_2.a;
+                runtime.ProvidableCompositionLocal localColorScheme = I.q_2.a;
                 StatusMessage(message, ((o_2) localColorScheme.current(composer)).y, ((o_2) localColorScheme.current(composer)).z,
                         composer, 0);
             }
@@ -528,7 +525,7 @@ public abstract class GallaTraScreens {
                 // message box.
                 if (ready.message != null) {
                     x.c_2.b(composer, androidx.compose.foundation.layout.a_2.c(companion, spacing));
-                    W0_2 localColorScheme = I.q_2.a;
+                    runtime.ProvidableCompositionLocal localColorScheme = I.q_2.a;
                     long containerColor = ((o_2) localColorScheme.current(composer)).F;
                     long textColor = ((o_2) localColorScheme.current(composer)).q;
                     StatusMessage(ready.message, containerColor, textColor, composer, 0);
@@ -608,7 +605,7 @@ public abstract class GallaTraScreens {
                     ComposerKt.update(composer, setModifier, rowModifier);
                     X.q_2 labelModifier = N_2.a(companion);
                     String label = a.a_2.N(R.string.remaining_tokens, composer);
-                    W0_2 localTypography = t0.a;
+                    runtime.ProvidableCompositionLocal localTypography = t0.a;
                     r0_2.b(label, labelModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             ((I.s0_2) localTypography.current(composer)).k, composer, 0, 0, 65532);
                     r0_2.b(remainingTokens.toString(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
