@@ -13,5 +13,5 @@ import androidx.compose.ui.graphics.painter.Painter
 @Composable
 @JvmName("a")
 fun a(painter: Painter, contentDescription: String?, modifier: Modifier = Modifier, tint: Color = LocalContentColor.current) {
-    Icon(painter, contentDescription, X.q_2.unwrap(modifier), tint)
+    Icon(painter, contentDescription, modifier, tint)
 }

@@ -23,7 +23,7 @@ public final class Z_2 {
             ButtonElevation elevation, BorderStroke border, PaddingValues contentPadding,
             MutableInteractionSource interactionSource, Function3 content, Composer composer, int changed,
             int defaults) {
-        ButtonKt.Button(onClick, X.q_2.unwrap(modifier), enabled, shape, colors, elevation, border, contentPadding,
+        ButtonKt.Button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding,
                 interactionSource, content, composer, changed, defaults);
     }
 }

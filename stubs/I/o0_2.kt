@@ -30,7 +30,7 @@ fun a(
 ) {
     @Suppress("UNCHECKED_CAST")
     Surface(
-        X.q_2.unwrap(modifier), shape, color, contentColor, tonalElevation, shadowElevation, border,
+        modifier, shape, color, contentColor, tonalElevation, shadowElevation, border,
         content as @Composable () -> Unit,
     )
 }

@@ -40,7 +40,7 @@ fun b(
     style: text.TextStyle? = null,
 ) {
     Text(
-        text, X.q_2.unwrap(modifier), color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing,
+        text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing,
         textDecoration, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout,
         style?.style ?: LocalTextStyle.current,
     )
@@ -72,5 +72,5 @@ fun c(
     onTextLayout: Any?,
     style: text.TextStyle?,
 ) {
-    Text(text.string, X.q_2.unwrap(modifier), color, style = style?.style ?: LocalTextStyle.current)
+    Text(text.string, modifier, color, style = style?.style ?: LocalTextStyle.current)
 }

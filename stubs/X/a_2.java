@@ -9,7 +9,7 @@ public final class a_2 {
     private a_2() {
     }
 
-    public static q_2 d(Composer composer, Modifier modifier) {
-        return q_2.wrap(ComposedModifierKt.materializeModifier(composer, q_2.unwrap(modifier)));
+    public static Modifier d(Composer composer, Modifier modifier) {
+        return ComposedModifierKt.materializeModifier(composer, modifier);
     }
 }

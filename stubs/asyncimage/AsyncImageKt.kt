@@ -32,7 +32,7 @@ fun AsyncImage(
     clipToBounds: Boolean = true,
 ) {
     coil.compose.AsyncImage(
-        state.model, null, state.imageLoader, X.q_2.unwrap(modifier), transform, onState, alignment, contentScale,
+        state.model, null, state.imageLoader, modifier, transform, onState, alignment, contentScale,
         alpha, colorFilter, filterQuality, clipToBounds, state.modelEquality,
     )
 }

@@ -19,5 +19,5 @@ object f_2 {
         contentScale: ContentScale = ContentScale.Fit,
         alpha: Float = DefaultAlpha,
         colorFilter: e0.m_2? = null,
-    ) = Image(painter.painter, contentDescription, X.q_2.unwrap(modifier), alignment, contentScale, alpha, colorFilter?.filter)
+    ) = Image(painter.painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter?.filter)
 }

@@ -2,4 +2,4 @@
 // which is not public: a fill modifier from fillMaxWidth or fillMaxSize.
 package layoutpolicies
 
-class FillElement(modifier: androidx.compose.ui.Modifier) : X.q_2(modifier)
+class FillElement(modifier: androidx.compose.ui.Modifier) : androidx.compose.ui.Modifier by modifier

@@ -4,13 +4,11 @@ package layoutpolicies;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.ui.Modifier;
 
-import X.q_2;
-
 public final class RowScopeModifiers {
     private RowScopeModifiers() {
     }
 
-    public static q_2 weighted(Modifier modifier) {
-        return q_2.wrap(RowScopeInstance.INSTANCE.weight(q_2.unwrap(modifier), 1f, true));
+    public static Modifier weighted(Modifier modifier) {
+        return RowScopeInstance.INSTANCE.weight(modifier, 1f, true);
     }
 }

@@ -12,5 +12,5 @@ import androidx.compose.ui.graphics.painter.Painter
 @Composable
 @JvmName("Icon")
 fun Icon(painter: Painter, contentDescription: String?, modifier: Modifier = Modifier, tint: Color = LocalContentColor.current) {
-    androidx.compose.material3.Icon(painter, contentDescription, X.q_2.unwrap(modifier), tint)
+    androidx.compose.material3.Icon(painter, contentDescription, modifier, tint)
 }

@@ -32,7 +32,7 @@ fun Scaffold(
 ) {
     val container = if (containerColor.value == 0UL) MaterialTheme.colorScheme.background else containerColor
     androidx.compose.material3.Scaffold(
-        X.q_2.unwrap(modifier),
+        modifier,
         topBar ?: {},
         bottomBar ?: {},
         snackbarHost ?: {},

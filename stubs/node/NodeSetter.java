@@ -1,5 +1,4 @@
-// Adapter: node.NodeSetter is a node property setter of androidx.compose.ui.node.ComposeUiNode (compose-ui); an
-// X.q_2 value reaches the node as the real Modifier it holds.
+// Adapter: node.NodeSetter is a node property setter of androidx.compose.ui.node.ComposeUiNode (compose-ui).
 package node;
 
 import androidx.compose.ui.node.ComposeUiNode;
@@ -16,9 +15,6 @@ public final class NodeSetter implements Function2<ComposeUiNode, Object, Unit> 
 
     @Override
     public Unit invoke(ComposeUiNode node, Object value) {
-        if (value instanceof X.q_2) {
-            value = ((X.q_2) value).m;
-        }
         setter.invoke(node, value);
         return Unit.INSTANCE;
     }

@@ -8,14 +8,10 @@ public final class ComposerKt {
     }
 
     /**
-     * Updater.set, with a held modifier unwrapped: on insert, or when the value differs from the
-     * remembered one, stores it and applies block.
+     * Updater.set: on insert, or when the value differs from the remembered one, stores it and applies block.
      */
     @SuppressWarnings({"rawtypes", "unchecked"})
     public static void update(androidx.compose.runtime.Composer composer, Function2 block, Object value) {
-        if (value instanceof X.q_2) {
-            value = ((X.q_2) value).m;
-        }
         if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), value)) {
             composer.updateRememberedValue(value);
             composer.apply(value, block);

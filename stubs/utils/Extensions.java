@@ -9,7 +9,7 @@ public final class Extensions {
     private Extensions() {
     }
 
-    public static X.q_2 clip(Modifier modifier, Shape shape) {
-        return X.q_2.wrap(ClipKt.clip(X.q_2.unwrap(modifier), shape));
+    public static Modifier clip(Modifier modifier, Shape shape) {
+        return ClipKt.clip(modifier, shape);
     }
 }

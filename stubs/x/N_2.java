@@ -8,7 +8,7 @@ public final class N_2 {
     private N_2() {
     }
 
-    public static X.q_2 a(Modifier modifier) {
-        return X.q_2.wrap(RowScopeInstance.INSTANCE.weight(X.q_2.unwrap(modifier), 1.0F, true));
+    public static Modifier a(Modifier modifier) {
+        return RowScopeInstance.INSTANCE.weight(modifier, 1.0F, true);
     }
 }

@@ -10,6 +10,6 @@ public final class c_2 {
     }
 
     public static void b(Composer composer, Modifier modifier) {
-        SpacerKt.Spacer(X.q_2.unwrap(modifier), composer, 0);
+        SpacerKt.Spacer(modifier, composer, 0);
     }
 }

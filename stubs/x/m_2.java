@@ -10,6 +10,6 @@ public final class m_2 {
     }
 
     public static void a(Modifier modifier, Composer composer, int changed) {
-        BoxKt.Box(X.q_2.unwrap(modifier), composer, changed);
+        BoxKt.Box(modifier, composer, changed);
     }
 }

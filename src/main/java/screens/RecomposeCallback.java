@@ -3,6 +3,7 @@ package screens;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 
 import app.gallatra.GallaTraViewModel;
 import app.gallatra.TokenInfoUiState;
@@ -33,7 +34,7 @@ public final class RecomposeCallback implements Function2 {
     public Object invoke(Object composer, Object ignored) {
         int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         if (kind == 0) {
-            GallaTraScreens.GallaTraContent((GallaTraViewModel) first, (X.q_2) second, (Composer) composer, flags);
+            GallaTraScreens.GallaTraContent((GallaTraViewModel) first, (Modifier) second, (Composer) composer, flags);
         } else {
             GallaTraScreens.TokenInfoSection((TokenInfoUiState) first, (Function0) second, (Composer) composer, flags);
         }

@@ -4,20 +4,17 @@
 
 package androidx.compose.foundation
 
-import X.q_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 
-fun a(modifier: Modifier, color: Long, shape: Shape): q_2 =
-    q_2.wrap(q_2.unwrap(modifier).background(Color(color.toULong()), shape))
+fun a(modifier: Modifier, color: Long, shape: Shape): Modifier =
+    modifier.background(Color(color.toULong()), shape)
 
 /** clickable(enabled, onClickLabel, onClick); a set bit of mask leaves enabled (1) or the label (2) at its default. */
-fun d(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: () -> Any?, mask: Int): q_2 =
-    q_2.wrap(
-        q_2.unwrap(modifier).clickable(
+fun d(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: () -> Any?, mask: Int): Modifier =
+    modifier.clickable(
             enabled = if (mask and 1 != 0) true else enabled,
             onClickLabel = if (mask and 2 != 0) null else onClickLabel,
             onClick = { onClick() },
         )
-    )

@@ -15,6 +15,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.saveable.RememberSaveableKt;
 import androidx.compose.runtime.saveable.Saver;
 import androidx.compose.runtime.saveable.SaverKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import com.lorrofen.search.HomeActivity;
@@ -71,8 +72,6 @@ import transform.StateTransform;
 import ui.Alignment;
 import ui.Alignments;
 import ui.ComposedModifierKt;
-import ui.Modifier;
-import ui.ModifierCompanion;
 import ui.VerticalAlignment;
 
 /**
@@ -145,7 +144,7 @@ public final class SuggestionRow implements Function2<Object, Object, Object> {
                     if ((3 & ((Number) arg2).intValue()) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+                        Modifier.Companion modifier = Modifier.Companion;
                         FillElement fillElement = androidx.compose.foundation.layout.a_2.a;
                         // Both values are used again below: 8 goes to the column modifier and 4
                         // becomes the image's corner radius, so changing either also changes

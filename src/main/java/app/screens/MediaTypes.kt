@@ -145,7 +145,7 @@ fun renderSearchScreen(
         }
         composable("quicksearch") {
             QuickSearchScreen(searchViewModel) {
-                GallaTraScreens.GallaTraContent(gallaTraViewModel, X.n_2.a, currentComposer, 0)
+                GallaTraScreens.GallaTraContent(gallaTraViewModel, Modifier, currentComposer, 0)
             }
         }
     }
@@ -178,7 +178,7 @@ internal fun QuickSearchScreen(viewModel: SearchViewModel, whileEmpty: @Composab
             { viewModel.navigationDelegate.send(TakePhoto) },
             { viewModel.navigationDelegate.send(PickImage) },
             null,
-            X.q_2.wrap(Modifier.padding(8.dp)),
+            Modifier.padding(8.dp),
             currentComposer,
             0,
             0x200,

@@ -55,6 +55,7 @@ import androidx.compose.runtime.saveable.SaveableStateRegistry;
 import androidx.compose.runtime.saveable.SaveableStateRegistryKt;
 import androidx.compose.runtime.saveable.Saver;
 import androidx.compose.runtime.saveable.SaverKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.geometry.SizeKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.datastore.core.DataStore;
@@ -228,7 +229,7 @@ public abstract class GallaTraScreens {
             composer.endReplaceGroup();
             F0.G_2 style = ((I.s0_2) t0.a.current(composer)).k;
             long textColor = t_2.c;
-            r0_2.c(annotatedText, androidx.compose.foundation.layout.a_2.i(X.n_2.a, 0.0F, 16, 0.0F, 0.0F, 13), textColor, 0L,
+            r0_2.c(annotatedText, androidx.compose.foundation.layout.a_2.i(Modifier.Companion, 0.0F, 16, 0.0F, 0.0F, 13), textColor, 0L,
                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, style, composer, 432, 0);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
@@ -237,9 +238,9 @@ public abstract class GallaTraScreens {
         }
     }
 
-    public static final void GallaTraContent(GallaTraViewModel viewModel, X.q_2 modifier, Composer composer, int changed) {
+    public static final void GallaTraContent(GallaTraViewModel viewModel, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(182836529);
-        X.q_2 actualModifier;
+        Modifier actualModifier;
         // OR-ing in 0x30 fixes the modifier slot, so only viewModel's slot and bit 0 decide
         // whether the call is skipped.
         if (((((changed & 6) == 0 ? (composer.changedInstance(viewModel) ? 4 : 2) | changed : changed) | 0x30) & 0x13) == 18
@@ -248,7 +249,7 @@ public abstract class GallaTraScreens {
             actualModifier = modifier;
         } else {
             composer.startDefaults();
-            X.n_2 companion = X.n_2.a;
+            Modifier companion = Modifier.Companion;
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 actualModifier = modifier;
@@ -259,13 +260,13 @@ public abstract class GallaTraScreens {
             State uiState = SnapshotStateKt.collectAsState(viewModel.uiState, null, composer, 0, 1);
             ScreenEffects.apply(0, 1, composer, false);
             runtime.ProvidableCompositionLocal localColorScheme = I.q_2.a;
-            X.q_2 containerModifier = androidx.compose.foundation.layout.a_2.f(androidx.compose.foundation.a_2.a(actualModifier,
-                    ((o_2) localColorScheme.current(composer)).n, e0.H_2.a).k(androidx.compose.foundation.layout.a_2.b), 16);
+            Modifier containerModifier = androidx.compose.foundation.layout.a_2.f(androidx.compose.foundation.a_2.a(actualModifier,
+                    ((o_2) localColorScheme.current(composer)).n, e0.H_2.a).then(androidx.compose.foundation.layout.a_2.b), 16);
             x.b_2 topArrangement = x.j_2.a;
             u_2 columnPolicy = s_2.a(X.b_2.r, composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            X.q_2 materialized = X.a_2.d(composer, containerModifier);
+            Modifier materialized = X.a_2.d(composer, containerModifier);
             w0.n_2 constructor = i.b;
             composer.startReusableNode();
             // A layout node is created only while inserting. Otherwise the existing node is reused
@@ -307,7 +308,7 @@ public abstract class GallaTraScreens {
             M_2 rowPolicy = L_2.a(x.j_2.e, X.b_2.p, composer, 54);
             int rowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            X.q_2 rowModifier = X.a_2.d(composer, fillMaxWidth);
+            Modifier rowModifier = X.a_2.d(composer, fillMaxWidth);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -354,7 +355,7 @@ public abstract class GallaTraScreens {
         if ((((changed & 6) == 0 ? (composer.changed(status) ? 4 : 2) | changed : changed) & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            X.q_2 indicatorModifier = androidx.compose.foundation.layout.a_2.k(X.n_2.a, 8);
+            Modifier indicatorModifier = androidx.compose.foundation.layout.a_2.k(Modifier.Companion, 8);
             long color;
             if (status instanceof TokensArrived) {
                 composer.startReplaceGroup(469100772);
@@ -409,12 +410,12 @@ public abstract class GallaTraScreens {
         if ((dirty & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            X.n_2 companion = X.n_2.a;
+            Modifier companion = Modifier.Companion;
             x.b_2 topArrangement = x.j_2.a;
             u_2 columnPolicy = s_2.a(X.b_2.r, composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            X.q_2 materialized = X.a_2.d(composer, companion);
+            Modifier materialized = X.a_2.d(composer, companion);
             w0.n_2 constructor = i.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -442,7 +443,7 @@ public abstract class GallaTraScreens {
             M_2 rowPolicy = L_2.a(new x.g_2(spacing), centerVertically, composer, 54);
             int rowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            X.q_2 rowModifier = X.a_2.d(composer, companion);
+            Modifier rowModifier = X.a_2.d(composer, companion);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -557,12 +558,12 @@ public abstract class GallaTraScreens {
         if ((dirty & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            X.n_2 companion = X.n_2.a;
+            Modifier companion = Modifier.Companion;
             x.b_2 topArrangement = x.j_2.a;
             u_2 columnPolicy = s_2.a(X.b_2.r, composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            X.q_2 materialized = X.a_2.d(composer, companion);
+            Modifier materialized = X.a_2.d(composer, companion);
             w0.n_2 constructor = i.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -590,7 +591,7 @@ public abstract class GallaTraScreens {
                     M_2 rowPolicy = L_2.a(x.j_2.a, X.b_2.o, composer, 0);
                     int rowKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-                    X.q_2 rowModifier = X.a_2.d(composer, companion);
+                    Modifier rowModifier = X.a_2.d(composer, companion);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(constructor);
@@ -603,7 +604,7 @@ public abstract class GallaTraScreens {
                         p_2.j(rowKeyHash, composer, rowKeyHash, setKeyHash);
                     }
                     ComposerKt.update(composer, setModifier, rowModifier);
-                    X.q_2 labelModifier = N_2.a(companion);
+                    Modifier labelModifier = N_2.a(companion);
                     String label = a.a_2.N(R.string.remaining_tokens, composer);
                     runtime.ProvidableCompositionLocal localTypography = t0.a;
                     r0_2.b(label, labelModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -752,7 +753,7 @@ public abstract class GallaTraScreens {
         return okhttp3.Headers.of(trimmed);
     }
 
-    public static final X.q_2 scrollable(X.q_2 modifier, v.j0_2 state, v.N_2 orientation, boolean enabled,
+    public static final Modifier scrollable(Modifier modifier, v.j0_2 state, v.N_2 orientation, boolean enabled,
             boolean reverseDirection, v.m_2 flingBehavior, w.i interactionSource, Composer composer) {
         Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         p0_2 overscrollConfiguration = (p0_2) q0_2.a.current(composer);
@@ -778,7 +779,7 @@ public abstract class GallaTraScreens {
         v.N_2 vertical = v.N_2.Vertical;
         // Horizontal scrolling is mirrored in right-to-left layouts
         return androidx.compose.foundation.gestures.a_2.b(
-                modifier.k(orientation == vertical ? t.A_2.c : t.A_2.b).k(overscrollEffect.c()), state, orientation,
+                modifier.then(orientation == vertical ? t.A_2.c : t.A_2.b).then(overscrollEffect.c()), state, orientation,
                 overscrollEffect, enabled,
                 (R0.k_2) i0_2.l.current(composer) == R0.k_2.Rtl && orientation != vertical ? reverseDirection : !reverseDirection,
                 flingBehavior, interactionSource, null);

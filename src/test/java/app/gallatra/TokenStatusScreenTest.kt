@@ -3,6 +3,7 @@ package app.gallatra
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.currentComposer
 import androidx.activity.compose.setContent
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -31,7 +32,7 @@ class TokenStatusScreenTest {
 
     private fun show(viewModel: GallaTraViewModel) {
         Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent {
-            GallaTraScreens.GallaTraContent(viewModel, X.n_2.a, currentComposer, 0)
+            GallaTraScreens.GallaTraContent(viewModel, Modifier, currentComposer, 0)
         }
     }
 

@@ -7,6 +7,7 @@ import android.webkit.WebView
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.currentComposer
 import androidx.activity.compose.setContent
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -72,7 +73,7 @@ class TokenRoundTest {
 
     private fun show(viewModel: GallaTraViewModel) {
         Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent {
-            GallaTraScreens.GallaTraContent(viewModel, X.n_2.a, currentComposer, 0)
+            GallaTraScreens.GallaTraContent(viewModel, Modifier, currentComposer, 0)
         }
     }
 

@@ -4,7 +4,6 @@
 
 package androidx.compose.foundation.gestures
 
-import X.q_2
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.ui.Modifier
 
@@ -19,9 +18,7 @@ fun b(
     flingBehavior: v.m_2?,
     interactionSource: w.i?,
     bringIntoViewSpec: BringIntoViewSpec?,
-): q_2 = q_2.wrap(
-    q_2.unwrap(modifier).scrollable(
+): Modifier = modifier.scrollable(
         state, orientation.orientation, overscrollEffect, enabled, reverseDirection, flingBehavior,
         interactionSource, bringIntoViewSpec,
     )
-)

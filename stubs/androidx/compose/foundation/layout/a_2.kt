@@ -4,7 +4,6 @@
 
 package androidx.compose.foundation.layout
 
-import X.q_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import layoutpolicies.FillElement
@@ -15,24 +14,22 @@ val a = FillElement(Modifier.fillMaxWidth())
 @JvmField
 val b = FillElement(Modifier.fillMaxSize())
 
-fun c(modifier: Modifier, height: Float): q_2 = q_2.wrap(q_2.unwrap(modifier).height(height.dp))
+fun c(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
 
-fun e(modifier: Modifier, padding: PaddingValues): q_2 = q_2.wrap(q_2.unwrap(modifier).padding(padding))
+fun e(modifier: Modifier, padding: PaddingValues): Modifier = modifier.padding(padding)
 
-fun f(modifier: Modifier, all: Float): q_2 = q_2.wrap(q_2.unwrap(modifier).padding(all.dp))
+fun f(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
 
-fun g(modifier: Modifier, horizontal: Float, vertical: Float): q_2 =
-    q_2.wrap(q_2.unwrap(modifier).padding(horizontal.dp, vertical.dp))
+fun g(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
+    modifier.padding(horizontal.dp, vertical.dp)
 
 /** padding(start, top, end, bottom); a set bit of mask leaves that side at its default, 0. */
-fun i(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): q_2 =
-    q_2.wrap(
-        q_2.unwrap(modifier).padding(
+fun i(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
+    modifier.padding(
             if (mask and 1 != 0) 0.dp else start.dp,
             if (mask and 2 != 0) 0.dp else top.dp,
             if (mask and 4 != 0) 0.dp else end.dp,
             if (mask and 8 != 0) 0.dp else bottom.dp,
         )
-    )
 
-fun k(modifier: Modifier, size: Float): q_2 = q_2.wrap(q_2.unwrap(modifier).size(size.dp))
+fun k(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)

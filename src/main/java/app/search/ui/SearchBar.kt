@@ -59,7 +59,7 @@ fun SearchBar(
     onTakePhoto: () -> Any?,
     onPickImage: () -> Any?,
     shape: c0.o_2?,
-    modifier: X.q_2?,
+    modifier: Modifier?,
     composer: Composer,
     changed: Int,
     defaults: Int,

@@ -2,6 +2,7 @@ package app.search.ui2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -54,7 +55,7 @@ public final class ComposableInvoker implements Function2<Object, Object, Object
                 number.intValue();
                 int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 Function0 function0 = (Function0) this.arg1;
-                X.q_2 modifier = (X.q_2) this.arg2;
+                Modifier modifier = (Modifier) this.arg2;
                 SuggestionItemKt.SuggestionItem((AutocompleteSuggestion) this.arg0, function0, modifier, composer, updateChangedFlags2);
                 return Unit.INSTANCE;
         }

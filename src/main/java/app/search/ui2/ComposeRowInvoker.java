@@ -2,6 +2,7 @@ package app.search.ui2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -11,10 +12,10 @@ public final class ComposeRowInvoker implements Function2<Object, Object, Object
     public final int $$changed;
     public final int $count;
     public final boolean $enabled;
-    public final X.q_2 $modifier;
+    public final Modifier $modifier;
     public final int $start;
 
-    public ComposeRowInvoker(X.q_2 modifier, boolean z, int i, int i2, int i3) {
+    public ComposeRowInvoker(Modifier modifier, boolean z, int i, int i2, int i3) {
         this.$modifier = modifier;
         this.$enabled = z;
         this.$start = i;

@@ -2,6 +2,7 @@ package app.search.ui2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -61,7 +62,7 @@ public final class ScaffoldContent implements Function3<Object, Object, Object, 
                 if ((((intValue & 6) == 0 ? intValue | (composer.changed(paddingValues) ? 4 : 2) : intValue) & 19) == 18 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    I.o0_2.a(androidx.compose.foundation.layout.a_2.e(X.n_2.a, paddingValues), null, 0L, 0L, 0.0f, 0.0f, null,
+                    I.o0_2.a(androidx.compose.foundation.layout.a_2.e(Modifier.Companion, paddingValues), null, 0L, 0L, 0.0f, 0.0f, null,
                             ComposableLambdaKt.rememberComposableLambda(1641785849, true, new SearchBarContent((SharedContentActivity) this.$activity, 0), composer, 0), composer, 12582912, 126);
                 }
                 return Unit.INSTANCE;

@@ -2,6 +2,7 @@ package app.search.ui2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -20,7 +21,7 @@ public final class SearchFieldContent implements Function2<Object, Object, Objec
     public final String $hint;
     public final c0.o_2 $shape;
     public final L0.w_2 $value;
-    public final X.q_2 $modifier;
+    public final Modifier $modifier;
     public final Function0 onClear;
     public final Function0 onFocus;
     public final Function0 onSearch;
@@ -28,7 +29,7 @@ public final class SearchFieldContent implements Function2<Object, Object, Objec
     public final Function1 onValueChange;
     public final int size;
 
-    public SearchFieldContent(String str, L0.w_2 textFieldValue, Function1 function1, int i, boolean z, Function0 function0, Function0 function02, Function0 function03, Function0 function04, c0.o_2 shape, X.q_2 modifier, int i2, int i3) {
+    public SearchFieldContent(String str, L0.w_2 textFieldValue, Function1 function1, int i, boolean z, Function0 function0, Function0 function02, Function0 function03, Function0 function04, c0.o_2 shape, Modifier modifier, int i2, int i3) {
         this.$hint = str;
         this.$value = textFieldValue;
         this.onValueChange = function1;
@@ -53,7 +54,7 @@ public final class SearchFieldContent implements Function2<Object, Object, Objec
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.$$default);
         c0.o_2 shape = this.$shape;
-        X.q_2 modifier = this.$modifier;
+        Modifier modifier = this.$modifier;
         SearchUiKt.SearchBar(this.$hint, this.$value, this.onValueChange, this.size, this.$enabled, this.onSubmit, this.onFocus, this.onClear, this.onSearch, shape, modifier, composer, updateChangedFlags, updateChangedFlags2);
         return Unit.INSTANCE;
     }

@@ -3,6 +3,7 @@ package app.search.ui2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -50,7 +51,7 @@ public final class SearchScreenContent implements Function3<Object, Object, Obje
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int i = this.variant;
-        X.n_2 companion = X.n_2.a;
+        Modifier companion = Modifier.Companion;
         Object composerEmpty = Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
         Object obj4 = this.$viewModel;
@@ -85,7 +86,7 @@ public final class SearchScreenContent implements Function3<Object, Object, Obje
                 String str = ((SearchUiState) ((MutableState) obj5).getValue()).error;
                 if (str != null) {
                     long j = ((I.o_2) I.q_2.a.current(composer2)).w;
-                    X.q_2 paddedModifier = androidx.compose.foundation.layout.a_2.f(companion, 8).k(androidx.compose.foundation.layout.a_2.a);
+                    Modifier paddedModifier = androidx.compose.foundation.layout.a_2.f(companion, 8).then(androidx.compose.foundation.layout.a_2.a);
                     composer2.startReplaceGroup(635782501);
                     boolean changed2 = composer2.changedInstance(obj4);
                     Object rememberedValue2 = composer2.rememberedValue();
@@ -118,7 +119,7 @@ public final class SearchScreenContent implements Function3<Object, Object, Obje
                     }
                     composer3.endReplaceGroup();
                     EffectsKt.LaunchedEffect(unit, (Function2) rememberedValue3, composer3, 0);
-                    X.q_2 padding = androidx.compose.foundation.layout.a_2.e(companion, paddingValues2);
+                    Modifier padding = androidx.compose.foundation.layout.a_2.e(companion, paddingValues2);
                     Object obj6 = HomeActivity.MIME_TYPES;
                     HomeActivity homeActivity = (HomeActivity) obj5;
                     // The mode is "quicksearch" only when the intent action passes the check
