@@ -12,12 +12,12 @@ object f_2 {
     @JvmStatic
     @Composable
     fun b(
-        painter: j0.b_2,
+        painter: androidx.compose.ui.graphics.painter.Painter,
         contentDescription: String?,
         modifier: Modifier = Modifier,
         alignment: Alignment = Alignment.Center,
         contentScale: ContentScale = ContentScale.Fit,
         alpha: Float = DefaultAlpha,
         colorFilter: e0.m_2? = null,
-    ) = Image(painter.painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter?.filter)
+    ) = Image(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter?.filter)
 }

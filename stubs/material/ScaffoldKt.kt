@@ -1,10 +1,11 @@
 // Adapter: material.ScaffoldKt.Scaffold is androidx.compose.material3.Scaffold (material3). The call site has no
 // default mask: a null slot is left empty, colour 0 and null insets take the real defaults. The content gets the
-// inner padding as an x.H_2.
+// inner padding as an PaddingValues.
 @file:JvmName("ScaffoldKt")
 
 package material
 
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.material3.FabPosition
 import androidx.compose.material3.MaterialTheme
@@ -28,7 +29,7 @@ fun Scaffold(
     containerColor: Color,
     contentColor: Color,
     contentWindowInsets: WindowInsets?,
-    content: Function3<x.H_2, Composer, Int, Any?>,
+    content: Function3<PaddingValues, Composer, Int, Any?>,
 ) {
     val container = if (containerColor.value == 0UL) MaterialTheme.colorScheme.background else containerColor
     androidx.compose.material3.Scaffold(
@@ -41,5 +42,5 @@ fun Scaffold(
         container,
         if (contentColor.value == 0UL) contentColorFor(container) else contentColor,
         contentWindowInsets ?: ScaffoldDefaults.contentWindowInsets,
-    ) { padding -> content.invoke(x.H_2.wrap(padding), currentComposer, 0) }
+    ) { padding -> content.invoke(padding, currentComposer, 0) }
 }

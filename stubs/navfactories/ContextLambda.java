@@ -8,7 +8,6 @@ import android.content.Context;
 import androidx.navigation.compose.ComposeNavigator;
 import androidx.navigation.compose.DialogNavigator;
 
-import navigation.SearchViewModel;
 
 public final class ContextLambda implements Function0<Object> {
     public final Context context;
@@ -18,8 +17,8 @@ public final class ContextLambda implements Function0<Object> {
     }
 
     @Override
-    public SearchViewModel invoke() {
-        SearchViewModel controller = new SearchViewModel(context);
+    public androidx.navigation.NavHostController invoke() {
+        androidx.navigation.NavHostController controller = new androidx.navigation.NavHostController(context);
         controller.getNavigatorProvider().addNavigator(new ComposeNavigator());
         controller.getNavigatorProvider().addNavigator(new DialogNavigator());
         return controller;

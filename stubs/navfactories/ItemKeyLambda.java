@@ -6,9 +6,8 @@ import android.content.Context;
 import android.os.Bundle;
 
 import kotlin.jvm.functions.Function1;
-import navigation.SearchViewModel;
 
-public final class ItemKeyLambda implements Function1<Bundle, SearchViewModel> {
+public final class ItemKeyLambda implements Function1<Bundle, androidx.navigation.NavHostController> {
     public final Context context;
 
     public ItemKeyLambda(int kind, Context context) {
@@ -16,8 +15,8 @@ public final class ItemKeyLambda implements Function1<Bundle, SearchViewModel> {
     }
 
     @Override
-    public SearchViewModel invoke(Bundle state) {
-        SearchViewModel controller = new ContextLambda(17, context).invoke();
+    public androidx.navigation.NavHostController invoke(Bundle state) {
+        androidx.navigation.NavHostController controller = new ContextLambda(17, context).invoke();
         controller.restoreState(state);
         return controller;
     }

@@ -20,7 +20,7 @@ class f_2(scope: LazyListScope) : LazyListScope by scope {
                 val interval = intervals.f[i] as z.h_2
                 val value = interval.c as r4.c_2
                 scope.items(interval.b, null, { index -> value.type.invoke(index) }) { index ->
-                    value.item.invoke(c_2(this), index, currentComposer, 0)
+                    value.item.invoke(this, index, currentComposer, 0)
                 }
             }
         }

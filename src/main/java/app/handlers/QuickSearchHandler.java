@@ -1,5 +1,7 @@
 package app.handlers;
 
+import androidx.navigation.NavHostController;
+
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 import com.lorrofen.search.HomeActivity;
@@ -9,7 +11,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.flow.FlowKt;
-import navigation.SearchViewModel;
 
 /**
  * The home screen's effect: collects the search view model's navigation events for as long as the screen is
@@ -17,10 +18,10 @@ import navigation.SearchViewModel;
  */
 public final class QuickSearchHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
-    public final I1.E_2 navController;
+    public final NavHostController navController;
     public final HomeActivity activity;
 
-    public QuickSearchHandler(I1.E_2 navController, Continuation continuation, HomeActivity homeActivity) {
+    public QuickSearchHandler(NavHostController navController, Continuation continuation, HomeActivity homeActivity) {
         super(2, continuation);
         this.navController = navController;
         this.activity = homeActivity;
@@ -42,7 +43,7 @@ public final class QuickSearchHandler extends SuspendLambda implements Function2
             case 0:
                 ResultKt.throwOnFailure(result);
                 label = 1;
-                SearchEventHandler handler = new SearchEventHandler((SearchViewModel) navController, null, activity);
+                SearchEventHandler handler = new SearchEventHandler((NavHostController) navController, null, activity);
                 Object collected = FlowKt.collectLatest(activity.getSearchViewModel().navigationDelegate.getEvents(), handler, this);
                 if (collected == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return collected;

@@ -3,6 +3,7 @@ package app.handlers;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.PickVisualMediaRequestKt;
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.navigation.NavHostController;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.ResultKt;
@@ -26,7 +27,6 @@ import app.webview.OnNewIntent;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import navigation.SearchViewModel;
 
 /**
  * Turns one SearchEvent into a navigation or an activity launch. Each event gets a fresh instance
@@ -34,10 +34,10 @@ import navigation.SearchViewModel;
  */
 public final class SearchEventHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object event;
-    public final SearchViewModel webView;
+    public final NavHostController webView;
     public final HomeActivity activity;
 
-    public SearchEventHandler(SearchViewModel searchViewModel, Continuation continuation, HomeActivity homeActivity) {
+    public SearchEventHandler(NavHostController searchViewModel, Continuation continuation, HomeActivity homeActivity) {
         super(2, continuation);
         this.webView = searchViewModel;
         this.activity = homeActivity;
@@ -64,9 +64,9 @@ public final class SearchEventHandler extends SuspendLambda implements Function2
         ResultKt.throwOnFailure(result);
         SearchEvent searchEvent = (SearchEvent) this.event;
         boolean isShowWebView = searchEvent instanceof ShowWebView;
-        SearchViewModel searchViewModel = webView;
+        NavHostController searchViewModel = webView;
         if (isShowWebView) {
-            SearchViewModel.navigate(searchViewModel, "webview");
+            searchViewModel.navigate("webview");
         } else {
             boolean isOpenUrl = searchEvent instanceof OpenUrl;
             HomeActivity homeActivity = this.activity;
@@ -81,7 +81,7 @@ public final class SearchEventHandler extends SuspendLambda implements Function2
                 intent.setType("text/plain");
                 intent.putExtra("android.intent.extra.TEXT", openUrl.url);
                 mainViewModel.processRequest(new OnNewIntent(intent));
-                SearchViewModel.navigate(searchViewModel, "webview");
+                searchViewModel.navigate("webview");
             } else if (searchEvent instanceof TakePhoto) {
                 // Any exception from creating the camera Uri or launching is caught and shown as a
                 // short toast, so the screen stays up.
@@ -115,7 +115,7 @@ public final class SearchEventHandler extends SuspendLambda implements Function2
                 if (!(searchEvent instanceof ShowQuickSearch)) {
                     throw new NoWhenBranchMatchedException();
                 }
-                SearchViewModel.navigate(searchViewModel, "quicksearch");
+                searchViewModel.navigate("quicksearch");
             }
         }
         return Unit.INSTANCE;

@@ -1,6 +1,5 @@
 package app.handlers;
 
-import utils.Extensions;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import com.lorrofen.search.R;
@@ -8,6 +7,10 @@ import com.lorrofen.search.R;
 import android.content.Context;
 
 import layoutpolicies.FillElement;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.VerticalAlignElement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -15,8 +18,18 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.saveable.RememberSaveableKt;
 import androidx.compose.runtime.saveable.Saver;
 import androidx.compose.runtime.saveable.SaverKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.InspectableValueKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.navigation.NavHostController;
+import androidx.navigation.Navigator;
 
 import com.lorrofen.search.HomeActivity;
 import com.lorrofen.search.data.search.model.AutocompleteSuggestion;
@@ -35,14 +48,8 @@ import imageloader.SingletonImageLoader;
 import keys.KeyHashes;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import layoutpolicies.Arrangements;
-import layoutpolicies.BoxKt;
 import layoutpolicies.ColumnKt;
-import layoutpolicies.ColumnMeasurePolicy;
 import layoutpolicies.ModifierFactory;
-import layoutpolicies.RowKt;
-import layoutpolicies.RowMeasurePolicy;
-import layoutpolicies.RowScopeModifiers;
 import material.Color;
 import material.IconKt;
 import material.LocalContentColor;
@@ -50,29 +57,15 @@ import material.ScaffoldKt;
 import material.TextKt;
 import material.Typography;
 import material.TypographyKt;
-import measure.ContentScale;
-import measure.ContentScales;
-import measure.MeasurePolicy;
 import navfactories.ContextLambda;
 import navfactories.ItemKeyLambda;
 import navhost.NavStateSave;
-import navigation.Navigator;
-import navigation.SearchViewModel;
-import node.ComposeUiNode;
-import node.ComposeUiNodes;
-import node.NodeFactory;
-import node.NodeSetter;
-import painter.PainterResourcesKt;
 import runtime.ComposerKt;
 import runtime.ProvidableCompositionLocal;
 import shape.RoundedCornerShapes;
 import suggestion.SuggestionTypes;
 import text.TextStyle;
 import transform.StateTransform;
-import ui.Alignment;
-import ui.Alignments;
-import ui.ComposedModifierKt;
-import ui.VerticalAlignment;
 
 /**
  * Composable bodies chosen by variant. Variant 0 builds the search screen inside a Scaffold,
@@ -116,10 +109,10 @@ public final class SuggestionRow implements Function2<Object, Object, Object> {
                             factory = new ContextLambda(17, context);
                             composer.updateRememberedValue(factory);
                         }
-                        SearchViewModel searchViewModel = (SearchViewModel) RememberSaveableKt.rememberSaveable(inputs, saver, null,
+                        NavHostController searchViewModel = (NavHostController) RememberSaveableKt.rememberSaveable(inputs, saver, null,
                                 (Function0<Object>) factory, composer, 0, 4);
                         ModifierFactory modifierFactory = new ModifierFactory(3);
-                        ScaffoldKt.Scaffold(ComposedModifierKt.composed(androidx.compose.foundation.layout.a_2.b, modifierFactory),
+                        ScaffoldKt.Scaffold(ComposedModifierKt.composed(androidx.compose.foundation.layout.a_2.b, InspectableValueKt.getNoInspectorInfo(), modifierFactory),
                                 null, null, null, null, 0, 0L, 0L, null,
                                 ComposableLambdaKt.rememberComposableLambda(166539841, true, new SearchScreenContent(2, (HomeActivity) target, searchViewModel), composer, 0),
                                 composer, 805306368);
@@ -153,15 +146,14 @@ public final class SuggestionRow implements Function2<Object, Object, Object> {
                         float verticalPadding = 4;
                         Modifier rowModifier = androidx.compose.foundation.layout.a_2.g(fillElement, horizontalPadding,
                                 verticalPadding);
-                        VerticalAlignment rowAlignment = Alignments.rowVerticalAlignment;
+                        Alignment.Vertical rowAlignment = Alignment.Companion.getCenterVertically();
                         AutocompleteSuggestion suggestion = (AutocompleteSuggestion) target;
-                        RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.rowArrangement, rowAlignment,
-                                composer, 48);
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), rowAlignment, composer, 48);
                         int rowKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier rowMaterialized = ComposedModifierKt.materialize(composer, rowModifier);
+                        Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                         ComposeUiNode.Companion.getClass();
-                        NodeFactory nodeFactory = ComposeUiNodes.constructor;
+                        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                         // Each layout node follows the same steps. Open a reusable node, create it
                         // on first insertion or reuse the existing one, then push the measure
                         // policy, locals, key hash and modifier. Each node opened this way is
@@ -173,24 +165,24 @@ public final class SuggestionRow implements Function2<Object, Object, Object> {
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter setMeasurePolicy = ComposeUiNodes.setMeasurePolicy;
+                        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                         ComposerKt.update(composer, setMeasurePolicy, rowPolicy);
-                        NodeSetter setCompositionLocalMap = ComposeUiNodes.setCompositionLocalMap;
+                        Function2 setCompositionLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         ComposerKt.update(composer, setCompositionLocalMap, rowLocals);
-                        NodeSetter setCompositeKeyHash = ComposeUiNodes.setCompositeKeyHash;
+                        Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         // The key hash is written only on insertion or when it differs from the
                         // remembered value, so an unchanged row skips this node update.
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                             KeyHashes.update(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash);
                         }
-                        NodeSetter setModifier = ComposeUiNodes.setModifier;
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         ComposerKt.update(composer, setModifier, rowMaterialized);
                         Modifier boxModifier = androidx.compose.foundation.layout.a_2.f(androidx.compose.foundation.layout.a_2.k(modifier,
-                                36), 2).then(new VerticalAlignElement(androidx.compose.ui.Alignment.Companion.getCenterVertically()));
-                        MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(Alignments.boxContentAlignment, false);
+                                36), 2).then(new VerticalAlignElement(Alignment.Companion.getCenterVertically()));
+                        MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                         int boxKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier boxMaterialized = ComposedModifierKt.materialize(composer, boxModifier);
+                        Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -210,14 +202,13 @@ public final class SuggestionRow implements Function2<Object, Object, Object> {
                         if (suggestion.getFullImageUrl() != null) {
                             composer.startReplaceGroup(-799571497);
                             String fullImageUrl = suggestion.getFullImageUrl();
-                            Modifier imageModifier = Extensions.clip(androidx.compose.foundation.layout.a_2.b,
-                                    RoundedCornerShapes.rounded(verticalPadding));
-                            ContentScale contentScale = ContentScales.imageScale;
+                            Modifier imageModifier = ClipKt.clip(androidx.compose.foundation.layout.a_2.b, RoundedCornerShapes.rounded(verticalPadding));
+                            ContentScale contentScale = ContentScale.Companion.getCrop();
                             // This group and the one opened below are closed, together with the
                             // replace group above, by the three end(false) calls after AsyncImage.
                             composer.startReplaceableGroup(1451072229);
                             StateTransform transform = AsyncImagePainterKt.DEFAULT_TRANSFORM;
-                            Alignment imageAlignment = Alignments.imageAlignment;
+                            Alignment imageAlignment = Alignment.Companion.getCenter();
                             ModelEquality modelEquality = AsyncImageKt.DEFAULT_EQUALITY;
                             ImageLoader imageLoader = (ImageLoader) ImageLoaderLocals.LOCAL_IMAGE_LOADER.current(composer);
                             // When no image loader comes through the composition local, the shared
@@ -249,26 +240,26 @@ public final class SuggestionRow implements Function2<Object, Object, Object> {
                             composer.endReplaceGroup();
                         } else if (Intrinsics.areEqual(suggestion.getType(), SuggestionTypes.SPECIAL)) {
                             composer.startReplaceGroup(-799087370);
-                            IconKt.Icon(PainterResourcesKt.painterResource(R.drawable.ic_suggestion_special, composer, 0), null,
+                            IconKt.Icon(PainterResources_androidKt.painterResource(R.drawable.ic_suggestion_special, composer, 0), null,
                                     androidx.compose.foundation.layout.a_2.k(modifier, 16),
                                     ((Color) LocalContentColor.LOCAL.current(composer)).secondaryContent, composer, 432, 0);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-798727181);
-                            IconKt.Icon(PainterResourcesKt.painterResource(R.drawable.ic_search, composer, 0), null,
+                            IconKt.Icon(PainterResources_androidKt.painterResource(R.drawable.ic_search, composer, 0), null,
                                     androidx.compose.foundation.layout.a_2.k(modifier, 16),
                                     ((Color) LocalContentColor.LOCAL.current(composer)).secondaryContent, composer, 432, 0);
                             composer.endReplaceGroup();
                         }
                         // Closes the box node, so the column below becomes the row's second child.
                         composer.endNode();
-                        Modifier columnModifier = androidx.compose.foundation.layout.a_2.i(RowScopeModifiers.weighted(modifier),
+                        Modifier columnModifier = androidx.compose.foundation.layout.a_2.i(RowScopeInstance.INSTANCE.weight(modifier, 1.0F, true),
                                 horizontalPadding, 0.0F, 0.0F, 0.0F, 14);
-                        ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Alignments.columnHorizontalAlignment,
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Alignment.Companion.getStart(),
                                 composer, 0);
                         int columnKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier columnMaterialized = ComposedModifierKt.materialize(composer, columnModifier);
+                        Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);

@@ -5,6 +5,7 @@ package app.screens
 import android.app.Activity
 import androidx.activity.compose.BackHandler
 import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
@@ -89,7 +90,7 @@ fun renderRow(modifier: Modifier, selected: Boolean, icon: Int, title: Int) {
 }
 
 private val underline = GenericShape { size, direction ->
-    CutoutShape(6f).invoke(e0.j_2(this), d0.f_2(size), R0.k_2.of(direction))
+    CutoutShape(6f).invoke(e0.j_2(this), d0.f_2(size), direction)
 }
 
 /** The back press while the search screen shows its placeholder. */
@@ -196,13 +197,13 @@ internal fun QuickSearchScreen(viewModel: SearchViewModel, whileEmpty: @Composab
             LinearProgressIndicator(Modifier.fillMaxWidth())
         }
         AnimatedVisibility(state.error != null) {
-            SearchScreenContent(1, uiState, viewModel).invoke(r.r_2(this), currentComposer, 0)
+            SearchScreenContent(1, uiState, viewModel).invoke(this, currentComposer, 0)
         }
         AnimatedVisibility(state.suggestions.isNotEmpty()) {
-            SearchScreenContent(0, uiState, viewModel).invoke(r.r_2(this), currentComposer, 0)
+            SearchScreenContent(0, uiState, viewModel).invoke(this, currentComposer, 0)
         }
         AnimatedVisibility(state.suggestions.isEmpty()) {
-            ScaffoldContent(0, viewModel).invoke(r.r_2(this), currentComposer, 0)
+            ScaffoldContent(0, viewModel).invoke(this, currentComposer, 0)
         }
         if (state.query.isEmpty()) {
             whileEmpty()

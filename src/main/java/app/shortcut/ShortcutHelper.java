@@ -1,5 +1,8 @@
 package app.shortcut;
 
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+
 import okio.Buffer;
 
 import okhttp3.Protocol;
@@ -439,8 +442,8 @@ public final class ShortcutHelper implements L_2, k.o_2, u2.e_2 {
   }
 
   @Override
-  public F_2 h(long size, R0.k_2 direction, R0.b_2 density) {
-    return new D_2(a.a_2.e(0L, size));
+  public F_2 h(long size, LayoutDirection direction, Density density) {
+    return new D_2(d0.a_2.rect(0L, size));
   }
 
   @Override

@@ -16,6 +16,7 @@ import android.webkit.GeolocationPermissions;
 import android.webkit.MimeTypeMap;
 
 import androidx.activity.ComponentActivity;
+import androidx.activity.compose.ComponentActivityKt;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -35,7 +36,9 @@ import kotlin.Pair;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.MapsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.io.ByteStreamsKt;
 import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 import search.action.SearchWebChromeClient;
 
@@ -91,7 +94,7 @@ public abstract class SharedContentActivity extends ComponentActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ActivityContent content = new ActivityContent(this, 2);
-        c.c_2.a(this, ComposableLambdaKt.composableLambdaInstance(-1421731759, true, content));
+        ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(-1421731759, true, content));
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LifecycleTask(this, null));
         getIntent().getAction();
         Objects.toString(getIntent().getData());
@@ -140,7 +143,7 @@ public abstract class SharedContentActivity extends ComponentActivity {
                 // passed to the page.
                 if (input != null) {
                     try (InputStream source = input; FileOutputStream output = new FileOutputStream(file)) {
-                        a.a_2.r(source, output);
+                        ByteStreamsKt.copyTo(source, output, 8192);
                     }
                 }
             } catch (Exception e) {

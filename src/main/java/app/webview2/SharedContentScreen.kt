@@ -16,7 +16,7 @@ import com.lorrofen.search.presentation.gallatra.GallaTraExperienceActivity
 @Composable
 fun SharedContent(activity: SharedContentActivity) {
     MaterialTheme {
-        Scaffold { padding -> ScaffoldContent(1, activity).invoke(x.H_2.wrap(padding), currentComposer, 0) }
+        Scaffold { padding -> ScaffoldContent(1, activity).invoke(padding, currentComposer, 0) }
     }
 }
 

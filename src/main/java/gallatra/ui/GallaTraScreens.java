@@ -16,6 +16,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.internal.ProgressionUtilKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.TypeIntrinsics;
 import kotlin.text.StringsKt;
@@ -40,7 +41,20 @@ import android.graphics.PorterDuffColorFilter;
 import android.os.Build;
 import android.text.InputFilter;
 
+import layoutpolicies.Arrangements;
+import layoutpolicies.ColumnKt;
 import layoutpolicies.FillElement;
+import androidx.compose.foundation.gestures.FlingBehavior;
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.foundation.gestures.ScrollableState;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material3.ButtonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -55,9 +69,17 @@ import androidx.compose.runtime.saveable.SaveableStateRegistry;
 import androidx.compose.runtime.saveable.SaveableStateRegistryKt;
 import androidx.compose.runtime.saveable.Saver;
 import androidx.compose.runtime.saveable.SaverKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.geometry.SizeKt;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.unit.LayoutDirection;
 import androidx.datastore.core.DataStore;
 
 import e0.t_2;
@@ -99,15 +121,6 @@ import t.q0_2;
 
 import theme.Colors;
 import theme.ScreenEffects;
-
-import w0.h_2;
-import w0.i;
-
-import x.L_2;
-import x.M_2;
-import x.N_2;
-import x.s_2;
-import x.u_2;
 
 import x0.i0_2;
 
@@ -262,12 +275,12 @@ public abstract class GallaTraScreens {
             runtime.ProvidableCompositionLocal localColorScheme = I.q_2.a;
             Modifier containerModifier = androidx.compose.foundation.layout.a_2.f(androidx.compose.foundation.a_2.a(actualModifier,
                     ((o_2) localColorScheme.current(composer)).n, e0.H_2.a).then(androidx.compose.foundation.layout.a_2.b), 16);
-            x.b_2 topArrangement = x.j_2.a;
-            u_2 columnPolicy = s_2.a(X.b_2.r, composer, 0);
+            Arrangement.Horizontal topArrangement = Arrangement.INSTANCE.getStart();
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Alignment.Companion.getStart(), composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = X.a_2.d(composer, containerModifier);
-            w0.n_2 constructor = i.b;
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, containerModifier);
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             // A layout node is created only while inserting. Otherwise the existing node is reused
             // and only the changed properties are updated.
@@ -276,19 +289,19 @@ public abstract class GallaTraScreens {
             } else {
                 composer.useNode();
             }
-            h_2 setMeasurePolicy = i.e;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposerKt.update(composer, setMeasurePolicy, columnPolicy);
-            h_2 setLocals = i.d;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposerKt.update(composer, setLocals, locals);
-            h_2 setKeyHash = i.f;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written on insert, or when the stored one differs, so the node and
             // composition state stay matched.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 p_2.j(keyHash, composer, keyHash, setKeyHash);
             }
-            h_2 setModifier = i.c;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerKt.update(composer, setModifier, materialized);
-            j0.b_2 logo = X3.a_2.R(R.drawable.ic_logo, composer, 0);
+            Painter logo = PainterResources_androidKt.painterResource(R.drawable.ic_logo, composer, 0);
             long tint = ((o_2) localColorScheme.current(composer)).q;
             ColorFilter filter;
             // On API 29 and above the filter comes from e0.n_2; older versions use
@@ -305,10 +318,10 @@ public abstract class GallaTraScreens {
             FillElement fillMaxWidth = androidx.compose.foundation.layout.a_2.a;
             l2.f_2.b(logo, "Logo", androidx.compose.foundation.layout.a_2.i(fillMaxWidth, 0.0F, 0.0F, 0.0F, spacing, 7),
                     null, null, 0.0F, tintFilter, composer, 432, 56);
-            M_2 rowPolicy = L_2.a(x.j_2.e, X.b_2.p, composer, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), Alignment.Companion.getCenterVertically(), composer, 54);
             int rowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            Modifier rowModifier = X.a_2.d(composer, fillMaxWidth);
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, fillMaxWidth);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -321,12 +334,12 @@ public abstract class GallaTraScreens {
                 p_2.j(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             ComposerKt.update(composer, setModifier, rowModifier);
-            r0_2.b(a.a_2.N(R.string.private_tokens_title, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+            r0_2.b(StringResources_androidKt.stringResource(R.string.private_tokens_title, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, ((I.s0_2) t0.a.current(composer)).g, composer, 0, 0, 65534);
             composer.endNode();
-            x.c_2.b(composer, androidx.compose.foundation.layout.a_2.c(companion, spacing));
+            SpacerKt.Spacer(androidx.compose.foundation.layout.a_2.c(companion, spacing), composer, 0);
             StatusSection(((GallaTraUiState) uiState.getValue()).tokenInfo.tokenStatus, composer, 0);
-            x.c_2.b(composer, androidx.compose.foundation.layout.a_2.c(companion, spacing));
+            SpacerKt.Spacer(androidx.compose.foundation.layout.a_2.c(companion, spacing), composer, 0);
             TokenInfoUiState tokenInfo = ((GallaTraUiState) uiState.getValue()).tokenInfo;
             composer.startReplaceGroup(-135104655);
             // The callback is remembered per view model, so the button's lambda stays equal
@@ -340,7 +353,7 @@ public abstract class GallaTraScreens {
             Function0 onGenerateTokens = (Function0) remembered;
             composer.endReplaceGroup();
             TokenInfoSection(tokenInfo, onGenerateTokens, composer, 0);
-            x.c_2.b(composer, androidx.compose.foundation.layout.a_2.c(companion, spacing));
+            SpacerKt.Spacer(androidx.compose.foundation.layout.a_2.c(companion, spacing), composer, 0);
             GallaTraInfo(0, composer);
             composer.endNode();
         }
@@ -391,7 +404,7 @@ public abstract class GallaTraScreens {
                 color = ((o_2) I.q_2.a.current(composer)).e;
                 composer.endReplaceGroup();
             }
-            x.m_2.a(androidx.compose.foundation.a_2.a(indicatorModifier, color, B.f_2.a), composer, 0);
+            BoxKt.Box(androidx.compose.foundation.a_2.a(indicatorModifier, color, RoundedCornerShapeKt.getCircleShape()), composer, 0);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -411,39 +424,39 @@ public abstract class GallaTraScreens {
             composer.skipToGroupEnd();
         } else {
             Modifier companion = Modifier.Companion;
-            x.b_2 topArrangement = x.j_2.a;
-            u_2 columnPolicy = s_2.a(X.b_2.r, composer, 0);
+            Arrangement.Horizontal topArrangement = Arrangement.INSTANCE.getStart();
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Alignment.Companion.getStart(), composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = X.a_2.d(composer, companion);
-            w0.n_2 constructor = i.b;
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, companion);
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            h_2 setMeasurePolicy = i.e;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposerKt.update(composer, setMeasurePolicy, columnPolicy);
-            h_2 setLocals = i.d;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposerKt.update(composer, setLocals, locals);
-            h_2 setKeyHash = i.f;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 p_2.j(keyHash, composer, keyHash, setKeyHash);
             }
-            h_2 setModifier = i.c;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerKt.update(composer, setModifier, materialized);
-            String title = a.a_2.N(R.string.status_heading, composer);
+            String title = StringResources_androidKt.stringResource(R.string.status_heading, composer, 0);
             runtime.ProvidableCompositionLocal localTypography = t0.a;
             r0_2.b(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     ((I.s0_2) localTypography.current(composer)).k, composer, 0, 0, 65534);
             float spacing = 8;
-            x.c_2.b(composer, androidx.compose.foundation.layout.a_2.c(companion, spacing));
-            X.h_2 centerVertically = X.b_2.p;
-            M_2 rowPolicy = L_2.a(new x.g_2(spacing), centerVertically, composer, 54);
+            SpacerKt.Spacer(androidx.compose.foundation.layout.a_2.c(companion, spacing), composer, 0);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.spacedBy(spacing), centerVertically, composer, 54);
             int rowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            Modifier rowModifier = X.a_2.d(composer, companion);
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, companion);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -483,7 +496,7 @@ public abstract class GallaTraScreens {
             // every time.
             composer.startReplaceGroup(-51465518);
             if (status instanceof TokenFailure) {
-                x.c_2.b(composer, androidx.compose.foundation.layout.a_2.c(companion, spacing));
+                SpacerKt.Spacer(androidx.compose.foundation.layout.a_2.c(companion, spacing), composer, 0);
                 TokenFailure error = (TokenFailure) status;
                 String message;
                 if (!(error instanceof AccountNotEligible)) {
@@ -525,7 +538,7 @@ public abstract class GallaTraScreens {
                 // A TokensArrived status with a null message adds neither the spacer nor the
                 // message box.
                 if (ready.message != null) {
-                    x.c_2.b(composer, androidx.compose.foundation.layout.a_2.c(companion, spacing));
+                    SpacerKt.Spacer(androidx.compose.foundation.layout.a_2.c(companion, spacing), composer, 0);
                     runtime.ProvidableCompositionLocal localColorScheme = I.q_2.a;
                     long containerColor = ((o_2) localColorScheme.current(composer)).F;
                     long textColor = ((o_2) localColorScheme.current(composer)).q;
@@ -559,27 +572,27 @@ public abstract class GallaTraScreens {
             composer.skipToGroupEnd();
         } else {
             Modifier companion = Modifier.Companion;
-            x.b_2 topArrangement = x.j_2.a;
-            u_2 columnPolicy = s_2.a(X.b_2.r, composer, 0);
+            Arrangement.Horizontal topArrangement = Arrangement.INSTANCE.getStart();
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Alignment.Companion.getStart(), composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = X.a_2.d(composer, companion);
-            w0.n_2 constructor = i.b;
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, companion);
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            h_2 setMeasurePolicy = i.e;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposerKt.update(composer, setMeasurePolicy, columnPolicy);
-            h_2 setLocals = i.d;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposerKt.update(composer, setLocals, locals);
-            h_2 setKeyHash = i.f;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 p_2.j(keyHash, composer, keyHash, setKeyHash);
             }
-            h_2 setModifier = i.c;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerKt.update(composer, setModifier, materialized);
             composer.startReplaceGroup(-1314920379);
             if (tokenInfoUiState.generateTokensVisible) {
@@ -588,10 +601,10 @@ public abstract class GallaTraScreens {
                 // The count row and its spacer appear only when the remaining-token count is
                 // known. The button is shown whenever generateTokensVisible is set.
                 if (remainingTokens != null) {
-                    M_2 rowPolicy = L_2.a(x.j_2.a, X.b_2.o, composer, 0);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
                     int rowKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-                    Modifier rowModifier = X.a_2.d(composer, companion);
+                    Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, companion);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(constructor);
@@ -604,22 +617,21 @@ public abstract class GallaTraScreens {
                         p_2.j(rowKeyHash, composer, rowKeyHash, setKeyHash);
                     }
                     ComposerKt.update(composer, setModifier, rowModifier);
-                    Modifier labelModifier = N_2.a(companion);
-                    String label = a.a_2.N(R.string.remaining_tokens, composer);
+                    Modifier labelModifier = RowScopeInstance.INSTANCE.weight(companion, 1.0F, true);
+                    String label = StringResources_androidKt.stringResource(R.string.remaining_tokens, composer, 0);
                     runtime.ProvidableCompositionLocal localTypography = t0.a;
                     r0_2.b(label, labelModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             ((I.s0_2) localTypography.current(composer)).k, composer, 0, 0, 65532);
                     r0_2.b(remainingTokens.toString(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, ((I.s0_2) localTypography.current(composer)).k, composer, 0, 0, 65534);
                     composer.endNode();
-                    x.c_2.b(composer, androidx.compose.foundation.layout.a_2.c(companion, 8));
+                    SpacerKt.Spacer(androidx.compose.foundation.layout.a_2.c(companion, 8), composer, 0);
                 }
                 composer.endReplaceGroup();
                 ComposableLambda buttonContent = ButtonContents.generateTokens;
                 // dirty >> 3 & 0xe moves onGenerateTokens's slot (bits 4-6) down to bits 1-3,
                 // which is the button's first parameter.
-                I.Z_2.a(onGenerateTokens, androidx.compose.foundation.layout.a_2.a, false, null, null, null, null, null,
-                        null, buttonContent, composer, dirty >> 3 & 0xe | 0x30000030, 508);
+                ButtonKt.Button(onGenerateTokens, androidx.compose.foundation.layout.a_2.a, false, null, null, null, null, null, null, (Function3) buttonContent, composer, dirty >> 3 & 0xe | 0x30000030, 508);
             }
             composer.endReplaceGroup();
             composer.endNode();
@@ -753,8 +765,8 @@ public abstract class GallaTraScreens {
         return okhttp3.Headers.of(trimmed);
     }
 
-    public static final Modifier scrollable(Modifier modifier, v.j0_2 state, v.N_2 orientation, boolean enabled,
-            boolean reverseDirection, v.m_2 flingBehavior, w.i interactionSource, Composer composer) {
+    public static final Modifier scrollable(Modifier modifier, ScrollableState state, Orientation orientation, boolean enabled,
+            boolean reverseDirection, FlingBehavior flingBehavior, MutableInteractionSource interactionSource, Composer composer) {
         Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         p0_2 overscrollConfiguration = (p0_2) q0_2.a.current(composer);
         t.r0_2 overscrollEffect;
@@ -776,12 +788,12 @@ public abstract class GallaTraScreens {
             overscrollEffect = t.o0_2.h;
         }
         // Every other case passes !reverseDirection, including all vertical scrolling.
-        v.N_2 vertical = v.N_2.Vertical;
+        Orientation vertical = Orientation.Vertical;
         // Horizontal scrolling is mirrored in right-to-left layouts
         return androidx.compose.foundation.gestures.a_2.b(
                 modifier.then(orientation == vertical ? t.A_2.c : t.A_2.b).then(overscrollEffect.c()), state, orientation,
                 overscrollEffect, enabled,
-                (R0.k_2) i0_2.l.current(composer) == R0.k_2.Rtl && orientation != vertical ? reverseDirection : !reverseDirection,
+                (LayoutDirection) i0_2.l.current(composer) == LayoutDirection.Rtl && orientation != vertical ? reverseDirection : !reverseDirection,
                 flingBehavior, interactionSource, null);
     }
 

@@ -5,20 +5,21 @@
 package androidx.compose.foundation.gestures
 
 import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.ui.Modifier
 
 @OptIn(ExperimentalFoundationApi::class)
 fun b(
     modifier: Modifier,
-    state: v.j0_2,
-    orientation: v.N_2,
+    state: ScrollableState,
+    orientation: Orientation,
     overscrollEffect: t.r0_2?,
     enabled: Boolean,
     reverseDirection: Boolean,
-    flingBehavior: v.m_2?,
-    interactionSource: w.i?,
+    flingBehavior: FlingBehavior?,
+    interactionSource: MutableInteractionSource?,
     bringIntoViewSpec: BringIntoViewSpec?,
 ): Modifier = modifier.scrollable(
-        state, orientation.orientation, overscrollEffect, enabled, reverseDirection, flingBehavior,
+        state, orientation, overscrollEffect, enabled, reverseDirection, flingBehavior,
         interactionSource, bringIntoViewSpec,
     )

@@ -1,5 +1,5 @@
 // Adapter: androidx.compose.foundation.layout.a_2 is the size and padding modifiers of foundation-layout:
-// a fillMaxWidth, b fillMaxSize, c height, e/f/g/i padding, k size.
+// a fillMaxWidth, b fillMaxSize, c height, e/f/g/i padding, k size, paddingValues PaddingValues in dp.
 @file:JvmName("a_2")
 
 package androidx.compose.foundation.layout
@@ -33,3 +33,8 @@ fun i(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, m
         )
 
 fun k(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
+
+/** PaddingValues(start, top, end, bottom) in dp. */
+@JvmName("paddingValues")
+fun paddingValues(start: Float, top: Float, end: Float, bottom: Float): PaddingValues =
+    PaddingValues(start.dp, top.dp, end.dp, bottom.dp)

@@ -58,7 +58,7 @@ fun SearchBar(
     onVoice: () -> Any?,
     onTakePhoto: () -> Any?,
     onPickImage: () -> Any?,
-    shape: c0.o_2?,
+    shape: Shape?,
     modifier: Modifier?,
     composer: Composer,
     changed: Int,

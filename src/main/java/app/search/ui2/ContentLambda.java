@@ -1,12 +1,11 @@
 package app.search.ui2;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import com.lorrofen.search.R;
-
-import a.a_2;
 
 /**
  * Variant 0 shows the search placeholder's title and every other variant its subtitle. titleContent and
@@ -33,14 +32,14 @@ public final class ContentLambda implements Function2<Object, Object, Object> {
                 if ((number.intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    I.r0_2.b(a_2.N(R.string.search_placeholder_title, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    I.r0_2.b(StringResources_androidKt.stringResource(R.string.search_placeholder_title, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             default:
                 if ((number.intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    I.r0_2.b(a_2.N(R.string.search_placeholder_subtitle, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    I.r0_2.b(StringResources_androidKt.stringResource(R.string.search_placeholder_subtitle, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
         }

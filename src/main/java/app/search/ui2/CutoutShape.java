@@ -1,5 +1,7 @@
 package app.search.ui2;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,7 +18,7 @@ public final class CutoutShape implements Function3<Object, Object, Object, Obje
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         e0.G_2 genericShapeScope = (e0.G_2) obj;
         d0.f_2 size = (d0.f_2) obj2;
-        R0.k_2 layoutDirection = (R0.k_2) obj3;
+        LayoutDirection layoutDirection = (LayoutDirection) obj3;
         Intrinsics.checkNotNullParameter(genericShapeScope, "$this$GenericShape");
         Intrinsics.checkNotNullParameter(layoutDirection, "<unused var>");
         long j = size.a;

@@ -1,6 +1,7 @@
 package app.search.ui2;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.text.TextRangeKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -10,7 +11,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import a.a_2;
 
 import app.assistant.SearchUiState;
 
@@ -48,9 +48,9 @@ public final class QuerySyncEffect extends SuspendLambda implements Function2<Ob
         // Copies the state's query into the text field when they differ, with the cursor at its end.
         if (!Intrinsics.areEqual(((L0.w_2) this.$fieldState.getValue()).a_3.a, ((SearchUiState) this.$queryState.getValue()).query)) {
             int length;
-            // Both ends passed to a_2.f are the query length; e.g. for the query "cats" both are
+            // Both ends passed to TextRange are the query length; e.g. for the query "cats" both are
             // 4.
-            this.$fieldState.setValue(new L0.w_2(((SearchUiState) this.$queryState.getValue()).query, a_2.f(length = ((SearchUiState) this.$queryState.getValue()).query.length(), length), 4));
+            this.$fieldState.setValue(new L0.w_2(((SearchUiState) this.$queryState.getValue()).query, TextRangeKt.TextRange(length = ((SearchUiState) this.$queryState.getValue()).query.length(), length), 4));
         }
         return Unit.INSTANCE;
     }

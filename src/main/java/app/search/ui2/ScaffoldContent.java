@@ -1,5 +1,7 @@
 package app.search.ui2;
 
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
@@ -36,7 +38,7 @@ public final class ScaffoldContent implements Function3<Object, Object, Object, 
         int intValue = ((Number) obj3).intValue();
         switch (i) {
             case 0:
-                r.r_2 animatedVisibilityScope = (r.r_2) obj;
+                AnimatedVisibilityScope animatedVisibilityScope = (AnimatedVisibilityScope) obj;
                 Intrinsics.checkNotNullParameter(animatedVisibilityScope, "$this$AnimatedVisibility");
                 composer.startReplaceGroup(236536358);
                 SearchViewModel searchViewModel = (SearchViewModel) this.$activity;
@@ -53,7 +55,7 @@ public final class ScaffoldContent implements Function3<Object, Object, Object, 
                 MediaTypes.renderPlaceholder(0, composer);
                 return Unit.INSTANCE;
             default:
-                x.H_2 paddingValues = (x.H_2) obj;
+                PaddingValues paddingValues = (PaddingValues) obj;
                 Intrinsics.checkNotNullParameter(paddingValues, "innerPadding");
                 // If bits 1–2 of intValue are clear, 4 or 2 is added depending on
                 // composer.f(paddingValues). E.g. 16 with f false gives 18, which matches the mask

@@ -3,6 +3,7 @@ package app.search.ui2;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.navigation.NavHostController;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -24,7 +25,7 @@ import java.util.List;
 /**
  * Variant 0 pushes a text field value into the state and the view model, variant 1 fills the
  * suggestion list, and any other variant submits a search. The two-argument constructor always
- * picks variant 1. $uiState is an MutableState for variants 0 and 1 and an I1.E_2 otherwise.
+ * picks variant 1. $uiState is a MutableState for variants 0 and 1 and a NavHostController otherwise.
  */
 public final class SearchCallbacks implements Function1<Object, Object> {
     public final int variant;
@@ -87,8 +88,8 @@ public final class SearchCallbacks implements Function1<Object, Object> {
                 Intrinsics.checkNotNullParameter(searchSubmitInput, "it");
                 RequestFromWebView event2 = new RequestFromWebView(searchSubmitInput);
                 searchViewModel.onAction(event2);
-                // "quicksearch" is passed to I1.E_2.m only after RequestFromWebView has been sent.
-                I1.E_2.m((I1.E_2) this.$uiState, "quicksearch");
+                // "quicksearch" is navigated to only after RequestFromWebView has been sent.
+                ((NavHostController) this.$uiState).navigate("quicksearch");
                 return unit;
         }
     }

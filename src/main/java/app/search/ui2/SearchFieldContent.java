@@ -3,6 +3,7 @@ package app.search.ui2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -19,7 +20,7 @@ public final class SearchFieldContent implements Function2<Object, Object, Objec
     public final int $$default;
     public final boolean $enabled;
     public final String $hint;
-    public final c0.o_2 $shape;
+    public final Shape $shape;
     public final L0.w_2 $value;
     public final Modifier $modifier;
     public final Function0 onClear;
@@ -29,7 +30,7 @@ public final class SearchFieldContent implements Function2<Object, Object, Objec
     public final Function1 onValueChange;
     public final int size;
 
-    public SearchFieldContent(String str, L0.w_2 textFieldValue, Function1 function1, int i, boolean z, Function0 function0, Function0 function02, Function0 function03, Function0 function04, c0.o_2 shape, Modifier modifier, int i2, int i3) {
+    public SearchFieldContent(String str, L0.w_2 textFieldValue, Function1 function1, int i, boolean z, Function0 function0, Function0 function02, Function0 function03, Function0 function04, Shape shape, Modifier modifier, int i2, int i3) {
         this.$hint = str;
         this.$value = textFieldValue;
         this.onValueChange = function1;
@@ -53,7 +54,7 @@ public final class SearchFieldContent implements Function2<Object, Object, Objec
         // is passed in as 3, while $$default 2 stays 2.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.$$default);
-        c0.o_2 shape = this.$shape;
+        Shape shape = this.$shape;
         Modifier modifier = this.$modifier;
         SearchUiKt.SearchBar(this.$hint, this.$value, this.onValueChange, this.size, this.$enabled, this.onSubmit, this.onFocus, this.onClear, this.onSearch, shape, modifier, composer, updateChangedFlags, updateChangedFlags2);
         return Unit.INSTANCE;

@@ -2,6 +2,7 @@ package app.search.ui2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -30,11 +31,11 @@ public final class SearchIconContent implements Function2<Object, Object, Object
             if (i != 0) {
                 int i2 = this.isActive ? R.drawable.ic_search : R.drawable.ic_camera;
                 String str = this.isActive ? "Search" : "Camera Search";
-                I.A_2.a(X3.a_2.R(i2, composer, 0), str, androidx.compose.foundation.layout.a_2.k(Modifier.Companion, 24), this.$tint, composer, 384, 0);
+                I.A_2.a(PainterResources_androidKt.painterResource(i2, composer, 0), str, androidx.compose.foundation.layout.a_2.k(Modifier.Companion, 24), this.$tint, composer, 384, 0);
             } else {
                 int i2 = this.isActive ? R.drawable.ic_clear : R.drawable.ic_mic;
                 String str = this.isActive ? "Clear" : "Voice Search";
-                I.A_2.a(X3.a_2.R(i2, composer, 0), str, androidx.compose.foundation.layout.a_2.k(Modifier.Companion, 24), this.$tint, composer, 384, 0);
+                I.A_2.a(PainterResources_androidKt.painterResource(i2, composer, 0), str, androidx.compose.foundation.layout.a_2.k(Modifier.Companion, 24), this.$tint, composer, 384, 0);
             }
         }
         return Unit.INSTANCE;

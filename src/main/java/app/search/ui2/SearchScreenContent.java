@@ -1,9 +1,12 @@
 package app.search.ui2;
 
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
+import androidx.navigation.NavHostController;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -35,7 +38,7 @@ import search.action.Text;
 
 /**
  * The captured objects change type by variant. Variants 0 and 1 take an MutableState state and a
- * SearchViewModel. Other variants take a HomeActivity and an I1.E_2, whatever the field names say.
+ * SearchViewModel. Other variants take a HomeActivity and an NavHostController, whatever the field names say.
  */
 public final class SearchScreenContent implements Function3<Object, Object, Object, Object> {
     public final Object $homeActivity;
@@ -58,11 +61,11 @@ public final class SearchScreenContent implements Function3<Object, Object, Obje
         Object obj5 = this.$homeActivity;
         switch (i) {
             case 0:
-                r.r_2 animatedVisibilityScope = (r.r_2) obj;
+                AnimatedVisibilityScope animatedVisibilityScope = (AnimatedVisibilityScope) obj;
                 Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(animatedVisibilityScope, "$this$AnimatedVisibility");
-                x.H_2 paddingValues = new x.H_2(0, 8, 0, 8);
+                PaddingValues paddingValues = androidx.compose.foundation.layout.a_2.paddingValues(0, 8, 0, 8);
                 composer.startReplaceGroup(236580341);
                 // The SearchCallbacks is rebuilt only when the state or the view model changed. It
                 // uses the two-argument form, so it fills the suggestion list.
@@ -76,7 +79,7 @@ public final class SearchScreenContent implements Function3<Object, Object, Obje
                 SearchUiKt.WebViewContent(androidx.compose.foundation.layout.a_2.a, null, paddingValues, false, null, null, null, false, (Function1) rememberedValue, composer, 390);
                 return unit;
             case 1:
-                r.r_2 animatedVisibilityScope2 = (r.r_2) obj;
+                AnimatedVisibilityScope animatedVisibilityScope2 = (AnimatedVisibilityScope) obj;
                 Composer composer2 = (Composer) obj2;
                 ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(animatedVisibilityScope2, "$this$AnimatedVisibility");
@@ -99,7 +102,7 @@ public final class SearchScreenContent implements Function3<Object, Object, Obje
                 }
                 return unit;
             default:
-                x.H_2 paddingValues2 = (x.H_2) obj;
+                PaddingValues paddingValues2 = (PaddingValues) obj;
                 Composer composer3 = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(paddingValues2, "innerPadding");
@@ -109,12 +112,12 @@ public final class SearchScreenContent implements Function3<Object, Object, Obje
                     composer3.skipToGroupEnd();
                 } else {
                     composer3.startReplaceGroup(1381669685);
-                    // The QuickSearchHandler is rebuilt when either the activity or the I1.E_2
+                    // The QuickSearchHandler is rebuilt when either the activity or the NavHostController
                     // changes, then passed to LaunchedEffect along with unit.
                     boolean changed3 = composer3.changedInstance(obj5) | composer3.changedInstance(obj4);
                     Object rememberedValue3 = composer3.rememberedValue();
                     if (changed3 || rememberedValue3 == composerEmpty) {
-                        rememberedValue3 = new QuickSearchHandler((I1.E_2) obj4, null, (HomeActivity) obj5);
+                        rememberedValue3 = new QuickSearchHandler((NavHostController) obj4, null, (HomeActivity) obj5);
                         composer3.updateRememberedValue(rememberedValue3);
                     }
                     composer3.endReplaceGroup();
@@ -132,7 +135,7 @@ public final class SearchScreenContent implements Function3<Object, Object, Obje
                     AuthViewModel mainViewModel = homeActivity.getMainViewModel();
                     SearchWebViewClient webViewClient = (SearchWebViewClient) homeActivity.themeState.getValue();
                     SearchWebChromeClient searchWebChromeClient = homeActivity.webChromeClient;
-                    MediaTypes.renderSearchScreen((I1.E_2) obj4, padding, str2, searchViewModel, gallaTraViewModel, mainViewModel, webViewClient, searchWebChromeClient, composer3, 0);
+                    MediaTypes.renderSearchScreen((NavHostController) obj4, padding, str2, searchViewModel, gallaTraViewModel, mainViewModel, webViewClient, searchWebChromeClient, composer3, 0);
                 }
                 return unit;
         }

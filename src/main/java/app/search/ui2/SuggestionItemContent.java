@@ -1,5 +1,6 @@
 package app.search.ui2;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -9,8 +10,6 @@ import kotlin.jvm.internal.Lambda;
 import com.lorrofen.search.data.search.model.AutocompleteSuggestion;
 
 import java.util.List;
-
-import y.c_2;
 
 import app.assistant.SearchViewModel;
 
@@ -32,7 +31,7 @@ public final class SuggestionItemContent extends Lambda<Object> implements Funct
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        c_2 lazyItemScope = (c_2) obj;
+        LazyItemScope lazyItemScope = (LazyItemScope) obj;
         int intValue = ((Number) obj2).intValue();
         Composer composer = (Composer) obj3;
         int intValue2 = ((Number) obj4).intValue();

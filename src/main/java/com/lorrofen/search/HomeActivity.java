@@ -9,6 +9,7 @@ import kotlin.Pair;
 import kotlin.collections.MapsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.text.StringsKt;
@@ -28,6 +29,7 @@ import android.view.View;
 import android.webkit.GeolocationPermissions;
 import android.webkit.MimeTypeMap;
 
+import androidx.activity.compose.ComponentActivityKt;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.compose.runtime.Composer;
@@ -56,8 +58,6 @@ import home.ScreenContentUpdater;
 import app.handlers.SuggestionRow;
 import home.ThemeStateInitializer;
 import home.ViewModelOwnerProvider;
-
-import content.ContentHost;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -200,7 +200,7 @@ public final class HomeActivity extends BaseActivity {
 
         // The UI is set before the init coroutine starts. That coroutine is tied to this
         // activity's lifecycle.
-        ContentHost.setContent(this, ComposableLambdaKt.composableLambdaInstance(1789594107, true, new SuggestionRow(1, this)));
+        ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(1789594107, true, new SuggestionRow(1, this)));
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitCoroutine(this, null));
 
         Intent intent = getIntent();
