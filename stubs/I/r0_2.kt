@@ -1,4 +1,4 @@
-// Adapter: I.r0_2.b is androidx.compose.material3.Text (material3) for a String; the style comes as a text.TextStyle.
+// Adapter: I.r0_2.b is androidx.compose.material3.Text (material3) for a String.
 // I.r0_2.c is Text for an F0.f_2 (AnnotatedString).
 @file:JvmName("r0_2")
 
@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
@@ -37,12 +38,12 @@ fun b(
     maxLines: Int = Int.MAX_VALUE,
     minLines: Int = 1,
     onTextLayout: ((TextLayoutResult) -> Unit)? = null,
-    style: text.TextStyle? = null,
+    style: TextStyle? = null,
 ) {
     Text(
         text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing,
         textDecoration, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout,
-        style?.style ?: LocalTextStyle.current,
+        style ?: LocalTextStyle.current,
     )
 }
 
@@ -70,7 +71,7 @@ fun c(
     minLines: Int,
     inlineContent: Any?,
     onTextLayout: Any?,
-    style: text.TextStyle?,
+    style: TextStyle?,
 ) {
-    Text(text.string, modifier, color, style = style?.style ?: LocalTextStyle.current)
+    Text(text.string, modifier, color, style = style ?: LocalTextStyle.current)
 }

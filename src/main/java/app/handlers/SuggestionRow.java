@@ -12,6 +12,8 @@ import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.VerticalAlignElement;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -28,6 +30,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.platform.InspectableValueKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.text.TextStyle;
 import androidx.navigation.NavHostController;
 import androidx.navigation.Navigator;
 
@@ -55,8 +58,6 @@ import material.IconKt;
 import material.LocalContentColor;
 import material.ScaffoldKt;
 import material.TextKt;
-import material.Typography;
-import material.TypographyKt;
 import navfactories.ContextLambda;
 import navfactories.ItemKeyLambda;
 import navhost.NavStateSave;
@@ -64,7 +65,6 @@ import runtime.ComposerKt;
 import runtime.ProvidableCompositionLocal;
 import shape.RoundedCornerShapes;
 import suggestion.SuggestionTypes;
-import text.TextStyle;
 import transform.StateTransform;
 
 /**
@@ -273,8 +273,8 @@ public final class SuggestionRow implements Function2<Object, Object, Object> {
                         }
                         ComposerKt.update(composer, setModifier, columnMaterialized);
                         String title = suggestion.getTitle();
-                        ProvidableCompositionLocal typographyLocal = TypographyKt.LocalTypography;
-                        TextStyle titleStyle = ((Typography) typographyLocal.current(composer)).primaryStyle;
+                        androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = TypographyKt.getLocalTypography();
+                        TextStyle titleStyle = ((Typography) composer.consume(typographyLocal)).getBodyLarge();
                         ProvidableCompositionLocal colorLocal = LocalContentColor.LOCAL;
                         TextKt.Text(title, null, ((Color) colorLocal.current(composer)).primaryContent, 0L, null, null, null,
                                 0L, null, null, 0L, 2, false, 0, 0, null, titleStyle, composer, 0, 48, 63482);
@@ -283,7 +283,7 @@ public final class SuggestionRow implements Function2<Object, Object, Object> {
                         // the same with or without the second line.
                         composer.startReplaceGroup(-25739293);
                         if (text != null) {
-                            TextStyle textStyle = ((Typography) typographyLocal.current(composer)).secondaryStyle;
+                            TextStyle textStyle = ((Typography) composer.consume(typographyLocal)).getBodyMedium();
                             TextKt.Text(text, null, ((Color) colorLocal.current(composer)).secondaryContent, 0L, null, null,
                                     null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);
                         }

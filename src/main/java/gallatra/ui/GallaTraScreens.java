@@ -27,12 +27,9 @@ import C.Z_2;
 import F0.E_2;
 import F0.z_2;
 
-import I.j0_2;
-import I.k0_2;
 import I.o0_2;
 import I.o_2;
 import I.r0_2;
-import I.t0;
 
 import android.content.Context;
 import android.graphics.ColorFilter;
@@ -55,6 +52,10 @@ import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.Shapes;
+import androidx.compose.material3.ShapesKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -77,8 +78,10 @@ import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.datastore.core.DataStore;
 
@@ -122,8 +125,6 @@ import t.q0_2;
 import theme.Colors;
 import theme.ScreenEffects;
 
-import x0.i0_2;
-
 import z.G_2;
 import z.H_2;
 import z.I_2;
@@ -159,7 +160,7 @@ public abstract class GallaTraScreens {
             composer.endDefaults();
             // dirty << 3 & 0x380 moves containerColor's slot (bits 4-6) to bits 7-9, which is the
             // slot of the third parameter of o0_2.a, so that it can also skip.
-            o0_2.a(null, ((j0_2) k0_2.a.current(composer)).b, containerColor, 0L, 0.0F, 0.0F, null,
+            o0_2.a(null, ((Shapes) composer.consume(ShapesKt.getLocalShapes())).getSmall(), containerColor, 0L, 0.0F, 0.0F, null,
                     ComposableLambdaKt.rememberComposableLambda(1769297467, true, new StatusMessageContent(text, textColor), composer, 0), composer,
                     dirty << 3 & 0x380 | 0xc00000, 121);
         }
@@ -240,7 +241,7 @@ public abstract class GallaTraScreens {
             faq.append(".");
             F0.f_2 annotatedText = textBuilder.e();
             composer.endReplaceGroup();
-            F0.G_2 style = ((I.s0_2) t0.a.current(composer)).k;
+            TextStyle style = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium();
             long textColor = t_2.c;
             r0_2.c(annotatedText, androidx.compose.foundation.layout.a_2.i(Modifier.Companion, 0.0F, 16, 0.0F, 0.0F, 13), textColor, 0L,
                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, style, composer, 432, 0);
@@ -335,7 +336,7 @@ public abstract class GallaTraScreens {
             }
             ComposerKt.update(composer, setModifier, rowModifier);
             r0_2.b(StringResources_androidKt.stringResource(R.string.private_tokens_title, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                    null, ((I.s0_2) t0.a.current(composer)).g, composer, 0, 0, 65534);
+                    null, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleLarge(), composer, 0, 0, 65534);
             composer.endNode();
             SpacerKt.Spacer(androidx.compose.foundation.layout.a_2.c(companion, spacing), composer, 0);
             StatusSection(((GallaTraUiState) uiState.getValue()).tokenInfo.tokenStatus, composer, 0);
@@ -447,9 +448,9 @@ public abstract class GallaTraScreens {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerKt.update(composer, setModifier, materialized);
             String title = StringResources_androidKt.stringResource(R.string.status_heading, composer, 0);
-            runtime.ProvidableCompositionLocal localTypography = t0.a;
+            ProvidableCompositionLocal localTypography = TypographyKt.getLocalTypography();
             r0_2.b(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    ((I.s0_2) localTypography.current(composer)).k, composer, 0, 0, 65534);
+                    ((Typography) composer.consume(localTypography)).getBodyMedium(), composer, 0, 0, 65534);
             float spacing = 8;
             SpacerKt.Spacer(androidx.compose.foundation.layout.a_2.c(companion, spacing), composer, 0);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
@@ -490,7 +491,7 @@ public abstract class GallaTraScreens {
                 }
             }
             r0_2.b(statusText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    ((I.s0_2) localTypography.current(composer)).j, composer, 0, 0, 65534);
+                    ((Typography) composer.consume(localTypography)).getBodyLarge(), composer, 0, 0, 65534);
             composer.endNode();
             // The group opens even when there is no error, so the group structure is the same
             // every time.
@@ -619,11 +620,11 @@ public abstract class GallaTraScreens {
                     ComposerKt.update(composer, setModifier, rowModifier);
                     Modifier labelModifier = RowScopeInstance.INSTANCE.weight(companion, 1.0F, true);
                     String label = StringResources_androidKt.stringResource(R.string.remaining_tokens, composer, 0);
-                    runtime.ProvidableCompositionLocal localTypography = t0.a;
+                    ProvidableCompositionLocal localTypography = TypographyKt.getLocalTypography();
                     r0_2.b(label, labelModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                            ((I.s0_2) localTypography.current(composer)).k, composer, 0, 0, 65532);
+                            ((Typography) composer.consume(localTypography)).getBodyMedium(), composer, 0, 0, 65532);
                     r0_2.b(remainingTokens.toString(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                            null, ((I.s0_2) localTypography.current(composer)).k, composer, 0, 0, 65534);
+                            null, ((Typography) composer.consume(localTypography)).getBodyMedium(), composer, 0, 0, 65534);
                     composer.endNode();
                     SpacerKt.Spacer(androidx.compose.foundation.layout.a_2.c(companion, 8), composer, 0);
                 }
@@ -793,7 +794,7 @@ public abstract class GallaTraScreens {
         return androidx.compose.foundation.gestures.a_2.b(
                 modifier.then(orientation == vertical ? t.A_2.c : t.A_2.b).then(overscrollEffect.c()), state, orientation,
                 overscrollEffect, enabled,
-                (LayoutDirection) i0_2.l.current(composer) == LayoutDirection.Rtl && orientation != vertical ? reverseDirection : !reverseDirection,
+                (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection()) == LayoutDirection.Rtl && orientation != vertical ? reverseDirection : !reverseDirection,
                 flingBehavior, interactionSource, null);
     }
 
