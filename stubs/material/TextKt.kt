@@ -1,8 +1,10 @@
-// Adapter: material.TextKt.Text is androidx.compose.material3.Text (material3) for a String, through I.r0_2.b.
+// Adapter: material.TextKt.Text is androidx.compose.material3.Text (material3), for a String and for an F0.f_2
+// (AnnotatedString).
 @file:JvmName("TextKt")
 
 package material
 
+import androidx.compose.material3.LocalTextStyle
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -37,8 +39,38 @@ fun Text(
     onTextLayout: ((TextLayoutResult) -> Unit)? = null,
     style: TextStyle? = null,
 ) {
-    I.b(
-        text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration,
-        textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style,
+    androidx.compose.material3.Text(
+        text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing,
+        textDecoration, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout,
+        style ?: LocalTextStyle.current,
     )
+}
+
+/**
+ * Text for an AnnotatedString. The code's one call passes placeholders where Text's defaults stand (there is no
+ * default mask), so only the text, modifier, colour and style are read.
+ */
+@Composable
+@JvmName("Text")
+fun Text(
+    text: F0.f_2,
+    modifier: Modifier,
+    color: Color,
+    fontSize: Long,
+    fontStyle: FontStyle?,
+    fontWeight: FontWeight?,
+    fontFamily: FontFamily?,
+    letterSpacing: Long,
+    textDecoration: TextDecoration?,
+    textAlign: TextAlign?,
+    lineHeight: Long,
+    overflow: Int,
+    softWrap: Boolean,
+    maxLines: Int,
+    minLines: Int,
+    inlineContent: Any?,
+    onTextLayout: Any?,
+    style: TextStyle?,
+) {
+    androidx.compose.material3.Text(text.string, modifier, color, style = style ?: LocalTextStyle.current)
 }

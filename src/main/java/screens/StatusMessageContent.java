@@ -1,5 +1,7 @@
 package screens;
 
+import material.TextKt;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -24,7 +26,7 @@ public final class StatusMessageContent implements Function2<Object, Object, Obj
         if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            I.r0_2.b(text, androidx.compose.foundation.layout.a_2.f(Modifier.Companion, 12), textColor, 0L, null, null, null, 0L,
+            TextKt.Text(text, androidx.compose.foundation.layout.a_2.f(Modifier.Companion, 12), textColor, 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131064);
         }
         return Unit.INSTANCE;

@@ -1,5 +1,8 @@
 package theme;
 
+import material.LocalSchemeColors;
+import material.SchemeColors;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -24,7 +27,7 @@ public final class ScreenEffects {
      */
     public static void apply(int changed, int defaults, Composer composer, boolean lightBars) {
         if ((defaults & 1) != 0) {
-            long background = ((I.o_2) I.q_2.a.current(composer)).n;
+            long background = ((SchemeColors) LocalSchemeColors.LOCAL.current(composer)).background;
             lightBars = android.graphics.Color.luminance(e0.H_2.B(background)) > 0.5F;
         }
         View view = (View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView());

@@ -53,10 +53,10 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import layoutpolicies.ColumnKt;
 import layoutpolicies.ModifierFactory;
-import material.Color;
 import material.IconKt;
-import material.LocalContentColor;
+import material.LocalSchemeColors;
 import material.ScaffoldKt;
+import material.SchemeColors;
 import material.TextKt;
 import navfactories.ContextLambda;
 import navfactories.ItemKeyLambda;
@@ -242,13 +242,13 @@ public final class SuggestionRow implements Function2<Object, Object, Object> {
                             composer.startReplaceGroup(-799087370);
                             IconKt.Icon(PainterResources_androidKt.painterResource(R.drawable.ic_suggestion_special, composer, 0), null,
                                     androidx.compose.foundation.layout.a_2.k(modifier, 16),
-                                    ((Color) LocalContentColor.LOCAL.current(composer)).secondaryContent, composer, 432, 0);
+                                    ((SchemeColors) LocalSchemeColors.LOCAL.current(composer)).onSurfaceVariant, composer, 432, 0);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-798727181);
                             IconKt.Icon(PainterResources_androidKt.painterResource(R.drawable.ic_search, composer, 0), null,
                                     androidx.compose.foundation.layout.a_2.k(modifier, 16),
-                                    ((Color) LocalContentColor.LOCAL.current(composer)).secondaryContent, composer, 432, 0);
+                                    ((SchemeColors) LocalSchemeColors.LOCAL.current(composer)).onSurfaceVariant, composer, 432, 0);
                             composer.endReplaceGroup();
                         }
                         // Closes the box node, so the column below becomes the row's second child.
@@ -275,8 +275,8 @@ public final class SuggestionRow implements Function2<Object, Object, Object> {
                         String title = suggestion.getTitle();
                         androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = TypographyKt.getLocalTypography();
                         TextStyle titleStyle = ((Typography) composer.consume(typographyLocal)).getBodyLarge();
-                        ProvidableCompositionLocal colorLocal = LocalContentColor.LOCAL;
-                        TextKt.Text(title, null, ((Color) colorLocal.current(composer)).primaryContent, 0L, null, null, null,
+                        ProvidableCompositionLocal colorLocal = LocalSchemeColors.LOCAL;
+                        TextKt.Text(title, null, ((SchemeColors) colorLocal.current(composer)).onSurface, 0L, null, null, null,
                                 0L, null, null, 0L, 2, false, 0, 0, null, titleStyle, composer, 0, 48, 63482);
                         String text = suggestion.getText();
                         // This group is opened even when the text is null, so the slot layout is
@@ -284,7 +284,7 @@ public final class SuggestionRow implements Function2<Object, Object, Object> {
                         composer.startReplaceGroup(-25739293);
                         if (text != null) {
                             TextStyle textStyle = ((Typography) composer.consume(typographyLocal)).getBodyMedium();
-                            TextKt.Text(text, null, ((Color) colorLocal.current(composer)).secondaryContent, 0L, null, null,
+                            TextKt.Text(text, null, ((SchemeColors) colorLocal.current(composer)).onSurfaceVariant, 0L, null, null,
                                     null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);
                         }
                         // Closes the optional-text group, then the column node, then the row node.

@@ -1,5 +1,10 @@
 package gallatra.ui;
 
+import material.LocalSchemeColors;
+import material.SchemeColors;
+import material.SurfaceKt;
+import material.TextKt;
+
 import runtime.ComposerKt;
 
 import preferences.EditBlock;
@@ -26,10 +31,6 @@ import C.Z_2;
 
 import F0.E_2;
 import F0.z_2;
-
-import I.o0_2;
-import I.o_2;
-import I.r0_2;
 
 import android.content.Context;
 import android.graphics.ColorFilter;
@@ -159,8 +160,8 @@ public abstract class GallaTraScreens {
             }
             composer.endDefaults();
             // dirty << 3 & 0x380 moves containerColor's slot (bits 4-6) to bits 7-9, which is the
-            // slot of the third parameter of o0_2.a, so that it can also skip.
-            o0_2.a(null, ((Shapes) composer.consume(ShapesKt.getLocalShapes())).getSmall(), containerColor, 0L, 0.0F, 0.0F, null,
+            // slot of the third parameter of Surface, so that it can also skip.
+            SurfaceKt.Surface(null, ((Shapes) composer.consume(ShapesKt.getLocalShapes())).getSmall(), containerColor, 0L, 0.0F, 0.0F, null,
                     ComposableLambdaKt.rememberComposableLambda(1769297467, true, new StatusMessageContent(text, textColor), composer, 0), composer,
                     dirty << 3 & 0x380 | 0xc00000, 121);
         }
@@ -211,8 +212,8 @@ public abstract class GallaTraScreens {
             composer.startReplaceGroup(-405197307);
             F0.c_2 textBuilder = new F0.c_2();
             StringBuilder intro = textBuilder.a.append("Privacy Pass by Acme. ");
-            runtime.ProvidableCompositionLocal localColorScheme = I.q_2.a;
-            long helpLinkColor = ((o_2) localColorScheme.current(composer)).a;
+            runtime.ProvidableCompositionLocal localColorScheme = LocalSchemeColors.LOCAL;
+            long helpLinkColor = ((SchemeColors) localColorScheme.current(composer)).primary;
             z_2 helpLinkStyle = new z_2(helpLinkColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null,
                     65534);
             E_2 helpLinkStyles = new E_2(helpLinkStyle, null, null, null);
@@ -226,7 +227,7 @@ public abstract class GallaTraScreens {
                 textBuilder.c(helpLink);
             }
             StringBuilder visit = learnMore.append("or visit our ");
-            long faqLinkColor = ((o_2) localColorScheme.current(composer)).a;
+            long faqLinkColor = ((SchemeColors) localColorScheme.current(composer)).primary;
             z_2 faqLinkStyle = new z_2(faqLinkColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null,
                     65534);
             E_2 faqLinkStyles = new E_2(faqLinkStyle, null, null, null);
@@ -243,7 +244,7 @@ public abstract class GallaTraScreens {
             composer.endReplaceGroup();
             TextStyle style = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium();
             long textColor = t_2.c;
-            r0_2.c(annotatedText, androidx.compose.foundation.layout.a_2.i(Modifier.Companion, 0.0F, 16, 0.0F, 0.0F, 13), textColor, 0L,
+            TextKt.Text(annotatedText, androidx.compose.foundation.layout.a_2.i(Modifier.Companion, 0.0F, 16, 0.0F, 0.0F, 13), textColor, 0L,
                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, style, composer, 432, 0);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
@@ -273,9 +274,9 @@ public abstract class GallaTraScreens {
             composer.endDefaults();
             State uiState = SnapshotStateKt.collectAsState(viewModel.uiState, null, composer, 0, 1);
             ScreenEffects.apply(0, 1, composer, false);
-            runtime.ProvidableCompositionLocal localColorScheme = I.q_2.a;
+            runtime.ProvidableCompositionLocal localColorScheme = LocalSchemeColors.LOCAL;
             Modifier containerModifier = androidx.compose.foundation.layout.a_2.f(androidx.compose.foundation.a_2.a(actualModifier,
-                    ((o_2) localColorScheme.current(composer)).n, e0.H_2.a).then(androidx.compose.foundation.layout.a_2.b), 16);
+                    ((SchemeColors) localColorScheme.current(composer)).background, e0.H_2.a).then(androidx.compose.foundation.layout.a_2.b), 16);
             Arrangement.Horizontal topArrangement = Arrangement.INSTANCE.getStart();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Alignment.Companion.getStart(), composer, 0);
             int keyHash = composer.getCompoundKeyHash();
@@ -303,7 +304,7 @@ public abstract class GallaTraScreens {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerKt.update(composer, setModifier, materialized);
             Painter logo = PainterResources_androidKt.painterResource(R.drawable.ic_logo, composer, 0);
-            long tint = ((o_2) localColorScheme.current(composer)).q;
+            long tint = ((SchemeColors) localColorScheme.current(composer)).onSurface;
             ColorFilter filter;
             // On API 29 and above the filter comes from e0.n_2; older versions use
             // PorterDuffColorFilter. Both get the same tint and mode.
@@ -335,7 +336,7 @@ public abstract class GallaTraScreens {
                 p_2.j(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             ComposerKt.update(composer, setModifier, rowModifier);
-            r0_2.b(StringResources_androidKt.stringResource(R.string.private_tokens_title, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+            TextKt.Text(StringResources_androidKt.stringResource(R.string.private_tokens_title, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleLarge(), composer, 0, 0, 65534);
             composer.endNode();
             SpacerKt.Spacer(androidx.compose.foundation.layout.a_2.c(companion, spacing), composer, 0);
@@ -373,11 +374,11 @@ public abstract class GallaTraScreens {
             long color;
             if (status instanceof TokensArrived) {
                 composer.startReplaceGroup(469100772);
-                color = ((o_2) I.q_2.a.current(composer)).e;
+                color = ((SchemeColors) LocalSchemeColors.LOCAL.current(composer)).inversePrimary;
                 composer.endReplaceGroup();
             } else if (status instanceof TokenFailure) {
                 composer.startReplaceGroup(469103483);
-                color = ((o_2) I.q_2.a.current(composer)).w;
+                color = ((SchemeColors) LocalSchemeColors.LOCAL.current(composer)).error;
                 composer.endReplaceGroup();
             } else if (status instanceof Generating) {
                 composer.startReplaceGroup(469105248);
@@ -402,7 +403,7 @@ public abstract class GallaTraScreens {
                     throw new NoWhenBranchMatchedException();
                 }
                 composer.startReplaceGroup(469111620);
-                color = ((o_2) I.q_2.a.current(composer)).e;
+                color = ((SchemeColors) LocalSchemeColors.LOCAL.current(composer)).inversePrimary;
                 composer.endReplaceGroup();
             }
             BoxKt.Box(androidx.compose.foundation.a_2.a(indicatorModifier, color, RoundedCornerShapeKt.getCircleShape()), composer, 0);
@@ -449,7 +450,7 @@ public abstract class GallaTraScreens {
             ComposerKt.update(composer, setModifier, materialized);
             String title = StringResources_androidKt.stringResource(R.string.status_heading, composer, 0);
             ProvidableCompositionLocal localTypography = TypographyKt.getLocalTypography();
-            r0_2.b(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            TextKt.Text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     ((Typography) composer.consume(localTypography)).getBodyMedium(), composer, 0, 0, 65534);
             float spacing = 8;
             SpacerKt.Spacer(androidx.compose.foundation.layout.a_2.c(companion, spacing), composer, 0);
@@ -490,7 +491,7 @@ public abstract class GallaTraScreens {
                     throw new NoWhenBranchMatchedException();
                 }
             }
-            r0_2.b(statusText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            TextKt.Text(statusText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     ((Typography) composer.consume(localTypography)).getBodyLarge(), composer, 0, 0, 65534);
             composer.endNode();
             // The group opens even when there is no error, so the group structure is the same
@@ -528,8 +529,8 @@ public abstract class GallaTraScreens {
                 } else {
                     message = "Unfortunately Privacy Pass isn't available for your account type. For more information, visit our help page";
                 }
-                runtime.ProvidableCompositionLocal localColorScheme = I.q_2.a;
-                StatusMessage(message, ((o_2) localColorScheme.current(composer)).y, ((o_2) localColorScheme.current(composer)).z,
+                runtime.ProvidableCompositionLocal localColorScheme = LocalSchemeColors.LOCAL;
+                StatusMessage(message, ((SchemeColors) localColorScheme.current(composer)).errorContainer, ((SchemeColors) localColorScheme.current(composer)).onErrorContainer,
                         composer, 0);
             }
             composer.endReplaceGroup();
@@ -540,9 +541,9 @@ public abstract class GallaTraScreens {
                 // message box.
                 if (ready.message != null) {
                     SpacerKt.Spacer(androidx.compose.foundation.layout.a_2.c(companion, spacing), composer, 0);
-                    runtime.ProvidableCompositionLocal localColorScheme = I.q_2.a;
-                    long containerColor = ((o_2) localColorScheme.current(composer)).F;
-                    long textColor = ((o_2) localColorScheme.current(composer)).q;
+                    runtime.ProvidableCompositionLocal localColorScheme = LocalSchemeColors.LOCAL;
+                    long containerColor = ((SchemeColors) localColorScheme.current(composer)).surfaceContainer;
+                    long textColor = ((SchemeColors) localColorScheme.current(composer)).onSurface;
                     StatusMessage(ready.message, containerColor, textColor, composer, 0);
                 }
             }
@@ -621,9 +622,9 @@ public abstract class GallaTraScreens {
                     Modifier labelModifier = RowScopeInstance.INSTANCE.weight(companion, 1.0F, true);
                     String label = StringResources_androidKt.stringResource(R.string.remaining_tokens, composer, 0);
                     ProvidableCompositionLocal localTypography = TypographyKt.getLocalTypography();
-                    r0_2.b(label, labelModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    TextKt.Text(label, labelModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             ((Typography) composer.consume(localTypography)).getBodyMedium(), composer, 0, 0, 65532);
-                    r0_2.b(remainingTokens.toString(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    TextKt.Text(remainingTokens.toString(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, ((Typography) composer.consume(localTypography)).getBodyMedium(), composer, 0, 0, 65534);
                     composer.endNode();
                     SpacerKt.Spacer(androidx.compose.foundation.layout.a_2.c(companion, 8), composer, 0);

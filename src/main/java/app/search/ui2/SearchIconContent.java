@@ -1,5 +1,7 @@
 package app.search.ui2;
 
+import material.IconKt;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.res.PainterResources_androidKt;
@@ -27,15 +29,15 @@ public final class SearchIconContent implements Function2<Object, Object, Object
             composer.skipToGroupEnd();
         } else {
             // Variant 0 uses the Clear pair when active and Voice Search otherwise. Any other
-            // variant uses Search or Camera Search. The label goes to I.A_2.a with the tint.
+            // variant uses Search or Camera Search. The label goes to Icon with the tint.
             if (i != 0) {
                 int i2 = this.isActive ? R.drawable.ic_search : R.drawable.ic_camera;
                 String str = this.isActive ? "Search" : "Camera Search";
-                I.A_2.a(PainterResources_androidKt.painterResource(i2, composer, 0), str, androidx.compose.foundation.layout.a_2.k(Modifier.Companion, 24), this.$tint, composer, 384, 0);
+                IconKt.Icon(PainterResources_androidKt.painterResource(i2, composer, 0), str, androidx.compose.foundation.layout.a_2.k(Modifier.Companion, 24), this.$tint, composer, 384, 0);
             } else {
                 int i2 = this.isActive ? R.drawable.ic_clear : R.drawable.ic_mic;
                 String str = this.isActive ? "Clear" : "Voice Search";
-                I.A_2.a(PainterResources_androidKt.painterResource(i2, composer, 0), str, androidx.compose.foundation.layout.a_2.k(Modifier.Companion, 24), this.$tint, composer, 384, 0);
+                IconKt.Icon(PainterResources_androidKt.painterResource(i2, composer, 0), str, androidx.compose.foundation.layout.a_2.k(Modifier.Companion, 24), this.$tint, composer, 384, 0);
             }
         }
         return Unit.INSTANCE;

@@ -1,5 +1,9 @@
 package app.search.ui2;
 
+import material.LocalSchemeColors;
+import material.SchemeColors;
+import material.TextKt;
+
 import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
@@ -83,12 +87,12 @@ public final class SearchScreenContent implements Function3<Object, Object, Obje
                 Composer composer2 = (Composer) obj2;
                 ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(animatedVisibilityScope2, "$this$AnimatedVisibility");
-                // Nothing is emitted when error is null. Otherwise the text goes out with the long
-                // w from composer2.k(I.q_2.a) and an EventSender with id 4, which sends
+                // Nothing is emitted when error is null. Otherwise the text goes out with the
+                // error colour of the colour scheme and an EventSender with id 4, which sends
                 // DebugModeClicked.
                 String str = ((SearchUiState) ((MutableState) obj5).getValue()).error;
                 if (str != null) {
-                    long j = ((I.o_2) I.q_2.a.current(composer2)).w;
+                    long j = ((SchemeColors) LocalSchemeColors.LOCAL.current(composer2)).error;
                     Modifier paddedModifier = androidx.compose.foundation.layout.a_2.f(companion, 8).then(androidx.compose.foundation.layout.a_2.a);
                     composer2.startReplaceGroup(635782501);
                     boolean changed2 = composer2.changedInstance(obj4);
@@ -98,7 +102,7 @@ public final class SearchScreenContent implements Function3<Object, Object, Obje
                         composer2.updateRememberedValue(rememberedValue2);
                     }
                     composer2.endReplaceGroup();
-                    I.r0_2.b(str, androidx.compose.foundation.a_2.d(paddedModifier, false, null, (Function0) rememberedValue2, 7), j, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131064);
+                    TextKt.Text(str, androidx.compose.foundation.a_2.d(paddedModifier, false, null, (Function0) rememberedValue2, 7), j, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131064);
                 }
                 return unit;
             default:

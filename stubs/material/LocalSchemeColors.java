@@ -1,5 +1,5 @@
-// Adapter: material.LocalContentColor.LOCAL is androidx.compose.material3's LocalColorScheme (material3), read as a
-// material.Color.
+// Adapter: material.LocalSchemeColors.LOCAL is androidx.compose.material3's LocalColorScheme (material3), read as
+// material.SchemeColors.
 package material;
 
 import androidx.compose.material3.ColorScheme;
@@ -8,11 +8,11 @@ import androidx.compose.runtime.CompositionLocalKt;
 
 import runtime.ProvidableCompositionLocal;
 
-public final class LocalContentColor {
+public final class LocalSchemeColors {
     public static final ProvidableCompositionLocal LOCAL = new ProvidableCompositionLocal(
             CompositionLocalKt.compositionLocalWithComputedDefaultOf(
-                    scope -> new Color((ColorScheme) scope.getCurrentValue(ColorSchemeKt.getLocalColorScheme()))));
+                    scope -> new SchemeColors((ColorScheme) scope.getCurrentValue(ColorSchemeKt.getLocalColorScheme()))));
 
-    private LocalContentColor() {
+    private LocalSchemeColors() {
     }
 }

@@ -1,11 +1,10 @@
-// Adapter: I.o0_2.a is androidx.compose.material3.Surface (material3).
-@file:JvmName("o0_2")
+// Adapter: material.SurfaceKt.Surface is androidx.compose.material3.Surface (material3).
+@file:JvmName("SurfaceKt")
 
-package I
+package material
 
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Surface
 import androidx.compose.material3.contentColorFor
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -17,8 +16,8 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 @Composable
-@JvmName("a")
-fun a(
+@JvmName("Surface")
+fun Surface(
     modifier: Modifier = Modifier,
     shape: Shape = RectangleShape,
     color: Color = MaterialTheme.colorScheme.surface,
@@ -29,7 +28,7 @@ fun a(
     content: Function2<Composer, Int, Any?>,
 ) {
     @Suppress("UNCHECKED_CAST")
-    Surface(
+    androidx.compose.material3.Surface(
         modifier, shape, color, contentColor, tonalElevation, shadowElevation, border,
         content as @Composable () -> Unit,
     )
