@@ -1,5 +1,14 @@
 package gallatra.ui;
 
+import lazylayout.HolderContent;
+import lazylayout.HolderProviderRestart;
+import lazylayout.Interval;
+import lazylayout.LazySaveableStateHolder;
+import lazylayout.MutableVector;
+import lazylayout.NewHolder;
+import lazylayout.RestoreHolder;
+import lazylayout.SaveHolder;
+
 import material.LocalSchemeColors;
 import material.SchemeColors;
 import material.SurfaceKt;
@@ -26,8 +35,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.TypeIntrinsics;
 import kotlin.text.StringsKt;
 import com.lorrofen.search.R;
-
-import C.Z_2;
 
 import F0.E_2;
 import F0.z_2;
@@ -103,8 +110,6 @@ import app.privatetoken.TokensArrived;
 import app.privatetoken.NoSession;
 import app.privatetoken.TokenGenerationFailed;
 
-import m2.c_2;
-
 import app.gallatra.GallaTraUiState;
 import app.gallatra.GallaTraViewModel;
 import app.gallatra.TokenInfoUiState;
@@ -125,10 +130,6 @@ import t.q0_2;
 
 import theme.Colors;
 import theme.ScreenEffects;
-
-import z.G_2;
-import z.H_2;
-import z.I_2;
 
 public abstract class GallaTraScreens {
     public static final int NO_FLAGS = 0;
@@ -182,25 +183,25 @@ public abstract class GallaTraScreens {
             ProvidableCompositionLocal localRegistry = SaveableStateRegistryKt.getLocalSaveableStateRegistry();
             SaveableStateRegistry parentRegistry = (SaveableStateRegistry) composer.consume(localRegistry);
             inputs[0] = parentRegistry;
-            H_2 saveState = H_2.g;
-            G_2 restoreState = new G_2(parentRegistry, 1);
+            SaveHolder saveState = SaveHolder.INSTANCE;
+            RestoreHolder restoreState = new RestoreHolder(parentRegistry, 1);
             Saver saver = SaverKt.Saver(saveState, restoreState);
             boolean registryChanged = composer.changedInstance(parentRegistry);
             Object remembered = composer.rememberedValue();
             // The remembered factory is rebuilt whenever the parent registry changes, so the
             // holder never keeps a stale parent.
             if (registryChanged || remembered == Composer.Companion.getEmpty()) {
-                remembered = new c_2(20, parentRegistry);
+                remembered = new NewHolder(20, parentRegistry);
                 composer.updateRememberedValue(remembered);
             }
             // The holder is saved and restored through the saver, so it survives recreation as
             // long as the registry can save it.
-            I_2 holder = (I_2) RememberSaveableKt.rememberSaveable(inputs, saver, null, (Function0<Object>) remembered, composer, 0, 4);
-            CompositionLocalKt.CompositionLocalProvider(localRegistry.provides(holder), (Function2) ComposableLambdaKt.rememberComposableLambda(1863926504, true, new I.l_2(12, holder, content), composer, 0), composer, 56);
+            LazySaveableStateHolder holder = (LazySaveableStateHolder) RememberSaveableKt.rememberSaveable(inputs, saver, null, (Function0<Object>) remembered, composer, 0, 4);
+            CompositionLocalKt.CompositionLocalProvider(localRegistry.provides(holder), (Function2) ComposableLambdaKt.rememberComposableLambda(1863926504, true, new HolderContent(12, holder, content), composer, 0), composer, 56);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new Z_2(changed, 9, content));
+            scope.updateScope(new HolderProviderRestart(changed, 9, content));
         }
     }
 
@@ -645,13 +646,13 @@ public abstract class GallaTraScreens {
     }
 
     // Binary search for the interval whose start index is the greatest one not above index
-    public static final int findIntervalIndex(int index, N.d_2 intervals) {
-        int high = intervals.h - 1;
+    public static final int findIntervalIndex(int index, MutableVector intervals) {
+        int high = intervals.size - 1;
         int low = 0;
         while (low < high) {
             int middle = (high - low) / 2 + low;
-            Object[] content = intervals.f;
-            int start = ((z.h_2) content[middle]).a;
+            Object[] content = intervals.content;
+            int start = ((Interval) content[middle]).startIndex;
             if (start != index) {
                 // Neither is low raised past middle without this check, so the loop ends with low
                 // at the last start not above index.
@@ -663,7 +664,7 @@ public abstract class GallaTraScreens {
                 // Stepping past middle is only kept when the next start is still not above index.
                 // Otherwise middle is the answer, because index falls in the gap before the next
                 // start.
-                if (index >= ((z.h_2) content[low]).a) {
+                if (index >= ((Interval) content[low]).startIndex) {
                     continue;
                 }
             }

@@ -41,6 +41,7 @@ import app.search.ui2.ConditionalAction
 import app.search.ui2.ContentDelegate
 import app.search.ui2.SearchFieldContent
 import app.search.ui2.SearchIconContent
+import lazylayout.IntervalListScope
 
 /**
  * The search field. The leading icon searches the typed text, or with an empty field offers a photo or a gallery
@@ -181,7 +182,7 @@ fun WebViewContent(
     horizontalAlignment: Alignment.Horizontal?,
     flingBehavior: FlingBehavior?,
     userScrollEnabled: Boolean,
-    content: (y.f_2) -> Any?,
+    content: (IntervalListScope) -> Any?,
 ) {
     LazyColumn(
         modifier = modifier,
@@ -193,6 +194,6 @@ fun WebViewContent(
         flingBehavior = flingBehavior ?: ScrollableDefaults.flingBehavior(),
         userScrollEnabled = userScrollEnabled,
     ) {
-        y.f_2.fill(this) { content(it) }
+        IntervalListScope.fill(this) { content(it) }
     }
 }

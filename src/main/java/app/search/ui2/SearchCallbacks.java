@@ -1,5 +1,12 @@
 package app.search.ui2;
 
+import lazylayout.Interval;
+import lazylayout.IntervalListScope;
+import lazylayout.LazyListInterval;
+import lazylayout.MutableIntervalList;
+import lazylayout.MutableVector;
+import lazylayout.NullContentType;
+
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -58,29 +65,29 @@ public final class SearchCallbacks implements Function1<Object, Object> {
                 searchViewModel.onAction(event);
                 return unit;
             case 1:
-                y.f_2 lazyListScope = (y.f_2) obj;
+                IntervalListScope lazyListScope = (IntervalListScope) obj;
                 Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
                 // The suggestions are read once, and the key lambda and item content both hold
                 // this list, so later state changes only show through a new call.
                 List<AutocompleteSuggestion> list = ((SearchUiState) ((MutableState) this.$uiState).getValue()).suggestions;
                 int size = list.size();
-                B1.k_2 keyLambda = new B1.k_2(29, list);
+                NullContentType keyLambda = new NullContentType(29, list);
                 SuggestionItemContent itemContent = new SuggestionItemContent(list, searchViewModel);
                 ComposableLambda composableItem = ComposableLambdaKt.composableLambdaInstance(-632812321, true, itemContent);
-                r4.c_2 intervalContent = new r4.c_2(11, keyLambda, composableItem);
-                G.k_2 intervals = lazyListScope.a;
+                LazyListInterval intervalContent = new LazyListInterval(11, keyLambda, composableItem);
+                MutableIntervalList intervals = lazyListScope.intervals;
                 // A negative size throws. Zero registers nothing. Otherwise the interval starts at
-                // the current intervals.g, which then grows by size; e.g. g at 3 with 5
-                // suggestions gives an interval at 3 and g becomes 8.
+                // the current intervals.size, which then grows by size; e.g. size at 3 with 5
+                // suggestions gives an interval at 3 and size becomes 8.
                 if (size < 0) {
                     String message = "size should be >=0, but was " + size;
                     throw new IllegalArgumentException(message);
                 }
                 // Registers one interval of `size` suggestion items with the lazy list.
                 if (size != 0) {
-                    z.h_2 interval = new z.h_2(intervals.g, size, intervalContent);
-                    intervals.g += size;
-                    ((N.d_2) intervals.h_3).b(interval);
+                    Interval interval = new Interval(intervals.size, size, intervalContent);
+                    intervals.size += size;
+                    ((MutableVector) intervals.intervals).add(interval);
                 }
                 return unit;
             default:

@@ -1,6 +1,6 @@
-// Adapter: C.Z_2 restarts foundation's LazySaveableStateHolderProvider (foundation) with the content it was given.
-// The variant is not read.
-package C;
+// Adapter: lazylayout.HolderProviderRestart restarts foundation's LazySaveableStateHolderProvider (foundation) with the
+// content it was given. The variant is not read.
+package lazylayout;
 
 import androidx.compose.foundation.lazy.layout.LazySaveableStateHolderKt;
 import androidx.compose.runtime.Composer;
@@ -10,11 +10,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-public final class Z_2 implements Function2<Composer, Integer, Unit> {
+public final class HolderProviderRestart implements Function2<Composer, Integer, Unit> {
     private final int changed;
     private final Object content;
 
-    public Z_2(int changed, int variant, Object content) {
+    public HolderProviderRestart(int changed, int variant, Object content) {
         this.changed = changed;
         this.content = content;
     }

@@ -1,6 +1,7 @@
-// Adapter: I.l_2 is the content of the z.I_2 holder's CompositionLocalProvider (foundation lazy layout): it gives the
-// holder a rememberSaveableStateHolder() and runs the content with the holder. The variant is not read.
-package I;
+// Adapter: lazylayout.HolderContent is the content of the LazySaveableStateHolder holder's CompositionLocalProvider
+// (foundation lazy layout): it gives the holder a rememberSaveableStateHolder() and runs the content with the holder.
+// The variant is not read.
+package lazylayout;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.saveable.SaveableStateHolderKt;
@@ -9,14 +10,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import z.I_2;
 
-public final class l_2 implements Function2<Composer, Integer, Unit> {
-    private final I_2 holder;
+public final class HolderContent implements Function2<Composer, Integer, Unit> {
+    private final LazySaveableStateHolder holder;
     private final Function3<Object, Composer, Integer, ?> content;
 
     @SuppressWarnings("unchecked")
-    public l_2(int variant, I_2 holder, Object content) {
+    public HolderContent(int variant, LazySaveableStateHolder holder, Object content) {
         this.holder = holder;
         this.content = (Function3<Object, Composer, Integer, ?>) content;
     }
