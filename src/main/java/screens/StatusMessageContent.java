@@ -1,5 +1,7 @@
 package screens;
 
+import layoutpolicies.LayoutModifiers;
+
 import material.TextKt;
 
 import androidx.compose.runtime.Composer;
@@ -26,7 +28,7 @@ public final class StatusMessageContent implements Function2<Object, Object, Obj
         if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            TextKt.Text(text, androidx.compose.foundation.layout.a_2.f(Modifier.Companion, 12), textColor, 0L, null, null, null, 0L,
+            TextKt.Text(text, LayoutModifiers.padding(Modifier.Companion, 12), textColor, 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131064);
         }
         return Unit.INSTANCE;

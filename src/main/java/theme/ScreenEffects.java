@@ -1,5 +1,7 @@
 package theme;
 
+import graphics.PackedColors;
+
 import material.LocalSchemeColors;
 import material.SchemeColors;
 
@@ -28,7 +30,7 @@ public final class ScreenEffects {
     public static void apply(int changed, int defaults, Composer composer, boolean lightBars) {
         if ((defaults & 1) != 0) {
             long background = ((SchemeColors) LocalSchemeColors.LOCAL.current(composer)).background;
-            lightBars = android.graphics.Color.luminance(e0.H_2.B(background)) > 0.5F;
+            lightBars = android.graphics.Color.luminance(PackedColors.toArgb(background)) > 0.5F;
         }
         View view = (View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
         boolean light = lightBars;

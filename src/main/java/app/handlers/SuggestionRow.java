@@ -52,6 +52,7 @@ import keys.KeyHashes;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import layoutpolicies.ColumnKt;
+import layoutpolicies.LayoutModifiers;
 import layoutpolicies.ModifierFactory;
 import material.IconKt;
 import material.LocalSchemeColors;
@@ -112,7 +113,7 @@ public final class SuggestionRow implements Function2<Object, Object, Object> {
                         NavHostController searchViewModel = (NavHostController) RememberSaveableKt.rememberSaveable(inputs, saver, null,
                                 (Function0<Object>) factory, composer, 0, 4);
                         ModifierFactory modifierFactory = new ModifierFactory(3);
-                        ScaffoldKt.Scaffold(ComposedModifierKt.composed(androidx.compose.foundation.layout.a_2.b, InspectableValueKt.getNoInspectorInfo(), modifierFactory),
+                        ScaffoldKt.Scaffold(ComposedModifierKt.composed(LayoutModifiers.fillMaxSize, InspectableValueKt.getNoInspectorInfo(), modifierFactory),
                                 null, null, null, null, 0, 0L, 0L, null,
                                 ComposableLambdaKt.rememberComposableLambda(166539841, true, new SearchScreenContent(2, (HomeActivity) target, searchViewModel), composer, 0),
                                 composer, 805306368);
@@ -138,13 +139,13 @@ public final class SuggestionRow implements Function2<Object, Object, Object> {
                         composer.skipToGroupEnd();
                     } else {
                         Modifier.Companion modifier = Modifier.Companion;
-                        FillElement fillElement = androidx.compose.foundation.layout.a_2.a;
+                        FillElement fillElement = LayoutModifiers.fillMaxWidth;
                         // Both values are used again below: 8 goes to the column modifier and 4
                         // becomes the image's corner radius, so changing either also changes
                         // those.
                         float horizontalPadding = 8;
                         float verticalPadding = 4;
-                        Modifier rowModifier = androidx.compose.foundation.layout.a_2.g(fillElement, horizontalPadding,
+                        Modifier rowModifier = LayoutModifiers.padding(fillElement, horizontalPadding,
                                 verticalPadding);
                         Alignment.Vertical rowAlignment = Alignment.Companion.getCenterVertically();
                         AutocompleteSuggestion suggestion = (AutocompleteSuggestion) target;
@@ -177,7 +178,7 @@ public final class SuggestionRow implements Function2<Object, Object, Object> {
                         }
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         ComposerKt.update(composer, setModifier, rowMaterialized);
-                        Modifier boxModifier = androidx.compose.foundation.layout.a_2.f(androidx.compose.foundation.layout.a_2.k(modifier,
+                        Modifier boxModifier = LayoutModifiers.padding(LayoutModifiers.size(modifier,
                                 36), 2).then(new VerticalAlignElement(Alignment.Companion.getCenterVertically()));
                         MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                         int boxKeyHash = composer.getCompoundKeyHash();
@@ -202,7 +203,7 @@ public final class SuggestionRow implements Function2<Object, Object, Object> {
                         if (suggestion.getFullImageUrl() != null) {
                             composer.startReplaceGroup(-799571497);
                             String fullImageUrl = suggestion.getFullImageUrl();
-                            Modifier imageModifier = ClipKt.clip(androidx.compose.foundation.layout.a_2.b, RoundedCornerShapes.rounded(verticalPadding));
+                            Modifier imageModifier = ClipKt.clip(LayoutModifiers.fillMaxSize, RoundedCornerShapes.rounded(verticalPadding));
                             ContentScale contentScale = ContentScale.Companion.getCrop();
                             // This group and the one opened below are closed, together with the
                             // replace group above, by the three end(false) calls after AsyncImage.
@@ -241,19 +242,19 @@ public final class SuggestionRow implements Function2<Object, Object, Object> {
                         } else if (Intrinsics.areEqual(suggestion.getType(), SuggestionTypes.SPECIAL)) {
                             composer.startReplaceGroup(-799087370);
                             IconKt.Icon(PainterResources_androidKt.painterResource(R.drawable.ic_suggestion_special, composer, 0), null,
-                                    androidx.compose.foundation.layout.a_2.k(modifier, 16),
+                                    LayoutModifiers.size(modifier, 16),
                                     ((SchemeColors) LocalSchemeColors.LOCAL.current(composer)).onSurfaceVariant, composer, 432, 0);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-798727181);
                             IconKt.Icon(PainterResources_androidKt.painterResource(R.drawable.ic_search, composer, 0), null,
-                                    androidx.compose.foundation.layout.a_2.k(modifier, 16),
+                                    LayoutModifiers.size(modifier, 16),
                                     ((SchemeColors) LocalSchemeColors.LOCAL.current(composer)).onSurfaceVariant, composer, 432, 0);
                             composer.endReplaceGroup();
                         }
                         // Closes the box node, so the column below becomes the row's second child.
                         composer.endNode();
-                        Modifier columnModifier = androidx.compose.foundation.layout.a_2.i(RowScopeInstance.INSTANCE.weight(modifier, 1.0F, true),
+                        Modifier columnModifier = LayoutModifiers.padding(RowScopeInstance.INSTANCE.weight(modifier, 1.0F, true),
                                 horizontalPadding, 0.0F, 0.0F, 0.0F, 14);
                         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Alignment.Companion.getStart(),
                                 composer, 0);

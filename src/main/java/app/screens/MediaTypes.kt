@@ -62,6 +62,7 @@ import app.signin.AuthViewModel
 import app.signin.SearchWebViewClient
 import app.webview2.WebViewNavigator
 import gallatra.ui.GallaTraScreens
+import graphics.PackedSize
 import kotlinx.coroutines.CoroutineScope
 import search.action.SearchWebChromeClient
 
@@ -90,7 +91,7 @@ fun renderRow(modifier: Modifier, selected: Boolean, icon: Int, title: Int) {
 }
 
 private val underline = GenericShape { size, direction ->
-    CutoutShape(6f).invoke(e0.j_2(this), d0.f_2(size), direction)
+    CutoutShape(6f).invoke(this, PackedSize(size), direction)
 }
 
 /** The back press while the search screen shows its placeholder. */

@@ -1,5 +1,9 @@
 package app.shortcut;
 
+import graphics.PackedShape;
+import graphics.PackedSize;
+
+import androidx.compose.ui.graphics.Outline;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
 
@@ -18,10 +22,6 @@ import android.text.Selection;
 import app.webview.EvaluateJavascript;
 import app.webview.FocusInput;
 import app.webview.WebViewCommand;
-
-import e0.D_2;
-import e0.F_2;
-import e0.L_2;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt;
@@ -62,7 +62,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
-public final class ShortcutHelper implements L_2, k.o_2, u2.e_2 {
+public final class ShortcutHelper implements PackedShape, k.o_2, u2.e_2 {
   public static ShortcutHelper primaryInstance;
   public static ShortcutHelper secondaryInstance;
   public final int variant;
@@ -442,8 +442,8 @@ public final class ShortcutHelper implements L_2, k.o_2, u2.e_2 {
   }
 
   @Override
-  public F_2 h(long size, LayoutDirection direction, Density density) {
-    return new D_2(d0.a_2.rect(0L, size));
+  public Outline createOutline(long size, LayoutDirection direction, Density density) {
+    return new Outline.Rectangle(PackedSize.rect(0L, size));
   }
 
   @Override

@@ -1,7 +1,10 @@
 package app.webview2;
 
+import layoutpolicies.PackedConstraints;
+
 import android.widget.FrameLayout;
 
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -39,7 +42,7 @@ public final class BoxWithConstraintsContent implements Function3<Object, Object
 
     @Override
     public final Object invoke(Object scopeValue, Object composerValue, Object changedValue) {
-        x.r_2 scope = (x.r_2) scopeValue;
+        BoxWithConstraintsScope scope = (BoxWithConstraintsScope) scopeValue;
         Composer composer = (Composer) composerValue;
         int changed = ((Number) changedValue).intValue();
         int flags = changed;
@@ -52,12 +55,12 @@ public final class BoxWithConstraintsContent implements Function3<Object, Object
         if ((flags & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            long constraints = scope.b;
+            long constraints = PackedConstraints.of(scope);
             // A new LayoutParams is built on every composition that is not skipped. Each axis is
             // chosen separately, so one axis can match the parent while the other wraps.
-            int width = R0.a_2.f(constraints) ? FrameLayout.LayoutParams.MATCH_PARENT
+            int width = PackedConstraints.hasFixedWidth(constraints) ? FrameLayout.LayoutParams.MATCH_PARENT
                     : FrameLayout.LayoutParams.WRAP_CONTENT;
-            int height = R0.a_2.e(constraints) ? FrameLayout.LayoutParams.MATCH_PARENT
+            int height = PackedConstraints.hasFixedHeight(constraints) ? FrameLayout.LayoutParams.MATCH_PARENT
                     : FrameLayout.LayoutParams.WRAP_CONTENT;
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(width, height);
             Modifier.Companion modifier = Modifier.Companion;

@@ -49,7 +49,7 @@ fun Content(
         call.content, call.onBack
     )
     BoxWithConstraints(call.modifier) {
-        content.invoke(x.r_2(this), currentComposer, 0)
+        content.invoke(this, currentComposer, 0)
     }
     composer.endRestartGroup()?.updateScope(call as (Composer, Int) -> Unit)
 }

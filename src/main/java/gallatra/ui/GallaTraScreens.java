@@ -1,5 +1,12 @@
 package gallatra.ui;
 
+import graphics.PackedColors;
+import graphics.PackedSize;
+import graphics.TintFilter;
+
+import foundation.ImageKt;
+import foundation.Modifiers;
+
 import lazylayout.HolderContent;
 import lazylayout.HolderProviderRestart;
 import lazylayout.Interval;
@@ -49,8 +56,16 @@ import android.text.InputFilter;
 import layoutpolicies.Arrangements;
 import layoutpolicies.ColumnKt;
 import layoutpolicies.FillElement;
+import layoutpolicies.LayoutModifiers;
+import androidx.compose.foundation.AndroidEdgeEffectOverscrollEffect;
+import androidx.compose.foundation.ClipScrollableContainerKt;
+import androidx.compose.foundation.NoOpOverscrollEffect;
+import androidx.compose.foundation.OverscrollConfiguration;
+import androidx.compose.foundation.OverscrollConfiguration_androidKt;
+import androidx.compose.foundation.OverscrollEffect;
 import androidx.compose.foundation.gestures.FlingBehavior;
 import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.foundation.gestures.ScrollableKt;
 import androidx.compose.foundation.gestures.ScrollableState;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.layout.Arrangement;
@@ -82,8 +97,10 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.geometry.SizeKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.modifier.ModifierLocal;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.platform.CompositionLocalsKt;
@@ -92,8 +109,6 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.datastore.core.DataStore;
-
-import e0.t_2;
 
 import java.util.Collections;
 import java.util.Iterator;
@@ -124,9 +139,6 @@ import screens.RecomposeCallback;
 import screens.RestartCallback;
 import screens.StatusMessageContent;
 import screens.StatusMessageUpdate;
-
-import t.p0_2;
-import t.q0_2;
 
 import theme.Colors;
 import theme.ScreenEffects;
@@ -244,8 +256,8 @@ public abstract class GallaTraScreens {
             F0.f_2 annotatedText = textBuilder.e();
             composer.endReplaceGroup();
             TextStyle style = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium();
-            long textColor = t_2.c;
-            TextKt.Text(annotatedText, androidx.compose.foundation.layout.a_2.i(Modifier.Companion, 0.0F, 16, 0.0F, 0.0F, 13), textColor, 0L,
+            long textColor = PackedColors.GRAY;
+            TextKt.Text(annotatedText, LayoutModifiers.padding(Modifier.Companion, 0.0F, 16, 0.0F, 0.0F, 13), textColor, 0L,
                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, style, composer, 432, 0);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
@@ -276,8 +288,8 @@ public abstract class GallaTraScreens {
             State uiState = SnapshotStateKt.collectAsState(viewModel.uiState, null, composer, 0, 1);
             ScreenEffects.apply(0, 1, composer, false);
             runtime.ProvidableCompositionLocal localColorScheme = LocalSchemeColors.LOCAL;
-            Modifier containerModifier = androidx.compose.foundation.layout.a_2.f(androidx.compose.foundation.a_2.a(actualModifier,
-                    ((SchemeColors) localColorScheme.current(composer)).background, e0.H_2.a).then(androidx.compose.foundation.layout.a_2.b), 16);
+            Modifier containerModifier = LayoutModifiers.padding(Modifiers.background(actualModifier,
+                    ((SchemeColors) localColorScheme.current(composer)).background, RectangleShapeKt.getRectangleShape()).then(LayoutModifiers.fillMaxSize), 16);
             Arrangement.Horizontal topArrangement = Arrangement.INSTANCE.getStart();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Alignment.Companion.getStart(), composer, 0);
             int keyHash = composer.getCompoundKeyHash();
@@ -307,19 +319,19 @@ public abstract class GallaTraScreens {
             Painter logo = PainterResources_androidKt.painterResource(R.drawable.ic_logo, composer, 0);
             long tint = ((SchemeColors) localColorScheme.current(composer)).onSurface;
             ColorFilter filter;
-            // On API 29 and above the filter comes from e0.n_2; older versions use
+            // On API 29 and above the filter comes from blendModeColorFilter; older versions use
             // PorterDuffColorFilter. Both get the same tint and mode.
             if (Build.VERSION.SDK_INT >= 29) {
-                filter = e0.n_2.a.a(tint, 5);
+                filter = PackedColors.blendModeColorFilter(tint, 5);
             } else {
-                int argb = e0.H_2.B(tint);
-                PorterDuff.Mode mode = e0.H_2.E(5);
+                int argb = PackedColors.toArgb(tint);
+                PorterDuff.Mode mode = PackedColors.toPorterDuffMode(5);
                 filter = new PorterDuffColorFilter(argb, mode);
             }
-            e0.m_2 tintFilter = new e0.m_2(tint, 5, filter);
+            TintFilter tintFilter = new TintFilter(tint, 5, filter);
             float spacing = 24;
-            FillElement fillMaxWidth = androidx.compose.foundation.layout.a_2.a;
-            l2.f_2.b(logo, "Logo", androidx.compose.foundation.layout.a_2.i(fillMaxWidth, 0.0F, 0.0F, 0.0F, spacing, 7),
+            FillElement fillMaxWidth = LayoutModifiers.fillMaxWidth;
+            ImageKt.Image(logo, "Logo", LayoutModifiers.padding(fillMaxWidth, 0.0F, 0.0F, 0.0F, spacing, 7),
                     null, null, 0.0F, tintFilter, composer, 432, 56);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), Alignment.Companion.getCenterVertically(), composer, 54);
             int rowKeyHash = composer.getCompoundKeyHash();
@@ -340,9 +352,9 @@ public abstract class GallaTraScreens {
             TextKt.Text(StringResources_androidKt.stringResource(R.string.private_tokens_title, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleLarge(), composer, 0, 0, 65534);
             composer.endNode();
-            SpacerKt.Spacer(androidx.compose.foundation.layout.a_2.c(companion, spacing), composer, 0);
+            SpacerKt.Spacer(LayoutModifiers.height(companion, spacing), composer, 0);
             StatusSection(((GallaTraUiState) uiState.getValue()).tokenInfo.tokenStatus, composer, 0);
-            SpacerKt.Spacer(androidx.compose.foundation.layout.a_2.c(companion, spacing), composer, 0);
+            SpacerKt.Spacer(LayoutModifiers.height(companion, spacing), composer, 0);
             TokenInfoUiState tokenInfo = ((GallaTraUiState) uiState.getValue()).tokenInfo;
             composer.startReplaceGroup(-135104655);
             // The callback is remembered per view model, so the button's lambda stays equal
@@ -356,7 +368,7 @@ public abstract class GallaTraScreens {
             Function0 onGenerateTokens = (Function0) remembered;
             composer.endReplaceGroup();
             TokenInfoSection(tokenInfo, onGenerateTokens, composer, 0);
-            SpacerKt.Spacer(androidx.compose.foundation.layout.a_2.c(companion, spacing), composer, 0);
+            SpacerKt.Spacer(LayoutModifiers.height(companion, spacing), composer, 0);
             GallaTraInfo(0, composer);
             composer.endNode();
         }
@@ -371,7 +383,7 @@ public abstract class GallaTraScreens {
         if ((((changed & 6) == 0 ? (composer.changed(status) ? 4 : 2) | changed : changed) & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier indicatorModifier = androidx.compose.foundation.layout.a_2.k(Modifier.Companion, 8);
+            Modifier indicatorModifier = LayoutModifiers.size(Modifier.Companion, 8);
             long color;
             if (status instanceof TokensArrived) {
                 composer.startReplaceGroup(469100772);
@@ -407,7 +419,7 @@ public abstract class GallaTraScreens {
                 color = ((SchemeColors) LocalSchemeColors.LOCAL.current(composer)).inversePrimary;
                 composer.endReplaceGroup();
             }
-            BoxKt.Box(androidx.compose.foundation.a_2.a(indicatorModifier, color, RoundedCornerShapeKt.getCircleShape()), composer, 0);
+            BoxKt.Box(Modifiers.background(indicatorModifier, color, RoundedCornerShapeKt.getCircleShape()), composer, 0);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -454,7 +466,7 @@ public abstract class GallaTraScreens {
             TextKt.Text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     ((Typography) composer.consume(localTypography)).getBodyMedium(), composer, 0, 0, 65534);
             float spacing = 8;
-            SpacerKt.Spacer(androidx.compose.foundation.layout.a_2.c(companion, spacing), composer, 0);
+            SpacerKt.Spacer(LayoutModifiers.height(companion, spacing), composer, 0);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.spacedBy(spacing), centerVertically, composer, 54);
             int rowKeyHash = composer.getCompoundKeyHash();
@@ -499,7 +511,7 @@ public abstract class GallaTraScreens {
             // every time.
             composer.startReplaceGroup(-51465518);
             if (status instanceof TokenFailure) {
-                SpacerKt.Spacer(androidx.compose.foundation.layout.a_2.c(companion, spacing), composer, 0);
+                SpacerKt.Spacer(LayoutModifiers.height(companion, spacing), composer, 0);
                 TokenFailure error = (TokenFailure) status;
                 String message;
                 if (!(error instanceof AccountNotEligible)) {
@@ -541,7 +553,7 @@ public abstract class GallaTraScreens {
                 // A TokensArrived status with a null message adds neither the spacer nor the
                 // message box.
                 if (ready.message != null) {
-                    SpacerKt.Spacer(androidx.compose.foundation.layout.a_2.c(companion, spacing), composer, 0);
+                    SpacerKt.Spacer(LayoutModifiers.height(companion, spacing), composer, 0);
                     runtime.ProvidableCompositionLocal localColorScheme = LocalSchemeColors.LOCAL;
                     long containerColor = ((SchemeColors) localColorScheme.current(composer)).surfaceContainer;
                     long textColor = ((SchemeColors) localColorScheme.current(composer)).onSurface;
@@ -628,13 +640,13 @@ public abstract class GallaTraScreens {
                     TextKt.Text(remainingTokens.toString(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, ((Typography) composer.consume(localTypography)).getBodyMedium(), composer, 0, 0, 65534);
                     composer.endNode();
-                    SpacerKt.Spacer(androidx.compose.foundation.layout.a_2.c(companion, 8), composer, 0);
+                    SpacerKt.Spacer(LayoutModifiers.height(companion, 8), composer, 0);
                 }
                 composer.endReplaceGroup();
                 ComposableLambda buttonContent = ButtonContents.generateTokens;
                 // dirty >> 3 & 0xe moves onGenerateTokens's slot (bits 4-6) down to bits 1-3,
                 // which is the button's first parameter.
-                ButtonKt.Button(onGenerateTokens, androidx.compose.foundation.layout.a_2.a, false, null, null, null, null, null, null, (Function3) buttonContent, composer, dirty >> 3 & 0xe | 0x30000030, 508);
+                ButtonKt.Button(onGenerateTokens, LayoutModifiers.fillMaxWidth, false, null, null, null, null, null, null, (Function3) buttonContent, composer, dirty >> 3 & 0xe | 0x30000030, 508);
             }
             composer.endReplaceGroup();
             composer.endNode();
@@ -771,30 +783,30 @@ public abstract class GallaTraScreens {
     public static final Modifier scrollable(Modifier modifier, ScrollableState state, Orientation orientation, boolean enabled,
             boolean reverseDirection, FlingBehavior flingBehavior, MutableInteractionSource interactionSource, Composer composer) {
         Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-        p0_2 overscrollConfiguration = (p0_2) q0_2.a.current(composer);
-        t.r0_2 overscrollEffect;
+        OverscrollConfiguration overscrollConfiguration = (OverscrollConfiguration) composer.consume(OverscrollConfiguration_androidKt.getLocalOverscrollConfiguration());
+        OverscrollEffect overscrollEffect;
         // The overscroll effect is remembered per context and configuration. A new one is built
-        // only when either changes; without a configuration the shared t.o0_2.h is used.
+        // only when either changes; without a configuration the shared NoOpOverscrollEffect is used.
         if (overscrollConfiguration != null) {
             composer.startReplaceGroup(1586021609);
             boolean inputsChanged = composer.changed(context) | composer.changed(overscrollConfiguration);
             Object remembered = composer.rememberedValue();
             if (inputsChanged || remembered == Composer.Companion.getEmpty()) {
-                remembered = new t.n_2(context, overscrollConfiguration);
+                remembered = new AndroidEdgeEffectOverscrollEffect(context, overscrollConfiguration);
                 composer.updateRememberedValue(remembered);
             }
-            overscrollEffect = (t.n_2) remembered;
+            overscrollEffect = (AndroidEdgeEffectOverscrollEffect) remembered;
             composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(1586120933);
             composer.endReplaceGroup();
-            overscrollEffect = t.o0_2.h;
+            overscrollEffect = NoOpOverscrollEffect.INSTANCE;
         }
         // Every other case passes !reverseDirection, including all vertical scrolling.
         Orientation vertical = Orientation.Vertical;
         // Horizontal scrolling is mirrored in right-to-left layouts
-        return androidx.compose.foundation.gestures.a_2.b(
-                modifier.then(orientation == vertical ? t.A_2.c : t.A_2.b).then(overscrollEffect.c()), state, orientation,
+        return ScrollableKt.scrollable(
+                ClipScrollableContainerKt.clipScrollableContainer(modifier, orientation).then(overscrollEffect.getEffectModifier()), state, orientation,
                 overscrollEffect, enabled,
                 (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection()) == LayoutDirection.Rtl && orientation != vertical ? reverseDirection : !reverseDirection,
                 flingBehavior, interactionSource, null);
@@ -803,7 +815,7 @@ public abstract class GallaTraScreens {
     public static final long shrink(long size, float amount) {
         // Each dimension is clamped at zero, so a 10 x 4 size shrunk by 6 gives 4 x 0, not a
         // negative height.
-        return SizeKt.Size(Math.max(0.0F, d0.a_2.b(size) - amount), Math.max(0.0F, d0.a_2.c(size) - amount));
+        return SizeKt.Size(Math.max(0.0F, PackedSize.width(size) - amount), Math.max(0.0F, PackedSize.height(size) - amount));
     }
 
     public static final Object startUndispatched(ScopeCoroutine coroutine, ScopeCoroutine receiver, Function2 block) {
@@ -839,9 +851,9 @@ public abstract class GallaTraScreens {
         }
     }
 
-    public abstract boolean matches(v0.h_2 item);
+    public abstract boolean matches(ModifierLocal item);
 
-    public abstract Object extract(v0.h_2 item);
+    public abstract Object extract(ModifierLocal item);
 
     public abstract InputFilter[] getFilters(InputFilter[] filters);
 

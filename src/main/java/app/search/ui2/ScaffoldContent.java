@@ -1,5 +1,7 @@
 package app.search.ui2;
 
+import layoutpolicies.LayoutModifiers;
+
 import material.SurfaceKt;
 
 import androidx.compose.animation.AnimatedVisibilityScope;
@@ -66,7 +68,7 @@ public final class ScaffoldContent implements Function3<Object, Object, Object, 
                 if ((((intValue & 6) == 0 ? intValue | (composer.changed(paddingValues) ? 4 : 2) : intValue) & 19) == 18 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    SurfaceKt.Surface(androidx.compose.foundation.layout.a_2.e(Modifier.Companion, paddingValues), null, 0L, 0L, 0.0f, 0.0f, null,
+                    SurfaceKt.Surface(LayoutModifiers.padding(Modifier.Companion, paddingValues), null, 0L, 0L, 0.0f, 0.0f, null,
                             ComposableLambdaKt.rememberComposableLambda(1641785849, true, new SearchBarContent((SharedContentActivity) this.$activity, 0), composer, 0), composer, 12582912, 126);
                 }
                 return Unit.INSTANCE;

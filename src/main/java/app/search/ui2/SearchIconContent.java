@@ -1,5 +1,7 @@
 package app.search.ui2;
 
+import layoutpolicies.LayoutModifiers;
+
 import material.IconKt;
 
 import androidx.compose.runtime.Composer;
@@ -33,11 +35,11 @@ public final class SearchIconContent implements Function2<Object, Object, Object
             if (i != 0) {
                 int i2 = this.isActive ? R.drawable.ic_search : R.drawable.ic_camera;
                 String str = this.isActive ? "Search" : "Camera Search";
-                IconKt.Icon(PainterResources_androidKt.painterResource(i2, composer, 0), str, androidx.compose.foundation.layout.a_2.k(Modifier.Companion, 24), this.$tint, composer, 384, 0);
+                IconKt.Icon(PainterResources_androidKt.painterResource(i2, composer, 0), str, LayoutModifiers.size(Modifier.Companion, 24), this.$tint, composer, 384, 0);
             } else {
                 int i2 = this.isActive ? R.drawable.ic_clear : R.drawable.ic_mic;
                 String str = this.isActive ? "Clear" : "Voice Search";
-                IconKt.Icon(PainterResources_androidKt.painterResource(i2, composer, 0), str, androidx.compose.foundation.layout.a_2.k(Modifier.Companion, 24), this.$tint, composer, 384, 0);
+                IconKt.Icon(PainterResources_androidKt.painterResource(i2, composer, 0), str, LayoutModifiers.size(Modifier.Companion, 24), this.$tint, composer, 384, 0);
             }
         }
         return Unit.INSTANCE;

@@ -1,5 +1,9 @@
 package app.search.ui2;
 
+import layoutpolicies.LayoutModifiers;
+
+import foundation.Modifiers;
+
 import material.LocalSchemeColors;
 import material.SchemeColors;
 import material.TextKt;
@@ -69,7 +73,7 @@ public final class SearchScreenContent implements Function3<Object, Object, Obje
                 Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(animatedVisibilityScope, "$this$AnimatedVisibility");
-                PaddingValues paddingValues = androidx.compose.foundation.layout.a_2.paddingValues(0, 8, 0, 8);
+                PaddingValues paddingValues = LayoutModifiers.paddingValues(0, 8, 0, 8);
                 composer.startReplaceGroup(236580341);
                 // The SearchCallbacks is rebuilt only when the state or the view model changed. It
                 // uses the two-argument form, so it fills the suggestion list.
@@ -80,7 +84,7 @@ public final class SearchScreenContent implements Function3<Object, Object, Obje
                     composer.updateRememberedValue(rememberedValue);
                 }
                 composer.endReplaceGroup();
-                SearchUiKt.WebViewContent(androidx.compose.foundation.layout.a_2.a, null, paddingValues, false, null, null, null, false, (Function1) rememberedValue, composer, 390);
+                SearchUiKt.WebViewContent(LayoutModifiers.fillMaxWidth, null, paddingValues, false, null, null, null, false, (Function1) rememberedValue, composer, 390);
                 return unit;
             case 1:
                 AnimatedVisibilityScope animatedVisibilityScope2 = (AnimatedVisibilityScope) obj;
@@ -93,7 +97,7 @@ public final class SearchScreenContent implements Function3<Object, Object, Obje
                 String str = ((SearchUiState) ((MutableState) obj5).getValue()).error;
                 if (str != null) {
                     long j = ((SchemeColors) LocalSchemeColors.LOCAL.current(composer2)).error;
-                    Modifier paddedModifier = androidx.compose.foundation.layout.a_2.f(companion, 8).then(androidx.compose.foundation.layout.a_2.a);
+                    Modifier paddedModifier = LayoutModifiers.padding(companion, 8).then(LayoutModifiers.fillMaxWidth);
                     composer2.startReplaceGroup(635782501);
                     boolean changed2 = composer2.changedInstance(obj4);
                     Object rememberedValue2 = composer2.rememberedValue();
@@ -102,7 +106,7 @@ public final class SearchScreenContent implements Function3<Object, Object, Obje
                         composer2.updateRememberedValue(rememberedValue2);
                     }
                     composer2.endReplaceGroup();
-                    TextKt.Text(str, androidx.compose.foundation.a_2.d(paddedModifier, false, null, (Function0) rememberedValue2, 7), j, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131064);
+                    TextKt.Text(str, Modifiers.clickable(paddedModifier, false, null, (Function0) rememberedValue2, 7), j, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131064);
                 }
                 return unit;
             default:
@@ -126,7 +130,7 @@ public final class SearchScreenContent implements Function3<Object, Object, Obje
                     }
                     composer3.endReplaceGroup();
                     EffectsKt.LaunchedEffect(unit, (Function2) rememberedValue3, composer3, 0);
-                    Modifier padding = androidx.compose.foundation.layout.a_2.e(companion, paddingValues2);
+                    Modifier padding = LayoutModifiers.padding(companion, paddingValues2);
                     Object obj6 = HomeActivity.MIME_TYPES;
                     HomeActivity homeActivity = (HomeActivity) obj5;
                     // The mode is "quicksearch" only when the intent action passes the check

@@ -1,18 +1,20 @@
-// Adapter: androidx.compose.foundation.a_2 is the background and clickable modifiers of foundation:
-// a background, d clickable.
-@file:JvmName("a_2")
+// Adapter: foundation.Modifiers is the background and clickable modifiers of foundation, for a packed colour and with
+// the default mask of clickable.
+@file:JvmName("Modifiers")
 
-package androidx.compose.foundation
+package foundation
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 
-fun a(modifier: Modifier, color: Long, shape: Shape): Modifier =
+fun background(modifier: Modifier, color: Long, shape: Shape): Modifier =
     modifier.background(Color(color.toULong()), shape)
 
 /** clickable(enabled, onClickLabel, onClick); a set bit of mask leaves enabled (1) or the label (2) at its default. */
-fun d(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: () -> Any?, mask: Int): Modifier =
+fun clickable(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: () -> Any?, mask: Int): Modifier =
     modifier.clickable(
             enabled = if (mask and 1 != 0) true else enabled,
             onClickLabel = if (mask and 2 != 0) null else onClickLabel,

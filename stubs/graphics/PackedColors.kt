@@ -1,24 +1,29 @@
-// Adapter: e0.H_2 gathers compose-ui-graphics values: a RectangleShape, B toArgb of a packed colour, E toPorterDuffMode
-// of a blend mode given by its value.
-package e0
+// Adapter: graphics.PackedColors holds compose-ui-graphics colour calls on packed values, where the library's own take
+// a value class: GRAY is Color.Gray, toArgb, toPorterDuffMode of a blend mode given by its value, and
+// blendModeColorFilter, the platform BlendModeColorFilter (API 29) for a colour and a blend mode value.
+package graphics
 
 import android.graphics.PorterDuff
 import androidx.compose.ui.graphics.BlendMode
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.RectangleShape
-import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.asAndroidColorFilter
 import androidx.compose.ui.graphics.toArgb
 
-object H_2 {
+object PackedColors {
     @JvmField
-    val a: Shape = RectangleShape
+    val GRAY: Long = Color.Gray.value.toLong()
 
     @JvmStatic
-    fun B(color: Long): Int = Color(color.toULong()).toArgb()
+    fun blendModeColorFilter(color: Long, blendMode: Int): android.graphics.ColorFilter =
+        ColorFilter.tint(Color(color.toULong()), blendMode(blendMode)).asAndroidColorFilter()
+
+    @JvmStatic
+    fun toArgb(color: Long): Int = Color(color.toULong()).toArgb()
 
     /** The PorterDuff mode of the blend mode with this value; one PorterDuff cannot express is drawn as SRC_OVER. */
     @JvmStatic
-    fun E(blendMode: Int): PorterDuff.Mode = listOf(
+    fun toPorterDuffMode(blendMode: Int): PorterDuff.Mode = listOf(
         PorterDuff.Mode.CLEAR, PorterDuff.Mode.SRC, PorterDuff.Mode.DST, PorterDuff.Mode.SRC_OVER,
         PorterDuff.Mode.DST_OVER, PorterDuff.Mode.SRC_IN, PorterDuff.Mode.DST_IN, PorterDuff.Mode.SRC_OUT,
         PorterDuff.Mode.DST_OUT, PorterDuff.Mode.SRC_ATOP, PorterDuff.Mode.DST_ATOP, PorterDuff.Mode.XOR,
