@@ -1,5 +1,4 @@
-// Adapter: material.TextKt.Text is androidx.compose.material3.Text (material3), for a String and for an F0.f_2
-// (AnnotatedString).
+// Adapter: material.TextKt.Text is androidx.compose.material3.Text (material3), for a String and for an AnnotatedString.
 @file:JvmName("TextKt")
 
 package material
@@ -8,6 +7,7 @@ import androidx.compose.material3.LocalTextStyle
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
@@ -53,7 +53,7 @@ fun Text(
 @Composable
 @JvmName("Text")
 fun Text(
-    text: F0.f_2,
+    text: AnnotatedString,
     modifier: Modifier,
     color: Color,
     fontSize: Long,
@@ -72,5 +72,5 @@ fun Text(
     onTextLayout: Any?,
     style: TextStyle?,
 ) {
-    androidx.compose.material3.Text(text.string, modifier, color, style = style ?: LocalTextStyle.current)
+    androidx.compose.material3.Text(text, modifier, color, style = style ?: LocalTextStyle.current)
 }

@@ -165,13 +165,13 @@ internal fun QuickSearchScreen(viewModel: SearchViewModel, whileEmpty: @Composab
     }
     val state = uiState.value as SearchUiState
     val field = remember {
-        mutableStateOf(L0.w_2(TextFieldValue(state.query, TextRange(state.query.length))))
+        mutableStateOf(TextFieldValue(state.query, TextRange(state.query.length)))
     }
     LaunchedEffect(state.query, QuerySyncEffect(field, uiState, null) as suspend CoroutineScope.() -> Unit)
     Column(Modifier.fillMaxSize()) {
         SearchBar(
             stringResource(state.selectedTab.hint),
-            field.value as L0.w_2,
+            field.value as TextFieldValue,
             SearchCallbacks(viewModel, field, 0),
             1,
             true,

@@ -1,5 +1,8 @@
 package gallatra.ui;
 
+import text.LinkTextBuilder;
+import text.PackedSpanStyle;
+
 import graphics.PackedColors;
 import graphics.PackedSize;
 import graphics.TintFilter;
@@ -42,9 +45,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.TypeIntrinsics;
 import kotlin.text.StringsKt;
 import com.lorrofen.search.R;
-
-import F0.E_2;
-import F0.z_2;
 
 import android.content.Context;
 import android.graphics.ColorFilter;
@@ -106,6 +106,9 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.LinkAnnotation;
+import androidx.compose.ui.text.TextLinkStyles;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.datastore.core.DataStore;
@@ -223,37 +226,37 @@ public abstract class GallaTraScreens {
             composer.skipToGroupEnd();
         } else {
             composer.startReplaceGroup(-405197307);
-            F0.c_2 textBuilder = new F0.c_2();
-            StringBuilder intro = textBuilder.a.append("Privacy Pass by Acme. ");
+            LinkTextBuilder textBuilder = new LinkTextBuilder();
+            StringBuilder intro = textBuilder.text.append("Privacy Pass by Acme. ");
             runtime.ProvidableCompositionLocal localColorScheme = LocalSchemeColors.LOCAL;
             long helpLinkColor = ((SchemeColors) localColorScheme.current(composer)).primary;
-            z_2 helpLinkStyle = new z_2(helpLinkColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null,
+            PackedSpanStyle helpLinkStyle = new PackedSpanStyle(helpLinkColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null,
                     65534);
-            E_2 helpLinkStyles = new E_2(helpLinkStyle, null, null, null);
+            TextLinkStyles helpLinkStyles = new TextLinkStyles(helpLinkStyle.style, null, null, null);
             // The span opened here is closed in the finally block. This keeps the builder's span
             // stack balanced even if an append throws, so the link covers exactly "Learn more ".
-            int helpLink = textBuilder.d(new F0.j_2("https://help.acme.example/acme/privacy/privacy-pass.html", helpLinkStyles));
+            int helpLink = textBuilder.pushLink(new LinkAnnotation.Url("https://help.acme.example/acme/privacy/privacy-pass.html", helpLinkStyles, null));
             StringBuilder learnMore;
             try {
                 learnMore = intro.append("Learn more ");
             } finally {
-                textBuilder.c(helpLink);
+                textBuilder.pop(helpLink);
             }
             StringBuilder visit = learnMore.append("or visit our ");
             long faqLinkColor = ((SchemeColors) localColorScheme.current(composer)).primary;
-            z_2 faqLinkStyle = new z_2(faqLinkColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null,
+            PackedSpanStyle faqLinkStyle = new PackedSpanStyle(faqLinkColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null,
                     65534);
-            E_2 faqLinkStyles = new E_2(faqLinkStyle, null, null, null);
+            TextLinkStyles faqLinkStyles = new TextLinkStyles(faqLinkStyle.style, null, null, null);
             // The second link is opened and closed the same way and covers only "FAQ".
-            int faqLink = textBuilder.d(new F0.j_2("https://blog.acme.example/acme-privacy-pass#faq", faqLinkStyles));
+            int faqLink = textBuilder.pushLink(new LinkAnnotation.Url("https://blog.acme.example/acme-privacy-pass#faq", faqLinkStyles, null));
             StringBuilder faq;
             try {
                 faq = visit.append("FAQ");
             } finally {
-                textBuilder.c(faqLink);
+                textBuilder.pop(faqLink);
             }
             faq.append(".");
-            F0.f_2 annotatedText = textBuilder.e();
+            AnnotatedString annotatedText = textBuilder.toAnnotatedString();
             composer.endReplaceGroup();
             TextStyle style = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium();
             long textColor = PackedColors.GRAY;

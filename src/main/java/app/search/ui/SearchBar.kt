@@ -51,7 +51,7 @@ import lazylayout.IntervalListScope
  */
 fun SearchBar(
     hint: String,
-    value: L0.w_2,
+    value: TextFieldValue,
     onValueChange: (Any?) -> Any?,
     maxLines: Int,
     enabled: Boolean,
@@ -84,7 +84,7 @@ fun SearchBar(
 @Composable
 private fun SearchField(
     hint: String,
-    value: L0.w_2,
+    value: TextFieldValue,
     onValueChange: (Any?) -> Any?,
     maxLines: Int,
     enabled: Boolean,
@@ -95,15 +95,15 @@ private fun SearchField(
     shape: Shape,
     modifier: Modifier,
 ) {
-    val active = value.value.text.isNotEmpty()
+    val active = value.text.isNotEmpty()
     val imageChoice = remember { mutableStateOf(false) }
     val colors = MaterialTheme.colorScheme
     val tint = colors.onSurfaceVariant.value.toLong()
-    val clear: () -> Any? = { onValueChange(L0.w_2(TextFieldValue(""))) }
+    val clear: () -> Any? = { onValueChange(TextFieldValue("")) }
     Column(modifier.fillMaxWidth()) {
         BasicTextField(
-            value = value.value,
-            onValueChange = { ContentDelegate(0, onValueChange).invoke(L0.w_2(it)) },
+            value = value,
+            onValueChange = { ContentDelegate(0, onValueChange).invoke(it) },
             enabled = enabled,
             textStyle = MaterialTheme.typography.bodyLarge.copy(color = colors.onSurface),
             keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),

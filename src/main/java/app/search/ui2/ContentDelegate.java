@@ -1,5 +1,7 @@
 package app.search.ui2;
 
+import androidx.compose.ui.text.input.TextFieldValue;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,7 +21,7 @@ public final class ContentDelegate implements Function1<Object, Object> {
         // Variant 0 forwards a text field value and other variants forward a WebView.
         switch (this.variant) {
             case 0:
-                L0.w_2 textFieldValue = (L0.w_2) obj;
+                TextFieldValue textFieldValue = (TextFieldValue) obj;
                 Intrinsics.checkNotNullParameter(textFieldValue, "it");
                 this.$delegate.invoke(textFieldValue);
                 return Unit.INSTANCE;

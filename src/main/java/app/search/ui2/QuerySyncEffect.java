@@ -1,7 +1,10 @@
 package app.search.ui2;
 
+import text.TextFieldValues;
+
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.text.TextRangeKt;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -46,11 +49,11 @@ public final class QuerySyncEffect extends SuspendLambda implements Function2<Ob
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         // Copies the state's query into the text field when they differ, with the cursor at its end.
-        if (!Intrinsics.areEqual(((L0.w_2) this.$fieldState.getValue()).a_3.a, ((SearchUiState) this.$queryState.getValue()).query)) {
+        if (!Intrinsics.areEqual(((TextFieldValue) this.$fieldState.getValue()).getText(), ((SearchUiState) this.$queryState.getValue()).query)) {
             int length;
             // Both ends passed to TextRange are the query length; e.g. for the query "cats" both are
             // 4.
-            this.$fieldState.setValue(new L0.w_2(((SearchUiState) this.$queryState.getValue()).query, TextRangeKt.TextRange(length = ((SearchUiState) this.$queryState.getValue()).query.length(), length), 4));
+            this.$fieldState.setValue(TextFieldValues.of(((SearchUiState) this.$queryState.getValue()).query, TextRangeKt.TextRange(length = ((SearchUiState) this.$queryState.getValue()).query.length(), length), 4));
         }
         return Unit.INSTANCE;
     }

@@ -10,6 +10,7 @@ import lazylayout.NullContentType;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.text.input.TextFieldValue;
 import androidx.navigation.NavHostController;
 
 import kotlin.Unit;
@@ -58,10 +59,10 @@ public final class SearchCallbacks implements Function1<Object, Object> {
         SearchViewModel searchViewModel = this.eventHandler;
         switch (i) {
             case 0:
-                L0.w_2 textFieldValue = (L0.w_2) obj;
+                TextFieldValue textFieldValue = (TextFieldValue) obj;
                 Intrinsics.checkNotNullParameter(textFieldValue, "it");
                 ((MutableState) this.$uiState).setValue(textFieldValue);
-                QueryChanged event = new QueryChanged(textFieldValue.a_3.a);
+                QueryChanged event = new QueryChanged(textFieldValue.getText());
                 searchViewModel.onAction(event);
                 return unit;
             case 1:

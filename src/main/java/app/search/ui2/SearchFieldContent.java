@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -21,7 +22,7 @@ public final class SearchFieldContent implements Function2<Object, Object, Objec
     public final boolean $enabled;
     public final String $hint;
     public final Shape $shape;
-    public final L0.w_2 $value;
+    public final TextFieldValue $value;
     public final Modifier $modifier;
     public final Function0 onClear;
     public final Function0 onFocus;
@@ -30,7 +31,7 @@ public final class SearchFieldContent implements Function2<Object, Object, Objec
     public final Function1 onValueChange;
     public final int size;
 
-    public SearchFieldContent(String str, L0.w_2 textFieldValue, Function1 function1, int i, boolean z, Function0 function0, Function0 function02, Function0 function03, Function0 function04, Shape shape, Modifier modifier, int i2, int i3) {
+    public SearchFieldContent(String str, TextFieldValue textFieldValue, Function1 function1, int i, boolean z, Function0 function0, Function0 function02, Function0 function03, Function0 function04, Shape shape, Modifier modifier, int i2, int i3) {
         this.$hint = str;
         this.$value = textFieldValue;
         this.onValueChange = function1;

@@ -1,8 +1,8 @@
-// Adapter: F0.z_2 is androidx.compose.ui.text.SpanStyle (compose-ui-text), a final class: style is the real one. The
-// constructor takes SpanStyle's parameters (colours and text units packed) and the default mask; the packed text
-// units and background are only read as defaults, as the code's one call leaves them. (Font style, synthesis and
+// Adapter: text.PackedSpanStyle is androidx.compose.ui.text.SpanStyle (compose-ui-text) for Java: style is the real
+// one. The constructor takes SpanStyle's parameters (colours and text units packed) and the default mask; the packed
+// text units and background are only read as defaults, as the code's one call leaves them. (Font style, synthesis and
 // baseline shift come untyped: value-class parameters would keep the constructor from Java.)
-package F0
+package text
 
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shadow
@@ -16,7 +16,7 @@ import androidx.compose.ui.text.style.BaselineShift
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextGeometricTransform
 
-class z_2(
+class PackedSpanStyle(
     color: Long,
     fontSize: Long,
     fontWeight: FontWeight?,
