@@ -1,5 +1,10 @@
 package app.privatetoken;
 
+import webkit.AssetHelper;
+import webkit.AssetLoader;
+import webkit.AssetsPathHandler;
+import webkit.PathMatcher;
+
 import android.net.Uri;
 import android.util.Log;
 import android.webkit.WebResourceRequest;
@@ -37,11 +42,11 @@ public final class AssetWebViewClient extends WebViewClient {
         @Override
         public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
             WebResourceResponse response;
-            B2.c_2 pathHandler = session.pathHandler;
+            AssetLoader pathHandler = session.pathHandler;
             Uri url = request.getUrl();
-            Iterator iterator = pathHandler.f.iterator();
+            Iterator iterator = pathHandler.matchers.iterator();
             String pathPrefix;
-            V1.a_2 handler;
+            AssetsPathHandler handler;
 
             // Find the first mapping that serves this https URL from the app's assets
             do {
@@ -49,17 +54,17 @@ public final class AssetWebViewClient extends WebViewClient {
                     return null;
                 }
 
-                V1.b_2 mapping = (V1.b_2) iterator.next();
+                PathMatcher mapping = (PathMatcher) iterator.next();
                 // Plain http never matches, and the first matching mapping wins.
                 boolean isHttp = url.getScheme().equals("http");
-                pathPrefix = mapping.b;
+                pathPrefix = mapping.path;
                 if (isHttp
                         || !url.getScheme().equals("http") && !url.getScheme().equals("https")
-                        || !url.getAuthority().equals(mapping.a)
+                        || !url.getAuthority().equals(mapping.authority)
                         || !url.getPath().startsWith(pathPrefix)) {
                     handler = null;
                 } else {
-                    handler = mapping.c;
+                    handler = mapping.handler;
                 }
             } while (handler == null);
 
@@ -67,7 +72,7 @@ public final class AssetWebViewClient extends WebViewClient {
             // "/assets/kagippjs/index.html" becomes "kagippjs/index.html".
             String path = url.getPath().replaceFirst(pathPrefix, "");
             try {
-                F3.a_2 loader = handler.a;
+                AssetHelper loader = handler.assetHelper;
                 String assetPath;
                 if (path.length() > 1 && path.charAt(0) == '/') {
                     assetPath = path.substring(1);
@@ -76,10 +81,10 @@ public final class AssetWebViewClient extends WebViewClient {
                 }
 
                 // Mode 2 is AssetManager.ACCESS_STREAMING.
-                InputStream stream = loader.f.getAssets().open(assetPath, 2);
+                InputStream stream = loader.context.getAssets().open(assetPath, 2);
                 // .svgz assets are gunzipped on the fly. The MIME type still comes from the path.
                 InputStream inputStream = assetPath.endsWith(".svgz") ? new GZIPInputStream(stream) : stream;
-                String mimeType = F3.a_2.c(path);
+                String mimeType = AssetHelper.guessMimeType(path);
                 response = new WebResourceResponse(mimeType, null, inputStream);
             } catch (IOException e) {
                 Log.e("WebViewAssetLoader", "Error opening asset path: " + path, e);

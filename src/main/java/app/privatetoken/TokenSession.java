@@ -1,5 +1,9 @@
 package app.privatetoken;
 
+import webkit.AssetLoader;
+import webkit.AssetsPathHandler;
+import webkit.PathMatcher;
+
 import androidx.core.util.Pair;
 
 import okhttp3.OkHttpClient;
@@ -45,7 +49,7 @@ public final class TokenSession {
     public WebView webView;
     public String token;
 
-    public final B2.c_2 pathHandler;
+    public final AssetLoader pathHandler;
 
 
     public TokenSession(Context context, TokenStore tokenStore, OkHttpClient client, HeaderStore storage, CoroutineScope scope) {
@@ -59,19 +63,19 @@ public final class TokenSession {
         this.stateSource = FlowKt.asStateFlow(state);
 
         ArrayList<Pair> pairs = new ArrayList<>();
-        V1.a_2 assetHandler = new V1.a_2(context);
+        AssetsPathHandler assetHandler = new AssetsPathHandler(context);
         // The only mapping: paths under "/assets/" are served from the app assets by
         // AssetWebViewClient.
         pairs.add(new Pair("/assets/", assetHandler));
 
-        ArrayList<V1.b_2> mappings = new ArrayList<>();
+        ArrayList<PathMatcher> mappings = new ArrayList<>();
         for (Pair pair : pairs) {
             String pathPrefix = (String) pair.first;
-            V1.a_2 handler = (V1.a_2) pair.second;
-            mappings.add(new V1.b_2(pathPrefix, handler));
+            AssetsPathHandler handler = (AssetsPathHandler) pair.second;
+            mappings.add(new PathMatcher(pathPrefix, handler));
         }
 
-        this.pathHandler = new B2.c_2(mappings);
+        this.pathHandler = new AssetLoader(mappings);
 
         PageReadyHandler pageReadyHandler = new PageReadyHandler(2, this);
         WebView current = webView;
