@@ -1,5 +1,13 @@
 package app.shortcut;
 
+import merged.Callback;
+import merged.Capacity;
+import merged.FloatTable;
+import merged.Source;
+import merged.SourceCallback;
+import merged.SpanInputConnection;
+import merged.WholeSpan;
+
 import graphics.PackedShape;
 import graphics.PackedSize;
 
@@ -62,7 +70,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
-public final class ShortcutHelper implements PackedShape, k.o_2, u2.e_2 {
+public final class ShortcutHelper implements PackedShape, SourceCallback, Callback {
   public static ShortcutHelper primaryInstance;
   public static ShortcutHelper secondaryInstance;
   public final int variant;
@@ -75,7 +83,7 @@ public final class ShortcutHelper implements PackedShape, k.o_2, u2.e_2 {
     this.variant = variant;
     switch (variant) {
       case 29:
-        new p.f_2(0);
+        new Capacity(0);
         new HashMap<>();
         return;
       default:
@@ -87,10 +95,10 @@ public final class ShortcutHelper implements PackedShape, k.o_2, u2.e_2 {
 
   /** Lazily creates the shared 91-entry table. */
   public static final float[] floatTable() {
-    float[] table = s.o_2.s;
+    float[] table = FloatTable.table;
     if (table == null) {
       table = new float[91];
-      s.o_2.s = table;
+      FloatTable.table = table;
     }
     return table;
   }
@@ -289,11 +297,11 @@ public final class ShortcutHelper implements PackedShape, k.o_2, u2.e_2 {
   }
 
   /**
-   * Deletes text around the cursor, widening the range to cover every s1.u_2 span it touches.
+   * Deletes text around the cursor, widening the range to cover every WholeSpan it touches.
    * Returns false when nothing was deleted.
    */
   public static boolean deleteSpannedText(
-    u1.b_2 connection,
+    SpanInputConnection connection,
     Editable editable,
     int lengthBefore,
     int lengthAfter,
@@ -400,9 +408,9 @@ public final class ShortcutHelper implements PackedShape, k.o_2, u2.e_2 {
         end = Math.min(selectionEnd + lengthAfter, editable.length());
       }
 
-      s1.u_2[] spans = editable.getSpans(start, end, s1.u_2.class);
+      WholeSpan[] spans = editable.getSpans(start, end, WholeSpan.class);
       if (spans != null && spans.length > 0) {
-        for (s1.u_2 span : spans) {
+        for (WholeSpan span : spans) {
           int spanStart = editable.getSpanStart(span);
           int spanEnd = editable.getSpanEnd(span);
           start = Math.min(spanStart, start);
@@ -429,7 +437,7 @@ public final class ShortcutHelper implements PackedShape, k.o_2, u2.e_2 {
   public void a() {}
 
   @Override
-  public void b(k.j_2 source, boolean flag) {}
+  public void b(Source source, boolean flag) {}
 
   @Override
   public boolean c() {
@@ -437,7 +445,7 @@ public final class ShortcutHelper implements PackedShape, k.o_2, u2.e_2 {
   }
 
   @Override
-  public boolean e(k.j_2 source) {
+  public boolean e(Source source) {
     return false;
   }
 

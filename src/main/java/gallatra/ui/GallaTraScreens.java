@@ -1,5 +1,7 @@
 package gallatra.ui;
 
+import keys.KeyHashes;
+
 import text.LinkTextBuilder;
 import text.PackedSpanStyle;
 
@@ -133,8 +135,6 @@ import app.gallatra.GallaTraViewModel;
 import app.gallatra.TokenInfoUiState;
 
 import callbacks.ViewModelCallback;
-
-import p.p_2;
 
 import screens.ActivityResultEvent;
 import screens.ButtonContents;
@@ -315,7 +315,7 @@ public abstract class GallaTraScreens {
             // The key hash is written on insert, or when the stored one differs, so the node and
             // composition state stay matched.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                p_2.j(keyHash, composer, keyHash, setKeyHash);
+                KeyHashes.update(keyHash, composer, keyHash, setKeyHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerKt.update(composer, setModifier, materialized);
@@ -349,7 +349,7 @@ public abstract class GallaTraScreens {
             ComposerKt.update(composer, setMeasurePolicy, rowPolicy);
             ComposerKt.update(composer, setLocals, rowLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
-                p_2.j(rowKeyHash, composer, rowKeyHash, setKeyHash);
+                KeyHashes.update(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             ComposerKt.update(composer, setModifier, rowModifier);
             TextKt.Text(StringResources_androidKt.stringResource(R.string.private_tokens_title, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -460,7 +460,7 @@ public abstract class GallaTraScreens {
             ComposerKt.update(composer, setLocals, locals);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                p_2.j(keyHash, composer, keyHash, setKeyHash);
+                KeyHashes.update(keyHash, composer, keyHash, setKeyHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerKt.update(composer, setModifier, materialized);
@@ -484,7 +484,7 @@ public abstract class GallaTraScreens {
             ComposerKt.update(composer, setMeasurePolicy, rowPolicy);
             ComposerKt.update(composer, setLocals, rowLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
-                p_2.j(rowKeyHash, composer, rowKeyHash, setKeyHash);
+                KeyHashes.update(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             ComposerKt.update(composer, setModifier, rowModifier);
             // dirty & 0xe passes status's slot on, so the indicator can skip when the status is
@@ -608,7 +608,7 @@ public abstract class GallaTraScreens {
             ComposerKt.update(composer, setLocals, locals);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                p_2.j(keyHash, composer, keyHash, setKeyHash);
+                KeyHashes.update(keyHash, composer, keyHash, setKeyHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerKt.update(composer, setModifier, materialized);
@@ -632,7 +632,7 @@ public abstract class GallaTraScreens {
                     ComposerKt.update(composer, setMeasurePolicy, rowPolicy);
                     ComposerKt.update(composer, setLocals, rowLocals);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
-                        p_2.j(rowKeyHash, composer, rowKeyHash, setKeyHash);
+                        KeyHashes.update(rowKeyHash, composer, rowKeyHash, setKeyHash);
                     }
                     ComposerKt.update(composer, setModifier, rowModifier);
                     Modifier labelModifier = RowScopeInstance.INSTANCE.weight(companion, 1.0F, true);
