@@ -1,5 +1,5 @@
 // Adapter: asyncimage.AsyncImageKt is coil.compose.AsyncImage (coil-compose 2.7.0) for an ImageModel, with no content
-// description; DEFAULT_EQUALITY is coil's DefaultModelEqualityDelegate.
+// description.
 @file:JvmName("AsyncImageKt")
 
 package asyncimage
@@ -11,18 +11,13 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.FilterQuality
 import androidx.compose.ui.layout.ContentScale
 import coil.compose.AsyncImagePainter
-import coil.compose.DefaultModelEqualityDelegate
-import transform.StateTransform
-
-@JvmField
-val DEFAULT_EQUALITY = ModelEquality(DefaultModelEqualityDelegate)
 
 @Composable
 @JvmName("AsyncImage")
 fun AsyncImage(
     state: ImageModel,
     modifier: Modifier,
-    transform: StateTransform,
+    transform: (AsyncImagePainter.State) -> AsyncImagePainter.State,
     onState: ((AsyncImagePainter.State) -> Unit)?,
     alignment: Alignment,
     contentScale: ContentScale,

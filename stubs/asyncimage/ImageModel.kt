@@ -2,8 +2,11 @@
 // its equality and the image loader.
 package asyncimage
 
+import coil.ImageLoader
+import coil.compose.EqualityDelegate
+
 class ImageModel(
     @JvmField val model: Any?,
-    @JvmField val modelEquality: ModelEquality,
-    @JvmField val imageLoader: imageloader.ImageLoader,
+    @JvmField val modelEquality: EqualityDelegate,
+    @JvmField val imageLoader: ImageLoader,
 )

@@ -10,7 +10,7 @@ public final class ImageLoaderFactory {
     private ImageLoaderFactory() {
     }
 
-    public static ImageLoader newImageLoader(Context context) {
-        return ImageLoader.wrap(Coil.imageLoader(context));
+    public static coil.ImageLoader newImageLoader(Context context) {
+        return Coil.imageLoader(context);
     }
 }

@@ -4,7 +4,7 @@ package imageloader;
 
 public final class SingletonImageLoader {
     public static final Object LOCK = new Object();
-    public static volatile ImageLoader instance;
+    public static volatile coil.ImageLoader instance;
 
     private SingletonImageLoader() {
     }

@@ -1,5 +1,11 @@
 package app.handlers;
 
+import coil.ImageLoader;
+import coil.compose.AsyncImagePainter;
+import coil.compose.EqualityDelegate;
+import coil.compose.EqualityDelegateKt;
+import coil.compose.LocalImageLoaderKt;
+
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import com.lorrofen.search.R;
@@ -41,15 +47,12 @@ import java.util.Arrays;
 
 import app.search.ui2.SearchScreenContent;
 import asyncimage.AsyncImageKt;
-import asyncimage.AsyncImagePainterKt;
-import asyncimage.ImageLoaderLocals;
 import asyncimage.ImageModel;
-import asyncimage.ModelEquality;
-import imageloader.ImageLoader;
 import imageloader.ImageLoaderFactory;
 import imageloader.SingletonImageLoader;
 import keys.KeyHashes;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import layoutpolicies.ColumnKt;
 import layoutpolicies.LayoutModifiers;
@@ -66,7 +69,6 @@ import runtime.ComposerKt;
 import runtime.ProvidableCompositionLocal;
 import shape.RoundedCornerShapes;
 import suggestion.SuggestionTypes;
-import transform.StateTransform;
 
 /**
  * Composable bodies chosen by variant. Variant 0 builds the search screen inside a Scaffold,
@@ -206,12 +208,12 @@ public final class SuggestionRow implements Function2<Object, Object, Object> {
                             Modifier imageModifier = ClipKt.clip(LayoutModifiers.fillMaxSize, RoundedCornerShapes.rounded(verticalPadding));
                             ContentScale contentScale = ContentScale.Companion.getCrop();
                             // This group and the one opened below are closed, together with the
-                            // replace group above, by the three end(false) calls after AsyncImage.
+                            // replace group above, by the three endReplaceGroup calls after AsyncImage.
                             composer.startReplaceableGroup(1451072229);
-                            StateTransform transform = AsyncImagePainterKt.DEFAULT_TRANSFORM;
+                            Function1 transform = AsyncImagePainter.Companion.getDefaultTransform();
                             Alignment imageAlignment = Alignment.Companion.getCenter();
-                            ModelEquality modelEquality = AsyncImageKt.DEFAULT_EQUALITY;
-                            ImageLoader imageLoader = (ImageLoader) ImageLoaderLocals.LOCAL_IMAGE_LOADER.current(composer);
+                            EqualityDelegate modelEquality = EqualityDelegateKt.getDefaultModelEqualityDelegate();
+                            ImageLoader imageLoader = (ImageLoader) composer.consume(LocalImageLoaderKt.getLocalImageLoader());
                             // When no image loader comes through the composition local, the shared
                             // singleton is used and is created the first time it is needed.
                             if (imageLoader == null) {
