@@ -2,7 +2,7 @@ package session
 
 import androidx.datastore.preferences.core.MutablePreferences
 import kotlin.coroutines.Continuation
-import prefs.Closeables
+import prefs.SessionPreferences
 
 /**
  * Keeps a new session, also as the device's latest session: the name=value part of its Set-Cookie header, as the
@@ -12,7 +12,7 @@ class StoreSessionBlock(cookieHeader: String, completion: Continuation<Unit>?) :
     private val cookie = cookieHeader.substringBefore(';').trim()
 
     override suspend fun invoke(editor: MutablePreferences) {
-        editor[Closeables.SESSION] = cookie
-        editor[Closeables.DEVICE] = cookie
+        editor[SessionPreferences.SESSION] = cookie
+        editor[SessionPreferences.DEVICE] = cookie
     }
 }

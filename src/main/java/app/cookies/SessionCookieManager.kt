@@ -4,7 +4,7 @@ import android.webkit.CookieManager
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
-import prefs.Closeables
+import prefs.SessionPreferences
 import session.ClearCookiesBlock
 import session.ClearSessionBlock
 import session.LogoutBlock
@@ -21,7 +21,7 @@ class SessionCookieManager(
     suspend fun fetchSessionToken(): Result<String> {
         syncSessionFromPrefs()
         findSessionCookie()?.let { return Result.success(it) }
-        Closeables.readPreferredToken(preferences)?.let { stored ->
+        SessionPreferences.readPreferredToken(preferences)?.let { stored ->
             storeCookie(stored)
             return Result.success(stored)
         }
@@ -31,7 +31,7 @@ class SessionCookieManager(
     suspend fun readCookieToken(): Result<String> {
         // The stored token is read even when a cookie is present.
         val cookie = findSessionCookie()
-        val stored = Closeables.readStoredToken(preferences)
+        val stored = SessionPreferences.readStoredToken(preferences)
         // A present cookie wins over the stored token.
         cookie?.let { return Result.success(it) }
         stored?.let { return Result.success(it) }
@@ -55,7 +55,7 @@ class SessionCookieManager(
     }
 
     suspend fun syncSessionFromPrefs() {
-        Closeables.readStoredToken(preferences)?.let { storeCookie(it) }
+        SessionPreferences.readStoredToken(preferences)?.let { storeCookie(it) }
     }
 
     suspend fun clearSessionIfPresent() {
@@ -69,7 +69,7 @@ class SessionCookieManager(
     }
 
     suspend fun requestSession(): Result<String> = try {
-        val token = Closeables.readRequestToken(preferences)
+        val token = SessionPreferences.readRequestToken(preferences)
         val response = authApi.createSession(
             minAndroid = "0.43",
             device = token,

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
-import prefs.Closeables
+import prefs.SessionPreferences
 import standin.StandInServer
 
 /**
@@ -119,7 +119,7 @@ class GallaTraBrowsingTest {
         startOnHomePage()
         assertTrue(client.shouldOverrideUrlLoading(page, PageRequest("https://search.example/logout")))
         until("the session to go") { CookieManager.getInstance().getCookie("https://search.example/") == null }
-        assertNull(runBlocking { Closeables.readStoredToken(graph.dataStore) })
+        assertNull(runBlocking { SessionPreferences.readStoredToken(graph.dataStore) })
     }
 
     @Test

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import prefs.Closeables
+import prefs.SessionPreferences
 import standin.StandInServer
 
 /**
@@ -65,7 +65,7 @@ class SignInTest {
         assertSame(graph.navigationDelegate, activity.searchViewModel.navigationDelegate)
         rule.settle("the home page") { lastLoadedUrl() == "https://search.example/" }
 
-        val stored = runBlocking { Closeables.readStoredToken(graph.dataStore) }!!
+        val stored = runBlocking { SessionPreferences.readStoredToken(graph.dataStore) }!!
         assertTrue(stored, stored.substringBefore('=').endsWith("_session"))
         assertEquals(stored, CookieManager.getInstance().getCookie("https://search.example/"))
     }

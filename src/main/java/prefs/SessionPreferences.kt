@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.first
  * The session kept in the settings store: SESSION is the session cookie of the last session request (session.*Block
  * write and clear it), DEVICE the device's latest session, sent along with the next session request.
  */
-object Closeables {
+object SessionPreferences {
     @JvmField val SESSION = stringPreferencesKey("session")
     @JvmField val DEVICE = stringPreferencesKey("device")
 
