@@ -49,101 +49,99 @@ import search.action.Text;
  * SearchViewModel. Other variants take a HomeActivity and an NavHostController, whatever the field names say.
  */
 public final class SearchScreenContent implements Function3<Object, Object, Object, Object> {
-    public final Object $homeActivity;
+    public final Object homeActivity;
     public final int variant;
-    public final Object $viewModel;
+    public final Object viewModel;
 
-    public SearchScreenContent(int i, Object obj, Object obj2) {
-        this.variant = i;
-        this.$homeActivity = obj;
-        this.$viewModel = obj2;
+    public SearchScreenContent(int variant, Object homeActivity, Object viewModel) {
+        this.variant = variant;
+        this.homeActivity = homeActivity;
+        this.viewModel = viewModel;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        int i = this.variant;
+    public final Object invoke(Object scopeOrPadding, Object composerArg, Object changedArg) {
         Modifier companion = Modifier.Companion;
         Object composerEmpty = Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
-        Object obj4 = this.$viewModel;
-        Object obj5 = this.$homeActivity;
-        switch (i) {
+        Object viewModelOrNavController = this.viewModel;
+        Object stateOrActivity = this.homeActivity;
+        switch (this.variant) {
             case 0:
-                AnimatedVisibilityScope animatedVisibilityScope = (AnimatedVisibilityScope) obj;
-                Composer composer = (Composer) obj2;
-                ((Number) obj3).intValue();
+                AnimatedVisibilityScope animatedVisibilityScope = (AnimatedVisibilityScope) scopeOrPadding;
+                Composer composer = (Composer) composerArg;
+                ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(animatedVisibilityScope, "$this$AnimatedVisibility");
                 PaddingValues paddingValues = LayoutModifiers.paddingValues(0, 8, 0, 8);
                 composer.startReplaceGroup(236580341);
                 // The SearchCallbacks is rebuilt only when the state or the view model changed. It
                 // uses the two-argument form, so it fills the suggestion list.
-                boolean changed = composer.changed((MutableState) obj5) | composer.changedInstance(obj4);
+                boolean changed = composer.changed((MutableState) stateOrActivity) | composer.changedInstance(viewModelOrNavController);
                 Object rememberedValue = composer.rememberedValue();
                 if (changed || rememberedValue == composerEmpty) {
-                    rememberedValue = new SearchCallbacks((MutableState) obj5, (SearchViewModel) obj4);
+                    rememberedValue = new SearchCallbacks((MutableState) stateOrActivity, (SearchViewModel) viewModelOrNavController);
                     composer.updateRememberedValue(rememberedValue);
                 }
                 composer.endReplaceGroup();
                 SearchUiKt.WebViewContent(LayoutModifiers.fillMaxWidth, null, paddingValues, false, null, null, null, false, (Function1) rememberedValue, composer, 390);
                 return unit;
             case 1:
-                AnimatedVisibilityScope animatedVisibilityScope2 = (AnimatedVisibilityScope) obj;
-                Composer composer2 = (Composer) obj2;
-                ((Number) obj3).intValue();
+                AnimatedVisibilityScope animatedVisibilityScope2 = (AnimatedVisibilityScope) scopeOrPadding;
+                Composer composer2 = (Composer) composerArg;
+                ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(animatedVisibilityScope2, "$this$AnimatedVisibility");
                 // Nothing is emitted when error is null. Otherwise the text goes out with the
                 // error colour of the colour scheme and an EventSender with id 4, which sends
                 // DebugModeClicked.
-                String str = ((SearchUiState) ((MutableState) obj5).getValue()).error;
-                if (str != null) {
-                    long j = ((SchemeColors) LocalSchemeColors.LOCAL.current(composer2)).error;
+                String error = ((SearchUiState) ((MutableState) stateOrActivity).getValue()).error;
+                if (error != null) {
+                    long errorColor = ((SchemeColors) LocalSchemeColors.LOCAL.current(composer2)).error;
                     Modifier paddedModifier = LayoutModifiers.padding(companion, 8).then(LayoutModifiers.fillMaxWidth);
                     composer2.startReplaceGroup(635782501);
-                    boolean changed2 = composer2.changedInstance(obj4);
+                    boolean changed2 = composer2.changedInstance(viewModelOrNavController);
                     Object rememberedValue2 = composer2.rememberedValue();
                     if (changed2 || rememberedValue2 == composerEmpty) {
-                        rememberedValue2 = new EventSender((SearchViewModel) obj4, 4);
+                        rememberedValue2 = new EventSender((SearchViewModel) viewModelOrNavController, 4);
                         composer2.updateRememberedValue(rememberedValue2);
                     }
                     composer2.endReplaceGroup();
-                    TextKt.Text(str, Modifiers.clickable(paddedModifier, false, null, (Function0) rememberedValue2, 7), j, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131064);
+                    TextKt.Text(error, Modifiers.clickable(paddedModifier, false, null, (Function0) rememberedValue2, 7), errorColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131064);
                 }
                 return unit;
             default:
-                PaddingValues paddingValues2 = (PaddingValues) obj;
-                Composer composer3 = (Composer) obj2;
-                int intValue = ((Number) obj3).intValue();
-                Intrinsics.checkNotNullParameter(paddingValues2, "innerPadding");
-                // This uses the same flag test as ScaffoldContent, e.g. 16 with composer3.f false
-                // gives 18, and then composer3.L() runs if composer3.x() holds.
-                if ((((intValue & 6) == 0 ? intValue | (composer3.changed(paddingValues2) ? 4 : 2) : intValue) & 19) == 18 && composer3.getSkipping()) {
+                PaddingValues innerPadding = (PaddingValues) scopeOrPadding;
+                Composer composer3 = (Composer) composerArg;
+                int changedFlags = ((Number) changedArg).intValue();
+                Intrinsics.checkNotNullParameter(innerPadding, "innerPadding");
+                // This uses the same flag test as ScaffoldContent, e.g. 16 with composer3.changed false
+                // gives 18, and then composer3.skipToGroupEnd() runs if composer3.getSkipping() holds.
+                if ((((changedFlags & 6) == 0 ? changedFlags | (composer3.changed(innerPadding) ? 4 : 2) : changedFlags) & 19) == 18 && composer3.getSkipping()) {
                     composer3.skipToGroupEnd();
                 } else {
                     composer3.startReplaceGroup(1381669685);
                     // The QuickSearchHandler is rebuilt when either the activity or the NavHostController
                     // changes, then passed to LaunchedEffect along with unit.
-                    boolean changed3 = composer3.changedInstance(obj5) | composer3.changedInstance(obj4);
+                    boolean changed3 = composer3.changedInstance(stateOrActivity) | composer3.changedInstance(viewModelOrNavController);
                     Object rememberedValue3 = composer3.rememberedValue();
                     if (changed3 || rememberedValue3 == composerEmpty) {
-                        rememberedValue3 = new QuickSearchHandler((NavHostController) obj4, null, (HomeActivity) obj5);
+                        rememberedValue3 = new QuickSearchHandler((NavHostController) viewModelOrNavController, null, (HomeActivity) stateOrActivity);
                         composer3.updateRememberedValue(rememberedValue3);
                     }
                     composer3.endReplaceGroup();
                     EffectsKt.LaunchedEffect(unit, (Function2) rememberedValue3, composer3, 0);
-                    Modifier padding = LayoutModifiers.padding(companion, paddingValues2);
-                    Object obj6 = HomeActivity.MIME_TYPES;
-                    HomeActivity homeActivity = (HomeActivity) obj5;
+                    Modifier padding = LayoutModifiers.padding(companion, innerPadding);
+                    HomeActivity homeActivity = (HomeActivity) stateOrActivity;
                     // The mode is "quicksearch" only when the intent action passes the check
                     // against the widget id; any other action gives "webview".
-                    String str2 = Intrinsics.areEqual(homeActivity.getIntent().getAction(), Text.INSTANCE.widgetId()) ? "quicksearch" : "webview";
+                    String mode = Intrinsics.areEqual(homeActivity.getIntent().getAction(), Text.INSTANCE.widgetId()) ? "quicksearch" : "webview";
                     SearchViewModel searchViewModel = homeActivity.getSearchViewModel();
-                    // gallaTraViewModel is read from historyViewModel and webViewClient from
+                    // gallaTraViewModel is read from gallaTraViewModelLazy and webViewClient from
                     // themeState. Both casts throw if those hold other types.
                     GallaTraViewModel gallaTraViewModel = (GallaTraViewModel) homeActivity.gallaTraViewModelLazy.getValue();
                     AuthViewModel mainViewModel = homeActivity.getMainViewModel();
                     SearchWebViewClient webViewClient = (SearchWebViewClient) homeActivity.themeState.getValue();
                     SearchWebChromeClient searchWebChromeClient = homeActivity.webChromeClient;
-                    MediaTypes.renderSearchScreen((NavHostController) obj4, padding, str2, searchViewModel, gallaTraViewModel, mainViewModel, webViewClient, searchWebChromeClient, composer3, 0);
+                    MediaTypes.renderSearchScreen((NavHostController) viewModelOrNavController, padding, mode, searchViewModel, gallaTraViewModel, mainViewModel, webViewClient, searchWebChromeClient, composer3, 0);
                 }
                 return unit;
         }
