@@ -25,38 +25,37 @@ import java.util.List;
  */
 public final class ComposableInvoker implements Function2<Object, Object, Object> {
     public final int variant;
-    public final int $$changed;
+    public final int changed;
     public final Object arg0;
     public final Object arg1;
     public final Object arg2;
 
-    public ComposableInvoker(Object obj, Object obj2, Object obj3, int i, int i2) {
-        this.variant = i2;
-        this.arg0 = obj;
-        this.arg1 = obj2;
-        this.arg2 = obj3;
-        this.$$changed = i;
+    public ComposableInvoker(Object arg0, Object arg1, Object arg2, int changed, int variant) {
+        this.variant = variant;
+        this.arg0 = arg0;
+        this.arg1 = arg1;
+        this.arg2 = arg2;
+        this.changed = changed;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        int i = this.variant;
-        Composer composer = (Composer) obj;
-        Number number = (Number) obj2;
-        switch (i) {
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        Number changedFlags = (Number) changedArg;
+        switch (this.variant) {
             case 0:
-                number.intValue();
+                changedFlags.intValue();
                 // Bit 0 is set on the stored flags before updateChangedFlags, e.g. a stored 6 becomes 7. The
-                // incoming number is read but not used.
-                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+                // incoming flags are read but not used.
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 MediaTypes.renderTabs((List) this.arg0, (SearchPanelState) this.arg1, (Function1) this.arg2, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             default:
-                number.intValue();
-                int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-                Function0 function0 = (Function0) this.arg1;
+                changedFlags.intValue();
+                int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                Function0 onClick = (Function0) this.arg1;
                 Modifier modifier = (Modifier) this.arg2;
-                SuggestionItemKt.SuggestionItem((AutocompleteSuggestion) this.arg0, function0, modifier, composer, updateChangedFlags2);
+                SuggestionItemKt.SuggestionItem((AutocompleteSuggestion) this.arg0, onClick, modifier, composer, updateChangedFlags2);
                 return Unit.INSTANCE;
         }
     }

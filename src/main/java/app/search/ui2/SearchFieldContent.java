@@ -17,13 +17,13 @@ import app.search.ui.SearchUiKt;
  * exactly, because five callbacks share type Function0 and a swap still compiles.
  */
 public final class SearchFieldContent implements Function2<Object, Object, Object> {
-    public final int $$changed;
-    public final int $$default;
-    public final boolean $enabled;
-    public final String $hint;
-    public final Shape $shape;
-    public final TextFieldValue $value;
-    public final Modifier $modifier;
+    public final int changed;
+    public final int defaults;
+    public final boolean enabled;
+    public final String hint;
+    public final Shape shape;
+    public final TextFieldValue value;
+    public final Modifier modifier;
     public final Function0 onClear;
     public final Function0 onFocus;
     public final Function0 onSearch;
@@ -31,33 +31,31 @@ public final class SearchFieldContent implements Function2<Object, Object, Objec
     public final Function1 onValueChange;
     public final int size;
 
-    public SearchFieldContent(String str, TextFieldValue textFieldValue, Function1 function1, int i, boolean z, Function0 function0, Function0 function02, Function0 function03, Function0 function04, Shape shape, Modifier modifier, int i2, int i3) {
-        this.$hint = str;
-        this.$value = textFieldValue;
-        this.onValueChange = function1;
-        this.size = i;
-        this.$enabled = z;
-        this.onSubmit = function0;
-        this.onFocus = function02;
-        this.onClear = function03;
-        this.onSearch = function04;
-        this.$shape = shape;
-        this.$modifier = modifier;
-        this.$$changed = i2;
-        this.$$default = i3;
+    public SearchFieldContent(String hint, TextFieldValue value, Function1 onValueChange, int size, boolean enabled, Function0 onSubmit, Function0 onFocus, Function0 onClear, Function0 onSearch, Shape shape, Modifier modifier, int changed, int defaults) {
+        this.hint = hint;
+        this.value = value;
+        this.onValueChange = onValueChange;
+        this.size = size;
+        this.enabled = enabled;
+        this.onSubmit = onSubmit;
+        this.onFocus = onFocus;
+        this.onClear = onClear;
+        this.onSearch = onSearch;
+        this.shape = shape;
+        this.modifier = modifier;
+        this.changed = changed;
+        this.defaults = defaults;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Number) obj2).intValue();
-        // Only $$changed gets bit 0 set, and $$default goes to updateChangedFlags as stored. E.g. $$changed 2
-        // is passed in as 3, while $$default 2 stays 2.
-        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-        int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.$$default);
-        Shape shape = this.$shape;
-        Modifier modifier = this.$modifier;
-        SearchUiKt.SearchBar(this.$hint, this.$value, this.onValueChange, this.size, this.$enabled, this.onSubmit, this.onFocus, this.onClear, this.onSearch, shape, modifier, composer, updateChangedFlags, updateChangedFlags2);
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
+        // Only changed gets bit 0 set, and defaults goes to updateChangedFlags as stored. E.g. changed 2
+        // is passed in as 3, while defaults 2 stays 2.
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.defaults);
+        SearchUiKt.SearchBar(this.hint, this.value, this.onValueChange, this.size, this.enabled, this.onSubmit, this.onFocus, this.onClear, this.onSearch, this.shape, this.modifier, composer, updateChangedFlags, updateChangedFlags2);
         return Unit.INSTANCE;
     }
 }

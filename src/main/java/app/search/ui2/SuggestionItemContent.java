@@ -16,45 +16,45 @@ import app.assistant.SearchViewModel;
 import app.suggestions.SuggestionItemKt;
 
 /**
- * Builds one list item. intValue indexes $suggestions, so it must be within the list bounds or get
+ * Builds one list item. The index argument indexes suggestions, so it must be within the list bounds or get
  * throws.
  */
 public final class SuggestionItemContent extends Lambda<Object> implements Function4<Object, Object, Object, Object, Object> {
-    public final SearchViewModel $eventHandler;
-    public final List<AutocompleteSuggestion> $suggestions;
+    public final SearchViewModel eventHandler;
+    public final List<AutocompleteSuggestion> suggestions;
 
-    public SuggestionItemContent(List<AutocompleteSuggestion> list, SearchViewModel searchViewModel) {
+    public SuggestionItemContent(List<AutocompleteSuggestion> suggestions, SearchViewModel eventHandler) {
         super(4);
-        this.$suggestions = list;
-        this.$eventHandler = searchViewModel;
+        this.suggestions = suggestions;
+        this.eventHandler = eventHandler;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        LazyItemScope lazyItemScope = (LazyItemScope) obj;
-        int intValue = ((Number) obj2).intValue();
-        Composer composer = (Composer) obj3;
-        int intValue2 = ((Number) obj4).intValue();
+    public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
+        LazyItemScope lazyItemScope = (LazyItemScope) scopeArg;
+        int index = ((Number) indexArg).intValue();
+        Composer composer = (Composer) composerArg;
+        int changedFlags = ((Number) changedArg).intValue();
         int dirty;
-        // Bit 2 or 1 records composer.f(scope) when bits 1–2 are clear, and bit 5 or 4 records
-        // composer.d(index) when bits 4–5 are clear. E.g. intValue2 0 with both true gives 36, and
-        // the body runs.
-        if ((intValue2 & 6) == 0) {
-            dirty = (composer.changed(lazyItemScope) ? 4 : 2) | intValue2;
+        // Bit 2 or 1 records composer.changed(scope) when bits 1–2 are clear, and bit 5 or 4 records
+        // composer.changed(index) when bits 4–5 are clear. E.g. changedFlags 0 with both true gives 36,
+        // and the body runs.
+        if ((changedFlags & 6) == 0) {
+            dirty = (composer.changed(lazyItemScope) ? 4 : 2) | changedFlags;
         } else {
-            dirty = intValue2;
+            dirty = changedFlags;
         }
-        if ((intValue2 & 48) == 0) {
-            dirty |= composer.changed(intValue) ? 32 : 16;
+        if ((changedFlags & 48) == 0) {
+            dirty |= composer.changed(index) ? 32 : 16;
         }
         if ((dirty & 147) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            AutocompleteSuggestion autocompleteSuggestion = this.$suggestions.get(intValue);
-            // Each composer.Q here is matched by a composer.p(false) below, so keep them paired.
+            AutocompleteSuggestion autocompleteSuggestion = this.suggestions.get(index);
+            // Each startReplaceGroup here is matched by an endReplaceGroup below, so keep them paired.
             composer.startReplaceGroup(1648964754);
             composer.startReplaceGroup(1854311020);
-            SearchViewModel searchViewModel = this.$eventHandler;
+            SearchViewModel searchViewModel = this.eventHandler;
             // The click handler is rebuilt when the view model or the suggestion changed, so a
             // reused slot does not keep the previous suggestion.
             boolean changed = composer.changedInstance(searchViewModel) | composer.changed(autocompleteSuggestion);
