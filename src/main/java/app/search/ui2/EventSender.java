@@ -22,8 +22,8 @@ public final class EventSender implements Function0<Object> {
     public final SearchViewModel eventHandler;
     public final int id;
 
-    public EventSender(SearchViewModel searchViewModel, int i) {
-        this.id = i;
+    public EventSender(SearchViewModel searchViewModel, int id) {
+        this.id = id;
         this.eventHandler = searchViewModel;
     }
 
@@ -33,24 +33,19 @@ public final class EventSender implements Function0<Object> {
         SearchViewModel searchViewModel = this.eventHandler;
         switch (this.id) {
             case 0:
-                ClearQueryClick event = ClearQueryClick.INSTANCE;
-                searchViewModel.onAction(event);
+                searchViewModel.onAction(ClearQueryClick.INSTANCE);
                 return unit;
             case 1:
-                ToggleVoiceEvent event2 = ToggleVoiceEvent.INSTANCE;
-                searchViewModel.onAction(event2);
+                searchViewModel.onAction(ToggleVoiceEvent.INSTANCE);
                 return unit;
             case 2:
-                ToggleMenuEvent event3 = ToggleMenuEvent.INSTANCE;
-                searchViewModel.onAction(event3);
+                searchViewModel.onAction(ToggleMenuEvent.INSTANCE);
                 return unit;
             case 3:
-                DismissEvent event4 = DismissEvent.INSTANCE;
-                searchViewModel.onAction(event4);
+                searchViewModel.onAction(DismissEvent.INSTANCE);
                 return unit;
             default:
-                DebugModeClicked event5 = DebugModeClicked.instance;
-                searchViewModel.onAction(event5);
+                searchViewModel.onAction(DebugModeClicked.instance);
                 return unit;
         }
     }

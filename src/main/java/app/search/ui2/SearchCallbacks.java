@@ -4,7 +4,6 @@ import lazylayout.Interval;
 import lazylayout.IntervalListScope;
 import lazylayout.LazyListInterval;
 import lazylayout.MutableIntervalList;
-import lazylayout.MutableVector;
 import lazylayout.NullContentType;
 
 import androidx.compose.runtime.MutableState;
@@ -33,47 +32,45 @@ import java.util.List;
 /**
  * Variant 0 pushes a text field value into the state and the view model, variant 1 fills the
  * suggestion list, and any other variant submits a search. The two-argument constructor always
- * picks variant 1. $uiState is a MutableState for variants 0 and 1 and a NavHostController otherwise.
+ * picks variant 1. uiState is a MutableState for variants 0 and 1 and a NavHostController otherwise.
  */
 public final class SearchCallbacks implements Function1<Object, Object> {
     public final int variant;
-    public final Object $uiState;
+    public final Object uiState;
     public final SearchViewModel eventHandler;
 
     public SearchCallbacks(MutableState state, SearchViewModel searchViewModel) {
         this.variant = 1;
-        this.$uiState = state;
+        this.uiState = state;
         this.eventHandler = searchViewModel;
     }
 
-    public SearchCallbacks(SearchViewModel searchViewModel, Object obj, int i) {
-        this.variant = i;
+    public SearchCallbacks(SearchViewModel searchViewModel, Object uiState, int variant) {
+        this.variant = variant;
         this.eventHandler = searchViewModel;
-        this.$uiState = obj;
+        this.uiState = uiState;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        int i = this.variant;
+    public final Object invoke(Object input) {
         Unit unit = Unit.INSTANCE;
         SearchViewModel searchViewModel = this.eventHandler;
-        switch (i) {
+        switch (this.variant) {
             case 0:
-                TextFieldValue textFieldValue = (TextFieldValue) obj;
+                TextFieldValue textFieldValue = (TextFieldValue) input;
                 Intrinsics.checkNotNullParameter(textFieldValue, "it");
-                ((MutableState) this.$uiState).setValue(textFieldValue);
-                QueryChanged event = new QueryChanged(textFieldValue.getText());
-                searchViewModel.onAction(event);
+                ((MutableState) this.uiState).setValue(textFieldValue);
+                searchViewModel.onAction(new QueryChanged(textFieldValue.getText()));
                 return unit;
             case 1:
-                IntervalListScope lazyListScope = (IntervalListScope) obj;
+                IntervalListScope lazyListScope = (IntervalListScope) input;
                 Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
                 // The suggestions are read once, and the key lambda and item content both hold
                 // this list, so later state changes only show through a new call.
-                List<AutocompleteSuggestion> list = ((SearchUiState) ((MutableState) this.$uiState).getValue()).suggestions;
-                int size = list.size();
-                NullContentType keyLambda = new NullContentType(29, list);
-                SuggestionItemContent itemContent = new SuggestionItemContent(list, searchViewModel);
+                List<AutocompleteSuggestion> suggestions = ((SearchUiState) ((MutableState) this.uiState).getValue()).suggestions;
+                int size = suggestions.size();
+                NullContentType keyLambda = new NullContentType(29, suggestions);
+                SuggestionItemContent itemContent = new SuggestionItemContent(suggestions, searchViewModel);
                 ComposableLambda composableItem = ComposableLambdaKt.composableLambdaInstance(-632812321, true, itemContent);
                 LazyListInterval intervalContent = new LazyListInterval(11, keyLambda, composableItem);
                 MutableIntervalList intervals = lazyListScope.intervals;
@@ -81,23 +78,21 @@ public final class SearchCallbacks implements Function1<Object, Object> {
                 // the current intervals.size, which then grows by size; e.g. size at 3 with 5
                 // suggestions gives an interval at 3 and size becomes 8.
                 if (size < 0) {
-                    String message = "size should be >=0, but was " + size;
-                    throw new IllegalArgumentException(message);
+                    throw new IllegalArgumentException("size should be >=0, but was " + size);
                 }
                 // Registers one interval of `size` suggestion items with the lazy list.
                 if (size != 0) {
                     Interval interval = new Interval(intervals.size, size, intervalContent);
                     intervals.size += size;
-                    ((MutableVector) intervals.intervals).add(interval);
+                    intervals.intervals.add(interval);
                 }
                 return unit;
             default:
-                SearchSubmitInput searchSubmitInput = (SearchSubmitInput) obj;
+                SearchSubmitInput searchSubmitInput = (SearchSubmitInput) input;
                 Intrinsics.checkNotNullParameter(searchSubmitInput, "it");
-                RequestFromWebView event2 = new RequestFromWebView(searchSubmitInput);
-                searchViewModel.onAction(event2);
+                searchViewModel.onAction(new RequestFromWebView(searchSubmitInput));
                 // "quicksearch" is navigated to only after RequestFromWebView has been sent.
-                ((NavHostController) this.$uiState).navigate("quicksearch");
+                ((NavHostController) this.uiState).navigate("quicksearch");
                 return unit;
         }
     }

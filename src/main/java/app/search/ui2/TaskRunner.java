@@ -51,10 +51,10 @@ public final class TaskRunner implements Function0<Object> {
                     connection.close$okhttp(ErrorCode.PROTOCOL_ERROR, ErrorCode.PROTOCOL_ERROR, e);
                     Util.closeQuietly(reader);
                     return Unit.INSTANCE;
-                } catch (Throwable th) {
+                } catch (Throwable throwable) {
                     connection.close$okhttp(ErrorCode.INTERNAL_ERROR, ErrorCode.INTERNAL_ERROR, null);
                     Util.closeQuietly(reader);
-                    throw th;
+                    throw throwable;
                 }
                 connection.close$okhttp(ErrorCode.NO_ERROR, ErrorCode.CANCEL, null);
                 Util.closeQuietly(reader);
