@@ -11,29 +11,28 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CutoutShape implements Function3<Object, Object, Object, Object> {
-    public final float $cutoutSize;
+    public final float cutoutSize;
 
-    public CutoutShape(float f) {
-        this.$cutoutSize = f;
+    public CutoutShape(float cutoutSize) {
+        this.cutoutSize = cutoutSize;
     }
 
     // Outlines a strip of height cutoutSize along the bottom edge.
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        Path genericShapeScope = (Path) obj;
-        PackedSize size = (PackedSize) obj2;
-        LayoutDirection layoutDirection = (LayoutDirection) obj3;
-        Intrinsics.checkNotNullParameter(genericShapeScope, "$this$GenericShape");
+    public final Object invoke(Object pathArg, Object sizeArg, Object layoutDirectionArg) {
+        Path path = (Path) pathArg;
+        PackedSize size = (PackedSize) sizeArg;
+        LayoutDirection layoutDirection = (LayoutDirection) layoutDirectionArg;
+        Intrinsics.checkNotNullParameter(path, "$this$GenericShape");
         Intrinsics.checkNotNullParameter(layoutDirection, "<unused var>");
-        long j = size.value;
-        float height = PackedSize.height(j);
-        Path path = genericShapeScope;
+        long packedSize = size.value;
+        float height = PackedSize.height(packedSize);
         // Starts at (0, height), crosses to the far edge, rises by cutoutSize and returns to x 0.
         // E.g. height 100 and cutout 20 keep y between 100 and 80.
         AndroidPath_androidKt.asAndroidPath(path).moveTo(0.0f, height);
-        path.lineTo(PackedSize.width(j), PackedSize.height(j));
-        path.lineTo(PackedSize.width(j), PackedSize.height(j) - this.$cutoutSize);
-        path.lineTo(0.0f, PackedSize.height(j) - this.$cutoutSize);
+        path.lineTo(PackedSize.width(packedSize), PackedSize.height(packedSize));
+        path.lineTo(PackedSize.width(packedSize), PackedSize.height(packedSize) - this.cutoutSize);
+        path.lineTo(0.0f, PackedSize.height(packedSize) - this.cutoutSize);
         return Unit.INSTANCE;
     }
 }
