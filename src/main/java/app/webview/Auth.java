@@ -13,9 +13,9 @@ public final class Auth extends CallbackEvent {
     /**
      * The first argument becomes onLogin and the second becomes onRetry.
      */
-    public Auth(StateUpdateTask statusCode, StateUpdateTask failureReason) {
-        this.onLogin = statusCode;
-        this.onRetry = failureReason;
+    public Auth(StateUpdateTask onLogin, StateUpdateTask onRetry) {
+        this.onLogin = onLogin;
+        this.onRetry = onRetry;
     }
 
     @Override

@@ -27,11 +27,11 @@ public final class EvaluateJavascript implements WebViewCommand {
         if (!(other instanceof EvaluateJavascript)) {
             return false;
         }
-        EvaluateJavascript script1 = (EvaluateJavascript) other;
-        if (!Intrinsics.areEqual(this.script, script1.script)) {
+        EvaluateJavascript command = (EvaluateJavascript) other;
+        if (!Intrinsics.areEqual(this.script, command.script)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.onCompleted, script1.onCompleted)) {
+        if (!Intrinsics.areEqual(this.onCompleted, command.onCompleted)) {
             return false;
         }
         return true;

@@ -14,8 +14,8 @@ public final class FilePickerResult implements AuthRequest {
     /**
      * The intent comes first and the result code second.
      */
-    public FilePickerResult(Intent intent, int i) {
-        this.resultCode = i;
+    public FilePickerResult(Intent intent, int resultCode) {
+        this.resultCode = resultCode;
         this.intent = intent;
     }
 

@@ -25,30 +25,30 @@ public final class FinishedHandler extends SuspendLambda implements Function2<Ob
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        FinishedHandler anonymousClass1 = (FinishedHandler) create((CoroutineScope) obj, (Continuation) obj2);
+    public final Object invoke(Object scope, Object continuation) {
+        FinishedHandler handler = (FinishedHandler) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
-        anonymousClass1.invokeSuspend(unit);
+        handler.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // The received argument is ignored. The copy takes only the state, the host and the
         // completion.
         return new FinishedHandler(this.webState, this.host, completion);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         if (webState.loadingState.getValue() instanceof Finished) {
-            String s = (String) webState.url.getValue();
+            String url = (String) webState.url.getValue();
             // A missing URL is sent as an empty string because PageFinished rejects null.
-            if (s == null) {
-                s = "";
+            if (url == null) {
+                url = "";
             }
-            PageFinished ev = new PageFinished(s);
+            PageFinished ev = new PageFinished(url);
             host.send(ev);
         }
         return Unit.INSTANCE;

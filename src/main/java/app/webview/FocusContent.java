@@ -15,14 +15,14 @@ public final class FocusContent implements Function2 {
     public final boolean enabled;
     public final int changedBits;
 
-    public FocusContent(int i, boolean z) {
-        this.enabled = z;
-        this.changedBits = i;
+    public FocusContent(int changedBits, boolean enabled) {
+        this.enabled = enabled;
+        this.changedBits = changedBits;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        SearchUiKt.imeVisibilityEffect(this.enabled, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
+    public final Object invoke(Object composer, Object changed) {
+        SearchUiKt.imeVisibilityEffect(this.enabled, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
         return Unit.INSTANCE;
     }
 }

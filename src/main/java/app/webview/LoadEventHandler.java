@@ -35,63 +35,59 @@ public final class LoadEventHandler extends SuspendLambda implements Function2<O
     public final Function1 onRetry;
     public final Context context;
 
-    public LoadEventHandler(Continuation completion, Function1 function1, Context context, WebViewHost uiState, WebViewNavigator coroutineScope,
-                     WebViewState webViewState) {
+    public LoadEventHandler(Continuation completion, Function1 onRetry, Context context, WebViewHost host, WebViewNavigator navigator,
+                     WebViewState webState) {
         super(2, completion);
-        this.webState = webViewState;
-        this.host = uiState;
-        this.navigator = coroutineScope;
-        this.onRetry = function1;
+        this.webState = webState;
+        this.host = host;
+        this.navigator = navigator;
+        this.onRetry = onRetry;
         this.context = context;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        // j builds a copy bound to the command and m then runs it, so this instance's own ev is
-        // not used.
-        LoadEventHandler anonymousClass1 = (LoadEventHandler) create((WebViewCommand) obj, (Continuation) obj2);
+    public final Object invoke(Object command, Object continuation) {
+        // create builds a copy bound to the command and invokeSuspend then runs it, so this
+        // instance's own ev is not used.
+        LoadEventHandler handler = (LoadEventHandler) create((WebViewCommand) command, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
-        anonymousClass1.invokeSuspend(unit);
+        handler.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        Function1 function = onRetry;
-        Context context = this.context;
-        WebViewState webViewState = webState;
-        LoadEventHandler anonymousClass1 = new LoadEventHandler(continuation, function, context, host, navigator, webViewState);
-        anonymousClass1.ev = obj;
-        return anonymousClass1;
+    public final Continuation create(Object command, Continuation continuation) {
+        LoadEventHandler handler = new LoadEventHandler(continuation, onRetry, context, host, navigator, webState);
+        handler.ev = command;
+        return handler;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         String url;
-        Uri uriParse;
+        Uri uri;
         String path;
-        ResultKt.throwOnFailure(obj);
-        WebViewCommand ev = (WebViewCommand) this.ev;
-        if (ev instanceof LoadUrl) {
-            String strValue = (String) webState.url.getValue();
-            LoadUrl load = (LoadUrl) ev;
+        ResultKt.throwOnFailure(result);
+        WebViewCommand command = (WebViewCommand) this.ev;
+        if (command instanceof LoadUrl) {
+            String currentUrl = (String) webState.url.getValue();
+            LoadUrl load = (LoadUrl) command;
             // If the URL is already current and no reload is forced, the load is skipped.
             // PageFinished is sent directly so the host still sees completion.
-            if (Intrinsics.areEqual(strValue, load.url) && !load.forceReload) {
+            if (Intrinsics.areEqual(currentUrl, load.url) && !load.forceReload) {
                 url = load.url;
-                PageFinished ev2 = new PageFinished(url);
-                host.send(ev2);
+                PageFinished finished = new PageFinished(url);
+                host.send(finished);
             } else {
-                WebViewNavigator coroutineScope = navigator;
                 // The reset task is launched before the load task, on the same scope.
-                BuildersKt.launch(coroutineScope.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResetWebViewTask(coroutineScope, null));
+                BuildersKt.launch(navigator.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResetWebViewTask(navigator, null));
                 url = load.url;
-                Map map2 = load.additionalHeaders;
+                Map headers = load.additionalHeaders;
                 Intrinsics.checkNotNullParameter(url, "url");
-                Intrinsics.checkNotNullParameter(map2, "additionalHttpHeaders");
-                BuildersKt.launch(coroutineScope.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadUrlTask(coroutineScope, url, map2, null));
+                Intrinsics.checkNotNullParameter(headers, "additionalHttpHeaders");
+                BuildersKt.launch(navigator.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadUrlTask(navigator, url, headers, null));
             }
-        } else if (ev instanceof EvaluateJavascript) {
+        } else if (command instanceof EvaluateJavascript) {
             WebView webView = (WebView) webState.webView.getValue();
             // If no WebView is attached, script, keyboard and history commands are dropped without
             // effect.
@@ -99,48 +95,47 @@ public final class LoadEventHandler extends SuspendLambda implements Function2<O
                 webView.requestFocus();
                 // The WebView is focused before the script runs. Completion fires from the result
                 // callback, not here.
-                webView.evaluateJavascript(((EvaluateJavascript) ev).script, new ScriptResultCallback(ev));
+                webView.evaluateJavascript(((EvaluateJavascript) command).script, new ScriptResultCallback(command));
             }
-        } else if (ev instanceof FocusInput) {
+        } else if (command instanceof FocusInput) {
             WebView webView = (WebView) webState.webView.getValue();
             if (webView != null) {
                 Object systemService = context.getSystemService("input_method");
-                // Flag 1 is InputMethodManager.SHOW_IMPLICIT. If the service is unavailable,
-                // nothing happens.
+                // If the service is unavailable, nothing happens.
                 if (systemService != null) {
-                    ((InputMethodManager) systemService).showSoftInput(webView, 1);
+                    ((InputMethodManager) systemService).showSoftInput(webView, InputMethodManager.SHOW_IMPLICIT);
                 }
             }
-        } else if (ev instanceof ClearHistory) {
+        } else if (command instanceof ClearHistory) {
             WebView webView = (WebView) webState.webView.getValue();
             if (webView != null) {
                 webView.clearHistory();
             }
-        } else if (ev instanceof ReloadPage) {
+        } else if (command instanceof ReloadPage) {
             WebView webView = (WebView) webState.webView.getValue();
             if (webView != null) {
                 webView.reload();
             }
         } else {
             // Any command type not handled above throws.
-            if (!(ev instanceof OpenNativeSearchCommand)) {
+            if (!(command instanceof OpenNativeSearchCommand)) {
                 throw new NoWhenBranchMatchedException();
             }
-            SearchSubmitInput r = ((OpenNativeSearchCommand) ev).request;
-            String str = r.path;
+            SearchSubmitInput request = ((OpenNativeSearchCommand) command).request;
+            String requestPath = request.path;
             // With no explicit path, the path of the current URL is used instead. For example, a
             // URL with path /a/b and a query gives /a/b; with no URL set, the path is null.
-            if (str == null) {
-                String strValue2 = (String) webState.url.getValue();
-                if (strValue2 != null && (uriParse = Uri.parse(strValue2)) != null) {
-                    path = uriParse.getPath();
+            if (requestPath == null) {
+                String currentUrl = (String) webState.url.getValue();
+                if (currentUrl != null && (uri = Uri.parse(currentUrl)) != null) {
+                    path = uri.getPath();
                 } else {
                     path = null;
                 }
             } else {
-                path = str;
+                path = requestPath;
             }
-            SearchSubmitInput searchSubmitInput = new SearchSubmitInput(r.query, path);
+            SearchSubmitInput searchSubmitInput = new SearchSubmitInput(request.query, path);
             // This callback receives the completed search input, not a retry action.
             onRetry.invoke(searchSubmitInput);
         }

@@ -13,20 +13,20 @@ public final class LoadUrl implements WebViewCommand {
     public final Map additionalHeaders;
     public final boolean forceReload;
 
-    public LoadUrl(String str, Map headers, boolean reload) {
-        Intrinsics.checkNotNullParameter(str, "url");
+    public LoadUrl(String url, Map headers, boolean reload) {
+        Intrinsics.checkNotNullParameter(url, "url");
         Intrinsics.checkNotNullParameter(headers, "additionalHeaders");
-        this.url = str;
+        this.url = url;
         this.additionalHeaders = headers;
         this.forceReload = reload;
     }
 
     /**
-     * In the defaults constructor, bit 2 of i substitutes MapsKt.emptyMap() for the headers and bit 4
-     * substitutes false for forceReload. For example, i = 6 uses both defaults.
+     * In the defaults constructor, bit 2 of defaults substitutes MapsKt.emptyMap() for the headers and bit 4
+     * substitutes false for forceReload. For example, defaults = 6 uses both defaults.
      */
-    public LoadUrl(String str, Map map, boolean z, int i) {
-        this(str, (i & 2) != 0 ? MapsKt.emptyMap() : map, (i & 4) != 0 ? false : z);
+    public LoadUrl(String url, Map headers, boolean reload, int defaults) {
+        this(url, (defaults & 2) != 0 ? MapsKt.emptyMap() : headers, (defaults & 4) != 0 ? false : reload);
     }
 
     @Override

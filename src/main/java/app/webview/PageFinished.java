@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PageFinished extends AuthEvent {
     public final String url;
 
-    public PageFinished(String str) {
+    public PageFinished(String url) {
         super();
-        Intrinsics.checkNotNullParameter(str, "url");
-        this.url = str;
+        Intrinsics.checkNotNullParameter(url, "url");
+        this.url = url;
     }
 
     @Override

@@ -13,9 +13,9 @@ public final class StateSelector implements Function0 {
     public final WebViewState viewState;
     public final int kind;
 
-    public StateSelector(WebViewState webViewState, int i) {
-        this.kind = i;
-        this.viewState = webViewState;
+    public StateSelector(WebViewState viewState, int kind) {
+        this.kind = kind;
+        this.viewState = viewState;
     }
 
     @Override

@@ -20,22 +20,22 @@ public final class ViewContent implements Function2 {
     /**
      * The second argument holds the changed bits and the third holds the kind.
      */
-    public ViewContent(View view, int i, int i2) {
-        this.kind = i2;
+    public ViewContent(View view, int changedBits, int kind) {
+        this.kind = kind;
         this.view = view;
-        this.changedBits = i;
+        this.changedBits = changedBits;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composer, Object changedValue) {
         switch (this.kind) {
             case 0:
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
-                SearchUiKt.imeInsetsDensityEffect(this.view, (Composer) obj, changed);
+                SearchUiKt.imeInsetsDensityEffect(this.view, (Composer) composer, changed);
                 return Unit.INSTANCE;
             default:
                 int changed1 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
-                SearchUiKt.imeInsetsEffect(this.view, (Composer) obj, changed1);
+                SearchUiKt.imeInsetsEffect(this.view, (Composer) composer, changed1);
                 return Unit.INSTANCE;
         }
     }

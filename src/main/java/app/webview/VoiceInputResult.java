@@ -46,12 +46,12 @@ public final class VoiceInputResult implements AuthRequest {
     public final int hashCode() {
         // Fields are folded in declaration order with multiplier 31, and a null intent adds 0 at
         // the last step.
-        int iHashCode = ((Integer.hashCode(this.resultCode) * 31) + this.requestType.hashCode()) * 31;
+        int hashCode = ((Integer.hashCode(this.resultCode) * 31) + this.requestType.hashCode()) * 31;
         Intent intent = this.intent;
         if (intent == null) {
-            return iHashCode;
+            return hashCode;
         }
-        return iHashCode + intent.hashCode();
+        return hashCode + intent.hashCode();
     }
 
     @Override

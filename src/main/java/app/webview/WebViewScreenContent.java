@@ -27,23 +27,23 @@ public final class WebViewScreenContent implements Function2 {
     public final int changedBits;
     public final int defaultBits;
 
-    public WebViewScreenContent(WebViewHost webViewHost, Function0 function, SearchWebChromeClient searchWebChromeClient, WebViewNavigator webViewNavigator, boolean z, Function1 function1, SearchSubmitter searchSubmitter, int i, int i2) {
-        this.host = webViewHost;
-        this.onRetry = function;
-        this.webState = searchWebChromeClient;
-        this.navigator = webViewNavigator;
-        this.enabled = z;
-        this.onFocus = function1;
+    public WebViewScreenContent(WebViewHost host, Function0 onRetry, SearchWebChromeClient webState, WebViewNavigator navigator, boolean enabled, Function1 onFocus, SearchSubmitter searchSubmitter, int changedBits, int defaultBits) {
+        this.host = host;
+        this.onRetry = onRetry;
+        this.webState = webState;
+        this.navigator = navigator;
+        this.enabled = enabled;
+        this.onFocus = onFocus;
         this.searchSubmitter = searchSubmitter;
-        this.changedBits = i;
-        this.defaultBits = i2;
+        this.changedBits = changedBits;
+        this.defaultBits = defaultBits;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composer, Object changed) {
         // changedBits is passed through updateChangedFlags with its lowest bit set, while defaultBits goes
         // through unchanged.
-        SearchUiKt.WebExperienceScreen(this.host, this.onRetry, this.webState, this.navigator, this.enabled, this.onFocus, this.searchSubmitter, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.defaultBits);
+        SearchUiKt.WebExperienceScreen(this.host, this.onRetry, this.webState, this.navigator, this.enabled, this.onFocus, this.searchSubmitter, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.defaultBits);
         return Unit.INSTANCE;
     }
 }

@@ -21,7 +21,6 @@ public final class BackHandler implements Function0<Object> {
     public final Object invoke() {
         // canGoBack must hold a non-null Boolean, or unboxing throws.
         if ((Boolean) pageState.canGoBack.getValue()) {
-            WebView webView = this.webView;
             // With history but no web view yet, the press is consumed and the fallback does not
             // run.
             if (webView != null) {

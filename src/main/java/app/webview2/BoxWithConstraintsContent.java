@@ -63,10 +63,9 @@ public final class BoxWithConstraintsContent implements Function3<Object, Object
             int height = PackedConstraints.hasFixedHeight(constraints) ? FrameLayout.LayoutParams.MATCH_PARENT
                     : FrameLayout.LayoutParams.WRAP_CONTENT;
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(width, height);
-            Modifier.Companion modifier = Modifier.Companion;
             // The call passes fixed changed flags 384 (0x180) and default flags 0, along with
             // Modifier.Companion. The caller's own flags are not passed through.
-            WebViewScreen.SizedContent(state, params, modifier, enabled, pageState, topBar, bottomBar,
+            WebViewScreen.SizedContent(state, params, Modifier.Companion, enabled, pageState, topBar, bottomBar,
                     webViewClient, webChromeClient, content, onBack, composer, 384, 0, 0);
         }
         return Unit.INSTANCE;

@@ -30,7 +30,6 @@ public final class WebViewFactory implements Function1<Object, Object> {
     @Override
     public final Object invoke(Object value) {
         Context context = (Context) value;
-        Function1 existingViewFactory = this.existingViewFactory;
         WebView view;
         // A null factory, or a factory that returns null, both lead to a fresh WebView.
         if (existingViewFactory == null || (view = (WebView) existingViewFactory.invoke(context)) == null) {
@@ -41,7 +40,6 @@ public final class WebViewFactory implements Function1<Object, Object> {
         // view.
         configure.invoke(view);
         view.setLayoutParams(frameParams);
-        WebViewState state = this.state;
         Bundle savedState = state.savedState;
         if (savedState != null) {
             view.restoreState(savedState);
