@@ -25,16 +25,11 @@ public final class GallaTraActivityAction implements Function0<Object> {
     @Override
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
-        GallaTraExperienceActivity activity = this.activity;
         switch (this.kind) {
             case 0:
-
-                int i = GallaTraExperienceActivity.DEFAULT_STATE;
                 activity.getViewModel().onEvent(AuthEvent.ClearSession.INSTANCE);
                 return unit;
             case 1:
-
-                int i2 = GallaTraExperienceActivity.DEFAULT_STATE;
                 TokenStore tokenStore = activity.getViewModel().tokenStore;
 
                 // The result comes back as an Object; the WebView client casts it to String and
@@ -48,8 +43,6 @@ public final class GallaTraActivityAction implements Function0<Object> {
                     throw new RuntimeException(interrupted);
                 }
             default:
-
-                int i3 = GallaTraExperienceActivity.DEFAULT_STATE;
                 activity.finish();
                 return unit;
         }

@@ -31,21 +31,15 @@ public final class GallaTraActivityCallback implements Function1<Object, Object>
 
     @Override
     public final Object invoke(Object argument) {
-        WebResourceResponse response;
         Unit unit = Unit.INSTANCE;
-        GallaTraExperienceActivity activity = this.activity;
         switch (this.kind) {
             // A failed token request becomes a ConnectionError event on the view model.
             case 0:
                 WebResourceRequest request = (WebResourceRequest) argument;
-
-                int i = GallaTraExperienceActivity.DEFAULT_STATE;
                 activity.getViewModel().onEvent(new ConnectionError(request));
                 return unit;
             case 1:
                 Request httpRequest = (Request) argument;
-
-                int i2 = GallaTraExperienceActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(httpRequest, "it");
                 // Executes the request on the calling thread, so the WebView thread waits for the
                 // reply.
@@ -58,8 +52,7 @@ public final class GallaTraActivityCallback implements Function1<Object, Object>
                 ResponseBody body = httpResponse.body();
                 // The header values fill the MIME type and encoding arguments; a reply with no
                 // body gives a null data stream.
-                response = new WebResourceResponse(httpResponse.header("content-type"), httpResponse.header("content-encoding"), body != null ? body.source().inputStream() : null);
-                return response;
+                return new WebResourceResponse(httpResponse.header("content-type"), httpResponse.header("content-encoding"), body != null ? body.source().inputStream() : null);
             case 2:
                 List permissions = (List) argument;
 

@@ -14,6 +14,7 @@ import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import app.links.SiteUrls;
 import app.webview2.AppWebViewClient;
 import kotlin.Pair;
@@ -48,10 +49,10 @@ public final class GallaTraWebViewClient extends AppWebViewClient {
         super.onReceivedError(webView, webResourceRequest, webResourceError);
         // Only failures of token URLs are reported; other errors get just the base handling.
         if (webResourceRequest == null) return;
-        Uri createdUrl = webResourceRequest.getUrl();
-        if (createdUrl == null || !SiteUrls.isTokenUrl(createdUrl)) return;
-        // -2 is WebViewClient.ERROR_HOST_LOOKUP; other error codes are not reported.
-        if (webResourceError != null && webResourceError.getErrorCode() == -2) {
+        Uri url = webResourceRequest.getUrl();
+        if (url == null || !SiteUrls.isTokenUrl(url)) return;
+        // Only host lookup failures are reported; other error codes are not.
+        if (webResourceError != null && webResourceError.getErrorCode() == WebViewClient.ERROR_HOST_LOOKUP) {
             this.onFetchError.invoke(webResourceRequest);
         }
     }
@@ -86,10 +87,10 @@ public final class GallaTraWebViewClient extends AppWebViewClient {
                             headers[i + 1] = value;
                             i += 2;
                         }
-                        Headers.Builder newSegment = new Headers.Builder();
-                        ArrayList namesAndValues = (ArrayList) newSegment.getNamesAndValues$okhttp();
+                        Headers.Builder headersBuilder = new Headers.Builder();
+                        ArrayList namesAndValues = (ArrayList) headersBuilder.getNamesAndValues$okhttp();
                         namesAndValues.addAll(ArraysKt.asList(headers));
-                        builder.headers(newSegment.build());
+                        builder.headers(headersBuilder.build());
                         builder.header("authorization", "PrivateToken token=\"" + token + "\"");
                         builder.header("x-kagi-GallaTra-client", "true");
                         Request request = builder.build();
@@ -112,7 +113,7 @@ public final class GallaTraWebViewClient extends AppWebViewClient {
     public final boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
         // String.valueOf turns a missing request or URL into "null", which never matches the
         // logout URL.
-        String createdUrl = String.valueOf(request != null ? request.getUrl() : null);
+        String requestUrl = String.valueOf(request != null ? request.getUrl() : null);
         if (request != null) {
             Uri url = request.getUrl();
             if (url != null) {
@@ -139,21 +140,21 @@ public final class GallaTraWebViewClient extends AppWebViewClient {
             }
         }
         // Compares the whole URL string, so a query or trailing slash does not count as logout.
-        if (createdUrl.equals("https://search.example/logout")) {
+        if (requestUrl.equals("https://search.example/logout")) {
             this.onLogout.invoke();
             return true;
         }
         if (request != null) {
             Uri uri = request.getUrl();
             if (uri != null) {
-                String url = uri.getHost();
-                boolean z = true;
+                String host = uri.getHost();
+                boolean toBaseClient = true;
                 // search.example and translate.search.example are handed to the base client.
-                if (url == null || !url.equals("search.example")) {
-                    String host = uri.getHost();
-                    z = host != null && host.equals("translate.search.example");
+                if (host == null || !host.equals("search.example")) {
+                    String hostAgain = uri.getHost();
+                    toBaseClient = hostAgain != null && hostAgain.equals("translate.search.example");
                 }
-                if (z) {
+                if (toBaseClient) {
                     return super.shouldOverrideUrlLoading(view, request);
                 }
                 // Launches the custom-tab intent with its options bundle.
@@ -161,39 +162,39 @@ public final class GallaTraWebViewClient extends AppWebViewClient {
                     Intrinsics.checkNotNull(view);
                     Context context = view.getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-                    CustomTabsIntent.Builder customTabsIntent = new CustomTabsIntent.Builder();
-                    CustomTabsIntent pair = customTabsIntent.build();
-                    Uri uri2 = request.getUrl();
-                    Intent intent = pair.intent;
-                    intent.setData(uri2);
-                    context.startActivity(intent, pair.startAnimationBundle);
+                    CustomTabsIntent.Builder tabBuilder = new CustomTabsIntent.Builder();
+                    CustomTabsIntent customTabsIntent = tabBuilder.build();
+                    Uri linkUri = request.getUrl();
+                    Intent intent = customTabsIntent.intent;
+                    intent.setData(linkUri);
+                    context.startActivity(intent, customTabsIntent.startAnimationBundle);
                     return true;
                 }
                 if (Intrinsics.areEqual(uri.getScheme(), "mailto")) {
                     Intrinsics.checkNotNull(view);
-                    Context context2 = view.getContext();
-                    Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
+                    Context context = view.getContext();
+                    Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                     Intent mailto = new Intent("android.intent.action.SENDTO");
                     mailto.setData(uri);
-                    startOutside(context2, mailto);
+                    startOutside(context, mailto);
                     return true;
                 }
                 if (Intrinsics.areEqual(uri.getScheme(), "tel")) {
                     Intrinsics.checkNotNull(view);
-                    Context context3 = view.getContext();
-                    Intrinsics.checkNotNullExpressionValue(context3, "getContext(...)");
+                    Context context = view.getContext();
+                    Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                     Intent tel = new Intent("android.intent.action.DIAL");
                     tel.setData(uri);
-                    startOutside(context3, tel);
+                    startOutside(context, tel);
                     return true;
                 }
                 // Every remaining link goes to an outside app; view must be non-null or
                 // checkNotNull throws.
                 Intrinsics.checkNotNull(view);
-                Context context4 = view.getContext();
-                Intrinsics.checkNotNullExpressionValue(context4, "getContext(...)");
-                Intent view2 = new Intent("android.intent.action.VIEW", request.getUrl());
-                startOutside(context4, view2);
+                Context context = view.getContext();
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+                Intent viewIntent = new Intent("android.intent.action.VIEW", request.getUrl());
+                startOutside(context, viewIntent);
                 return true;
             }
         }

@@ -22,32 +22,28 @@ public final class LoadHomepageWithToken extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
-        CoroutineScope coroutineScope = (CoroutineScope) p1;
-        // Builds a fresh instance through j and runs its body once with Unit.
-        LoadHomepageWithToken coroutine = (LoadHomepageWithToken) create(coroutineScope, (Continuation) p2);
+    public final Object invoke(Object scope, Object continuation) {
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        // Builds a fresh instance through create and runs its body once with Unit.
+        LoadHomepageWithToken coroutine = (LoadHomepageWithToken) create(coroutineScope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new LoadHomepageWithToken(token, api, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object object) {
-        ResultKt.throwOnFailure(object);
-        String str = this.token;
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // Without a token nothing is loaded.
-        if (str != null) {
-            GallaTraApi api = this.api;
-
-            String encodedCredentials = str;
+        if (token != null) {
             // The token sits inside the authorization value between the two quoted literal parts;
             // cookie is sent empty.
-            Map args = MapsKt.mapOf(new Pair[] {new Pair("User-Agent", "Android SearchApp v0.43"), new Pair("Accept", "text/html,application/xhtml+xml,application/xml;q=0.9,*/*;q=0.8"), new Pair("Accept-Encoding", "gzip, deflate"), new Pair("Accept-Language", "en-US,en;q=0.5"), new Pair("Sec-GPC", "1"), new Pair("x-kagi-GallaTra-client", "true"), new Pair("authorization", "PrivateToken token=\"" + encodedCredentials + "\""), new Pair("cookie", "")});
+            Map args = MapsKt.mapOf(new Pair[] {new Pair("User-Agent", "Android SearchApp v0.43"), new Pair("Accept", "text/html,application/xhtml+xml,application/xml;q=0.9,*/*;q=0.8"), new Pair("Accept-Encoding", "gzip, deflate"), new Pair("Accept-Language", "en-US,en;q=0.5"), new Pair("Sec-GPC", "1"), new Pair("x-kagi-GallaTra-client", "true"), new Pair("authorization", "PrivateToken token=\"" + token + "\""), new Pair("cookie", "")});
             api.loadUrl("https://search.example/", args);
         }
         return Unit.INSTANCE;

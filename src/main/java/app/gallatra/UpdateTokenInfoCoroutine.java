@@ -33,27 +33,25 @@ public final class UpdateTokenInfoCoroutine extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
-        TokenResult tokenResult = (TokenResult) p1;
-        UpdateTokenInfoCoroutine coroutine = (UpdateTokenInfoCoroutine) create(tokenResult, (Continuation) p2);
+    public final Object invoke(Object status, Object continuation) {
+        TokenResult tokenResult = (TokenResult) status;
+        UpdateTokenInfoCoroutine coroutine = (UpdateTokenInfoCoroutine) create(tokenResult, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        GallaTraViewModel viewModel = this.viewModel;
+    public final Continuation create(Object status, Continuation continuation) {
         UpdateTokenInfoCoroutine coroutine = new UpdateTokenInfoCoroutine(viewModel, continuation);
-        coroutine.tokenStatus = obj;
+        coroutine.tokenStatus = status;
         return coroutine;
     }
 
     @Override
-    public final Object invokeSuspend(Object object) {
-        ResultKt.throwOnFailure(object);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         TokenResult status = (TokenResult) this.tokenStatus;
-        GallaTraViewModel viewModel = this.viewModel;
         MutableStateFlow mutableState = viewModel.mutableUiState;
         TokenStore tokenStore = viewModel.tokenStore;
         // This count is shown; the checks below read the count again, so both can differ if the
