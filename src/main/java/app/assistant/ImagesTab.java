@@ -29,7 +29,7 @@ public final class ImagesTab extends SearchPanelState {
         return "Images";
     }
 
-    public ImagesTab(int i, int i2, int i3) {
-        super(i, i2, i3);
+    public ImagesTab(int icon, int title, int hint) {
+        super(icon, title, hint);
     }
 }

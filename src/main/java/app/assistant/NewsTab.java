@@ -29,7 +29,7 @@ public final class NewsTab extends SearchPanelState {
         return "News";
     }
 
-    public NewsTab(int i, int i2, int i3) {
-        super(i, i2, i3);
+    public NewsTab(int icon, int title, int hint) {
+        super(icon, title, hint);
     }
 }

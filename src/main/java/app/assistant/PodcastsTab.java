@@ -29,7 +29,7 @@ public final class PodcastsTab extends SearchPanelState {
         return "Podcasts";
     }
 
-    public PodcastsTab(int i, int i2, int i3) {
-        super(i, i2, i3);
+    public PodcastsTab(int icon, int title, int hint) {
+        super(icon, title, hint);
     }
 }

@@ -46,9 +46,9 @@ public final class SearchViewModel extends ViewModel {
         this.preferences = appPreferences;
 
         // Starts from the default SearchUiState: empty query with the Web tab selected.
-        MutableStateFlow state_flow = StateFlowKt.MutableStateFlow(new SearchUiState());
-        this.uiState = state_flow;
-        this.uiStateFlow = FlowKt.asStateFlow(state_flow);
+        MutableStateFlow state = StateFlowKt.MutableStateFlow(new SearchUiState());
+        this.uiState = state;
+        this.uiStateFlow = FlowKt.asStateFlow(state);
 
         // WarmUpCoroutine is created once per view model, here in the constructor.
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WarmUpCoroutine(this, null));
@@ -63,14 +63,13 @@ public final class SearchViewModel extends ViewModel {
         SearchPanelState tab;
 
         boolean isQueryChange = searchAction instanceof QueryChanged;
-        MutableStateFlow atomicReference = this.uiState;
         if (isQueryChange) {
             // Retry until the state update is applied atomically.
             do {
                 // Mask 62 replaces only query. Suggestions, tab, loading flag and error are kept,
                 // and the false argument is ignored.
-                queryValue = atomicReference.getValue();
-            } while (!atomicReference.compareAndSet(queryValue, SearchUiState.copy((SearchUiState) queryValue, ((QueryChanged) searchAction).query, null, null, false, null, 62)));
+                queryValue = uiState.getValue();
+            } while (!uiState.compareAndSet(queryValue, SearchUiState.copy((SearchUiState) queryValue, ((QueryChanged) searchAction).query, null, null, false, null, 62)));
         } else if (searchAction instanceof SearchClicked) {
             search(((SearchClicked) searchAction).query);
         } else if (searchAction instanceof ClearQueryClick) {
@@ -82,8 +81,8 @@ public final class SearchViewModel extends ViewModel {
         } else if (searchAction instanceof TabChanged) {
             do {
                 // Mask 59 replaces only selectedTab; the query typed so far is kept.
-                tabValue = atomicReference.getValue();
-            } while (!atomicReference.compareAndSet(tabValue, SearchUiState.copy((SearchUiState) tabValue, null, ((TabChanged) searchAction).tab, null, false, null, 59)));
+                tabValue = uiState.getValue();
+            } while (!uiState.compareAndSet(tabValue, SearchUiState.copy((SearchUiState) tabValue, null, ((TabChanged) searchAction).tab, null, false, null, 59)));
         } else if (searchAction instanceof SuggestionClicked) {
             AutocompleteSuggestion autocompleteSuggestion = ((SuggestionClicked) searchAction).suggestion;
             // Only a goto suggestion with a non-null link opens a URL. Every other case searches
@@ -113,7 +112,7 @@ public final class SearchViewModel extends ViewModel {
             BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HandleUriCoroutine(this, ((ImagePicked) searchAction).uri, null));
         } else if (searchAction instanceof RequestFromWebView) {
             do {
-                requestValue = atomicReference.getValue();
+                requestValue = uiState.getValue();
                 // State is reread on each pass, so only query and selectedTab are replaced (mask
                 // 58) and other fields keep their latest values.
                 oldState = (SearchUiState) requestValue;
@@ -153,7 +152,7 @@ public final class SearchViewModel extends ViewModel {
                 } else {
                     tab = WebTab.instance;
                 }
-            } while (!atomicReference.compareAndSet(requestValue, SearchUiState.copy(oldState, query, tab, null, false, null, 58)));
+            } while (!uiState.compareAndSet(requestValue, SearchUiState.copy(oldState, query, tab, null, false, null, 58)));
         } else {
             // A new SearchAction type needs its own branch above, or dispatching it throws
             // NoWhenBranchMatchedException.

@@ -29,7 +29,7 @@ public final class VideosTab extends SearchPanelState {
         return "Videos";
     }
 
-    public VideosTab(int i, int i2, int i3) {
-        super(i, i2, i3);
+    public VideosTab(int icon, int title, int hint) {
+        super(icon, title, hint);
     }
 }

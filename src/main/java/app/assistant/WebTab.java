@@ -29,7 +29,7 @@ public final class WebTab extends SearchPanelState {
         return "Web";
     }
 
-    public WebTab(int i, int i2, int i3) {
-        super(i, i2, i3);
+    public WebTab(int icon, int title, int hint) {
+        super(icon, title, hint);
     }
 }
