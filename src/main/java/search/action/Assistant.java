@@ -8,11 +8,11 @@ public final class Assistant extends Tool {
     public static final Assistant INSTANCE = new Assistant();
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof Assistant)) {
+        if (!(other instanceof Assistant)) {
             return false;
         }
         return true;

@@ -16,14 +16,14 @@ public final class DiscussText extends StoreKeys {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof DiscussText)) {
+        if (!(other instanceof DiscussText)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.query, ((DiscussText) obj).query)) {
+        if (!Intrinsics.areEqual(this.query, ((DiscussText) other).query)) {
             return false;
         }
         return true;

@@ -8,11 +8,11 @@ public final class EmailCeo extends Tool {
     public static final EmailCeo INSTANCE = new EmailCeo();
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof EmailCeo)) {
+        if (!(other instanceof EmailCeo)) {
             return false;
         }
         return true;

@@ -8,11 +8,11 @@ public final class FastGpt extends Tool {
     public static final FastGpt INSTANCE = new FastGpt();
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof FastGpt)) {
+        if (!(other instanceof FastGpt)) {
             return false;
         }
         return true;

@@ -10,11 +10,11 @@ public final class Idle extends StoreKeys {
     public static final Idle INSTANCE = new Idle();
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof Idle)) {
+        if (!(other instanceof Idle)) {
             return false;
         }
         return true;

@@ -16,14 +16,14 @@ public final class OAuthRedirect extends StoreKeys {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof OAuthRedirect)) {
+        if (!(other instanceof OAuthRedirect)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.url, ((OAuthRedirect) obj).url)) {
+        if (!Intrinsics.areEqual(this.url, ((OAuthRedirect) other).url)) {
             return false;
         }
         return true;

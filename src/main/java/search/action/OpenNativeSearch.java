@@ -10,11 +10,11 @@ public final class OpenNativeSearch extends StoreKeys {
     public static final OpenNativeSearch INSTANCE = new OpenNativeSearch();
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof OpenNativeSearch)) {
+        if (!(other instanceof OpenNativeSearch)) {
             return false;
         }
         return true;

@@ -29,14 +29,14 @@ public final class OpenUrl extends StoreKeys {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof OpenUrl)) {
+        if (!(other instanceof OpenUrl)) {
             return false;
         }
-        OpenUrl openUrl = (OpenUrl) obj;
+        OpenUrl openUrl = (OpenUrl) other;
         if (!Intrinsics.areEqual(this.url, openUrl.url) || !Intrinsics.areEqual(this.followUpActions, openUrl.followUpActions)) {
             return false;
         }
@@ -46,10 +46,10 @@ public final class OpenUrl extends StoreKeys {
     @Override
     public final int hashCode() {
         int hashCode = this.url.hashCode() * 31;
-        List list = this.followUpActions;
+        List followUps = this.followUpActions;
         // Null follow-ups add 0 and an empty list adds 1, so the hash is url.hashCode() * 31 or
         // that plus 1.
-        return hashCode + (list == null ? 0 : list.hashCode());
+        return hashCode + (followUps == null ? 0 : followUps.hashCode());
     }
 
     @Override

@@ -16,14 +16,14 @@ public final class SearchText extends StoreKeys {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof SearchText)) {
+        if (!(other instanceof SearchText)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.query, ((SearchText) obj).query)) {
+        if (!Intrinsics.areEqual(this.query, ((SearchText) other).query)) {
             return false;
         }
         return true;

@@ -8,11 +8,11 @@ public final class SmallWeb extends Tool {
     public static final SmallWeb INSTANCE = new SmallWeb();
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof SmallWeb)) {
+        if (!(other instanceof SmallWeb)) {
             return false;
         }
         return true;

@@ -16,14 +16,14 @@ public final class SummarizeText extends StoreKeys {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof SummarizeText)) {
+        if (!(other instanceof SummarizeText)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.query, ((SummarizeText) obj).query)) {
+        if (!Intrinsics.areEqual(this.query, ((SummarizeText) other).query)) {
             return false;
         }
         return true;

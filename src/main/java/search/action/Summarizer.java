@@ -8,11 +8,11 @@ public final class Summarizer extends Tool {
     public static final Summarizer INSTANCE = new Summarizer();
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof Summarizer)) {
+        if (!(other instanceof Summarizer)) {
             return false;
         }
         return true;

@@ -8,11 +8,11 @@ public final class Text extends WidgetSearchMode {
     public static final Text INSTANCE = new Text();
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof Text)) {
+        if (!(other instanceof Text)) {
             return false;
         }
         return true;

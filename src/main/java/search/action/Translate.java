@@ -8,11 +8,11 @@ public final class Translate extends Tool {
     public static final Translate INSTANCE = new Translate();
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof Translate)) {
+        if (!(other instanceof Translate)) {
             return false;
         }
         return true;

@@ -16,14 +16,14 @@ public final class TranslateText extends StoreKeys {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof TranslateText)) {
+        if (!(other instanceof TranslateText)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.query, ((TranslateText) obj).query)) {
+        if (!Intrinsics.areEqual(this.query, ((TranslateText) other).query)) {
             return false;
         }
         return true;

@@ -8,11 +8,11 @@ public final class VoiceAssistant extends WidgetSearchMode {
     public static final VoiceAssistant INSTANCE = new VoiceAssistant();
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof VoiceAssistant)) {
+        if (!(other instanceof VoiceAssistant)) {
             return false;
         }
         return true;

@@ -8,11 +8,11 @@ public final class VoiceSearch extends WidgetSearchMode {
     public static final VoiceSearch INSTANCE = new VoiceSearch();
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof VoiceSearch)) {
+        if (!(other instanceof VoiceSearch)) {
             return false;
         }
         return true;
