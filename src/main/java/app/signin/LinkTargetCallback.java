@@ -7,7 +7,6 @@ import com.lorrofen.search.R;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Bundle;
 import android.webkit.ValueCallback;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
@@ -27,33 +26,30 @@ public final class LinkTargetCallback implements ValueCallback {
     }
 
     @Override
-    public final void onReceiveValue(Object obj) {
-        boolean parseBoolean = Boolean.parseBoolean((String) obj);
-        SearchWebViewClient h = this.client;
-        WebView view = this.view;
-        WebResourceRequest request = this.request;
-        if (parseBoolean) {
+    public final void onReceiveValue(Object value) {
+        boolean opensInNewTab = Boolean.parseBoolean((String) value);
+        if (opensInNewTab) {
             Context context = view.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             Uri url = request.getUrl();
             Intrinsics.checkNotNullExpressionValue(url, "getUrl(...)");
-            h.getClass();
+            client.getClass();
             Intent intent = new Intent("android.intent.action.VIEW", url);
             try {
                 context.startActivity(intent);
             } catch (Exception unused) {
-                Toast.makeText(context, context.getString(R.string.no_app_for_link), 0).show();
+                Toast.makeText(context, context.getString(R.string.no_app_for_link), Toast.LENGTH_SHORT).show();
             }
         } else {
             Context context = view.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-            h.getClass();
+            client.getClass();
             CustomTabsIntent tabIntent = new CustomTabsIntent.Builder().build();
             String urlString = request.getUrl().toString();
             Intrinsics.checkNotNullExpressionValue(urlString, "toString(...)");
-            Uri parse = Uri.parse(urlString);
-            ((Intent) tabIntent.intent).setData(parse);
-            context.startActivity((Intent) tabIntent.intent, (Bundle) tabIntent.startAnimationBundle);
+            Uri uri = Uri.parse(urlString);
+            tabIntent.intent.setData(uri);
+            context.startActivity(tabIntent.intent, tabIntent.startAnimationBundle);
         }
     }
 }

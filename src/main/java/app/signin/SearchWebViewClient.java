@@ -8,11 +8,11 @@ import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Bundle;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.Toast;
 
 import app.handlers.ActivityCallbacks;
@@ -30,7 +30,6 @@ import links.UrlRules;
 import org.json.JSONObject;
 
 import java.io.InputStream;
-import java.util.List;
 
 public final class SearchWebViewClient extends AppWebViewClient {
     public final ContentResolver contentResolver;
@@ -47,7 +46,7 @@ public final class SearchWebViewClient extends AppWebViewClient {
         super.onReceivedError(view, webResourceRequest, webResourceError);
         if (webResourceRequest != null) {
             Uri url = webResourceRequest.getUrl();
-            if (url != null && UrlRules.isSiteUrl(url) && webResourceError != null && webResourceError.getErrorCode() == -2) {
+            if (url != null && UrlRules.isSiteUrl(url) && webResourceError != null && webResourceError.getErrorCode() == WebViewClient.ERROR_HOST_LOOKUP) {
                 this.navigator.onRequest(new ConnectionError(webResourceRequest));
             }
         }
@@ -55,18 +54,17 @@ public final class SearchWebViewClient extends AppWebViewClient {
 
     @Override
     public WebResourceResponse shouldInterceptRequest(WebView webView, WebResourceRequest webResourceRequest) {
-        ContentResolver contentResolver = this.contentResolver;
         if (webResourceRequest != null) {
             Uri url = webResourceRequest.getUrl();
             if (url != null && Intrinsics.areEqual(url.getScheme(), "content")) {
                 try {
-                    InputStream openInputStream = contentResolver.openInputStream(url);
-                    if (openInputStream != null) {
+                    InputStream stream = contentResolver.openInputStream(url);
+                    if (stream != null) {
                         String type = contentResolver.getType(url);
                         if (type == null) {
                             type = "image/jpeg";
                         }
-                        return new WebResourceResponse(type, "UTF-8", openInputStream);
+                        return new WebResourceResponse(type, "UTF-8", stream);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -84,7 +82,6 @@ public final class SearchWebViewClient extends AppWebViewClient {
         }
         Uri url = webResourceRequest != null ? webResourceRequest.getUrl() : null;
         if (url != null) {
-            List hosts = UrlRules.SITE_HOSTS;
             // Pages of the site itself stay inside the WebView
             boolean onSite = "search.example".equals(url.getHost()) || "translate.search.example".equals(url.getHost());
             if (onSite) {
@@ -98,9 +95,9 @@ public final class SearchWebViewClient extends AppWebViewClient {
                 CustomTabsIntent tabIntent = new CustomTabsIntent.Builder().build();
                 String urlString = webResourceRequest.getUrl().toString();
                 Intrinsics.checkNotNullExpressionValue(urlString, "toString(...)");
-                Uri parse = Uri.parse(urlString);
-                ((Intent) tabIntent.intent).setData(parse);
-                context.startActivity((Intent) tabIntent.intent, (Bundle) tabIntent.startAnimationBundle);
+                Uri uri = Uri.parse(urlString);
+                tabIntent.intent.setData(uri);
+                context.startActivity(tabIntent.intent, tabIntent.startAnimationBundle);
                 return true;
             }
             String address = url.toString();
@@ -108,34 +105,34 @@ public final class SearchWebViewClient extends AppWebViewClient {
             if (StringsKt.contains(address, "github.com/login/oauth/authorize", false) || StringsKt.contains(address, "login.microsoftonline.com/consumers/oauth2/v2.0/authorize", false) || StringsKt.contains(address, "accounts.google.com/o/oauth2/v2/auth", false) || StringsKt.contains(address, "appleid.apple.com/auth/authorize", false)) {
                 this.navigator.onRequest(AuthEvent.NoOp.INSTANCE);
                 Intrinsics.checkNotNull(webView);
-                Context context2 = webView.getContext();
-                Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
+                Context context = webView.getContext();
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 Intent intent = new Intent("android.intent.action.VIEW", url);
                 try {
-                    context2.startActivity(intent);
+                    context.startActivity(intent);
                     return true;
                 } catch (Exception unused) {
-                    Toast.makeText(context2, context2.getString(R.string.no_app_for_link), 0).show();
+                    Toast.makeText(context, context.getString(R.string.no_app_for_link), Toast.LENGTH_SHORT).show();
                     return true;
                 }
             }
             if (Intrinsics.areEqual(url.getScheme(), "mailto")) {
                 this.navigator.onRequest(AuthEvent.NoOp.INSTANCE);
                 Intrinsics.checkNotNull(webView);
-                Context context3 = webView.getContext();
-                Intrinsics.checkNotNullExpressionValue(context3, "getContext(...)");
-                Intent intent2 = new Intent("android.intent.action.SENDTO");
-                intent2.setData(url);
-                startOutside(context3, intent2);
+                Context context = webView.getContext();
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+                Intent intent = new Intent("android.intent.action.SENDTO");
+                intent.setData(url);
+                startOutside(context, intent);
                 return true;
             } else if (Intrinsics.areEqual(url.getScheme(), "tel")) {
                 this.navigator.onRequest(AuthEvent.NoOp.INSTANCE);
                 Intrinsics.checkNotNull(webView);
-                Context context4 = webView.getContext();
-                Intrinsics.checkNotNullExpressionValue(context4, "getContext(...)");
-                Intent intent3 = new Intent("android.intent.action.DIAL");
-                intent3.setData(url);
-                startOutside(context4, intent3);
+                Context context = webView.getContext();
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+                Intent intent = new Intent("android.intent.action.DIAL");
+                intent.setData(url);
+                startOutside(context, intent);
                 return true;
             } else {
                 Intrinsics.checkNotNull(webView);

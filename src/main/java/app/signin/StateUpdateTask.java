@@ -16,23 +16,21 @@ public final class StateUpdateTask implements Function0 {
     public final int kind;
     public final AuthViewModel viewModel;
 
-    public StateUpdateTask(AuthViewModel authViewModel, int i) {
-        this.kind = i;
-        this.viewModel = authViewModel;
+    public StateUpdateTask(AuthViewModel viewModel, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
     }
 
     @Override
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                AuthViewModel authViewModel = this.viewModel;
-                authViewModel.stateFlow.setValue(LoadingState.INSTANCE);
-                BuildersKt.launch(ViewModelKt.getViewModelScope(authViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OpenSignIn(authViewModel, null));
+                viewModel.stateFlow.setValue(LoadingState.INSTANCE);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OpenSignIn(viewModel, null));
                 return Unit.INSTANCE;
             default:
-                AuthViewModel authViewModel2 = this.viewModel;
-                authViewModel2.stateFlow.setValue(LoadingState.INSTANCE);
-                authViewModel2.checkSession();
+                viewModel.stateFlow.setValue(LoadingState.INSTANCE);
+                viewModel.checkSession();
                 return Unit.INSTANCE;
         }
     }
