@@ -3,6 +3,7 @@ package app.handlers;
 import androidx.core.content.ContextCompat;
 
 import kotlin.jvm.functions.Function1;
+import android.content.pm.PackageManager;
 import android.webkit.GeolocationPermissions;
 
 import com.lorrofen.search.HomeActivity;
@@ -35,12 +36,10 @@ public final class ActivityCallbacks implements Function1<Object, Object> {
     @Override
     public final Object invoke(Object arg) {
         Unit unit = Unit.INSTANCE;
-        HomeActivity activity = this.activity;
         switch (variant) {
             case 0:
                 {
                     AuthEvent webViewEvent = (AuthEvent) arg;
-                    Object mimeTypes = HomeActivity.MIME_TYPES;
                     // A null event throws here, before anything reaches the view model.
                     Intrinsics.checkNotNullParameter(webViewEvent, "it");
                     activity.getMainViewModel().send(webViewEvent);
@@ -48,20 +47,18 @@ public final class ActivityCallbacks implements Function1<Object, Object> {
                 }
             case 1:
                 {
-                    List list = (List) arg;
-                    Object mimeTypes = HomeActivity.MIME_TYPES;
-                    Intrinsics.checkNotNullParameter(list, "permissions");
-                    activity.requestStoragePermissions(list);
+                    List permissions = (List) arg;
+                    Intrinsics.checkNotNullParameter(permissions, "permissions");
+                    activity.requestStoragePermissions(permissions);
                     return unit;
                 }
             default:
                 {
                     GeolocationPermissions.Callback callback = (GeolocationPermissions.Callback) arg;
-                    Object mimeTypes = HomeActivity.MIME_TYPES;
                     // Kept for the answer that onRequestPermissionsResult gives the page.
                     activity.geolocationCallback = callback;
                     // With the permission already granted nothing is requested, so the page is answered now.
-                    if (ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+                    if (ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
                         callback.invoke("https://search.example/", true, true);
                         return unit;
                     }

@@ -5,6 +5,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -37,57 +38,52 @@ public final class ActivityResultHandler implements ActivityResultCallback {
     @Override
     public final void onActivityResult(Object value) {
         String text = "";
-        HomeActivity homeActivity = this.activity;
         switch (variant) {
             case 0:
                 // A false result sends nothing. A true result is forwarded only when the activity
                 // holds a camera Uri.
                 if ((Boolean) value) {
-                    if (homeActivity.cameraImageUri != null) {
-                        SearchViewModel searchViewModel = homeActivity.getSearchViewModel();
-                        Uri uri = homeActivity.cameraImageUri;
+                    if (activity.cameraImageUri != null) {
+                        SearchViewModel searchViewModel = activity.getSearchViewModel();
+                        Uri uri = activity.cameraImageUri;
                         Intrinsics.checkNotNull(uri);
                         searchViewModel.onAction(new ImagePicked(uri));
                     }
-                } else {
-                    Object mimeTypes = HomeActivity.MIME_TYPES;
                 }
                 return;
             case 1:
                 {
                     Uri uri = (Uri) value;
-                    Object mimeTypes = HomeActivity.MIME_TYPES;
                     // A null Uri is dropped and no event is sent.
                     if (uri != null) {
-                        homeActivity.getSearchViewModel().onAction(new ImagePicked(uri));
+                        activity.getSearchViewModel().onAction(new ImagePicked(uri));
                     }
                     return;
                 }
             case 2:
                 {
                     ActivityResult result = (ActivityResult) value;
-                    Object mimeTypes = HomeActivity.MIME_TYPES;
                     Intrinsics.checkNotNullParameter(result, "result");
-                    // -1 is Activity.RESULT_OK. Any other code, including a cancellation, leaves
-                    // the query as it was.
-                    if (result.getResultCode() == -1) {
+                    // Any code other than RESULT_OK, including a cancellation, leaves the query as
+                    // it was.
+                    if (result.getResultCode() == Activity.RESULT_OK) {
                         Intent data = result.getData();
-                        ArrayList<String> stringArrayListExtra;
+                        ArrayList<String> results;
                         String spoken;
                         if (data != null
-                                && (stringArrayListExtra = data.getStringArrayListExtra("android.speech.extra.RESULTS"))
+                                && (results = data.getStringArrayListExtra("android.speech.extra.RESULTS"))
                                 != null) {
                             // Only the first recognition candidate is used.
-                            spoken = stringArrayListExtra.get(0);
+                            spoken = results.get(0);
                         } else {
                             spoken = null;
                         }
-                        SearchViewModel searchViewModel = homeActivity.getSearchViewModel();
+                        SearchViewModel searchViewModel = activity.getSearchViewModel();
                         String query = spoken == null ? "" : spoken;
                         // The query is set before the search is clicked. With no candidate, both
                         // receive an empty string.
                         searchViewModel.onAction(new QueryChanged(query));
-                        SearchViewModel searchViewModel2 = homeActivity.getSearchViewModel();
+                        SearchViewModel searchViewModel2 = activity.getSearchViewModel();
                         String submitted = spoken != null ? spoken : text;
                         searchViewModel2.onAction(new SearchClicked(submitted));
                     }
@@ -96,9 +92,8 @@ public final class ActivityResultHandler implements ActivityResultCallback {
             case 3:
                 {
                     ActivityResult result = (ActivityResult) value;
-                    Object mimeTypes = HomeActivity.MIME_TYPES;
                     Intrinsics.checkNotNullParameter(result, "it");
-                    AuthViewModel mainViewModel = homeActivity.getMainViewModel();
+                    AuthViewModel mainViewModel = activity.getMainViewModel();
                     int resultCode = result.getResultCode();
                     Intent data = result.getData();
                     // Forwarded for every result code, and data may be null.
@@ -108,13 +103,12 @@ public final class ActivityResultHandler implements ActivityResultCallback {
             case 4:
                 {
                     ActivityResult result = (ActivityResult) value;
-                    Object mimeTypes = HomeActivity.MIME_TYPES;
                     Intrinsics.checkNotNullParameter(result, "it");
                     Intent data = result.getData();
                     if (data != null) {
-                        ArrayList<String> stringArrayListExtra = data.getStringArrayListExtra("android.speech.extra.RESULTS");
-                        if (stringArrayListExtra != null) {
-                            String first = stringArrayListExtra.get(0);
+                        ArrayList<String> results = data.getStringArrayListExtra("android.speech.extra.RESULTS");
+                        if (results != null) {
+                            String first = results.get(0);
                             if (first != null) {
                                 text = first;
                             }
@@ -122,8 +116,8 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                     }
                     // The query is updated whatever the result code. It falls back to an empty
                     // string when there is no data, no results list or a null first entry.
-                    homeActivity.getSearchViewModel().onAction(new QueryChanged(text));
-                    AuthViewModel mainViewModel = homeActivity.getMainViewModel();
+                    activity.getSearchViewModel().onAction(new QueryChanged(text));
+                    AuthViewModel mainViewModel = activity.getMainViewModel();
                     VoiceInputTarget target = VoiceInputTarget.SEARCH;
                     int resultCode = result.getResultCode();
                     mainViewModel.processRequest(new VoiceInputResult(resultCode, target, data));
@@ -132,9 +126,8 @@ public final class ActivityResultHandler implements ActivityResultCallback {
             default:
                 {
                     ActivityResult result = (ActivityResult) value;
-                    Object mimeTypes = HomeActivity.MIME_TYPES;
                     Intrinsics.checkNotNullParameter(result, "it");
-                    AuthViewModel mainViewModel = homeActivity.getMainViewModel();
+                    AuthViewModel mainViewModel = activity.getMainViewModel();
                     // Same as variant 4, but aimed at the assistant and without touching the
                     // search query.
                     VoiceInputTarget target = VoiceInputTarget.ASSISTANT;

@@ -36,16 +36,13 @@ public final class FileChooserHandler implements Function2<Object, Object, Objec
     }
 
     @Override
-    public final Object invoke(Object arg1, Object arg2) {
+    public final Object invoke(Object callback, Object params) {
         Unit unit = Unit.INSTANCE;
-        ComponentActivity owner = this.owner;
-        int variant = this.variant;
-        ValueCallback valueCallback = (ValueCallback) arg1;
-        WebChromeClient.FileChooserParams fileChooserParams = (WebChromeClient.FileChooserParams) arg2;
+        ValueCallback valueCallback = (ValueCallback) callback;
+        WebChromeClient.FileChooserParams fileChooserParams = (WebChromeClient.FileChooserParams) params;
         switch (variant) {
             case 0:
                 {
-                    Object mimeTypes = HomeActivity.MIME_TYPES;
                     AuthViewModel mainViewModel = ((HomeActivity) owner).getMainViewModel();
                     // The WebView's callback goes along with the params, so whoever handles the
                     // request later can send the chosen files back.

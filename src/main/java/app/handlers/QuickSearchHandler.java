@@ -28,8 +28,8 @@ public final class QuickSearchHandler extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Object invoke(Object arg1, Object arg2) {
-        return ((QuickSearchHandler) create(arg1, (Continuation) arg2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((QuickSearchHandler) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class QuickSearchHandler extends SuspendLambda implements Function2
             case 0:
                 ResultKt.throwOnFailure(result);
                 label = 1;
-                SearchEventHandler handler = new SearchEventHandler((NavHostController) navController, null, activity);
+                SearchEventHandler handler = new SearchEventHandler(navController, null, activity);
                 Object collected = FlowKt.collectLatest(activity.getSearchViewModel().navigationDelegate.getEvents(), handler, this);
                 if (collected == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return collected;

@@ -34,19 +34,19 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  */
 public final class SearchEventHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object event;
-    public final NavHostController webView;
+    public final NavHostController navController;
     public final HomeActivity activity;
 
-    public SearchEventHandler(NavHostController searchViewModel, Continuation continuation, HomeActivity homeActivity) {
+    public SearchEventHandler(NavHostController navController, Continuation continuation, HomeActivity homeActivity) {
         super(2, continuation);
-        this.webView = searchViewModel;
+        this.navController = navController;
         this.activity = homeActivity;
     }
 
     @Override
-    public final Object invoke(Object arg1, Object arg2) {
-        SearchEvent searchEvent = (SearchEvent) arg1;
-        SearchEventHandler searchEventHandler = (SearchEventHandler) create(searchEvent, (Continuation) arg2);
+    public final Object invoke(Object event, Object continuation) {
+        SearchEvent searchEvent = (SearchEvent) event;
+        SearchEventHandler searchEventHandler = (SearchEventHandler) create(searchEvent, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         searchEventHandler.invokeSuspend(unit);
         return unit;
@@ -54,7 +54,7 @@ public final class SearchEventHandler extends SuspendLambda implements Function2
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        SearchEventHandler searchEventHandler = new SearchEventHandler(webView, continuation, activity);
+        SearchEventHandler searchEventHandler = new SearchEventHandler(navController, continuation, activity);
         searchEventHandler.event = value;
         return searchEventHandler;
     }
@@ -64,16 +64,13 @@ public final class SearchEventHandler extends SuspendLambda implements Function2
         ResultKt.throwOnFailure(result);
         SearchEvent searchEvent = (SearchEvent) this.event;
         boolean isShowWebView = searchEvent instanceof ShowWebView;
-        NavHostController searchViewModel = webView;
         if (isShowWebView) {
-            searchViewModel.navigate("webview");
+            navController.navigate("webview");
         } else {
             boolean isOpenUrl = searchEvent instanceof OpenUrl;
-            HomeActivity homeActivity = this.activity;
             if (isOpenUrl) {
                 OpenUrl openUrl = (OpenUrl) searchEvent;
-                Object mimeTypes = HomeActivity.MIME_TYPES;
-                AuthViewModel mainViewModel = homeActivity.getMainViewModel();
+                AuthViewModel mainViewModel = activity.getMainViewModel();
                 // The URL reaches the main view model as an OPEN_URL plain-text intent handled as
                 // OnNewIntent. It is submitted before the screen switches to the web view.
                 Intent intent = new Intent();
@@ -81,33 +78,33 @@ public final class SearchEventHandler extends SuspendLambda implements Function2
                 intent.setType("text/plain");
                 intent.putExtra("android.intent.extra.TEXT", openUrl.url);
                 mainViewModel.processRequest(new OnNewIntent(intent));
-                searchViewModel.navigate("webview");
+                navController.navigate("webview");
             } else if (searchEvent instanceof TakePhoto) {
                 // Any exception from creating the camera Uri or launching is caught and shown as a
                 // short toast, so the screen stays up.
                 try {
-                    homeActivity.captureLauncher.launch(HomeActivity.createCameraImageUri(homeActivity));
+                    activity.captureLauncher.launch(HomeActivity.createCameraImageUri(activity));
                 } catch (Exception e) {
-                    Toast.makeText(homeActivity, homeActivity.getString(R.string.camera_error), 0).show();
+                    Toast.makeText(activity, activity.getString(R.string.camera_error), Toast.LENGTH_SHORT).show();
                 }
             } else if (searchEvent instanceof PickImage) {
                 try {
                     // A failure to build or launch the gallery request is likewise reported as a
                     // short toast.
-                    homeActivity.chooserLauncher.launch(PickVisualMediaRequestKt.PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE));
+                    activity.chooserLauncher.launch(PickVisualMediaRequestKt.PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE));
                 } catch (Exception e) {
-                    Toast.makeText(homeActivity, homeActivity.getString(R.string.gallery_error), 0).show();
+                    Toast.makeText(activity, activity.getString(R.string.gallery_error), Toast.LENGTH_SHORT).show();
                 }
             } else if (searchEvent instanceof StartVoiceInput) {
                 try {
-                    ActivityResultLauncher resultLauncher = homeActivity.permissionLauncher;
+                    ActivityResultLauncher resultLauncher = activity.permissionLauncher;
                     Intent intent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
                     // free_form is the recognizer model meant for general dictation rather than
                     // search phrasing.
                     intent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
                     resultLauncher.launch(intent);
                 } catch (Exception e) {
-                    Toast.makeText(homeActivity, homeActivity.getString(R.string.voice_error), 0).show();
+                    Toast.makeText(activity, activity.getString(R.string.voice_error), Toast.LENGTH_SHORT).show();
                 }
             } else {
                 // Any other SearchEvent subtype throws, so a new subtype needs its own branch
@@ -115,7 +112,7 @@ public final class SearchEventHandler extends SuspendLambda implements Function2
                 if (!(searchEvent instanceof ShowQuickSearch)) {
                     throw new NoWhenBranchMatchedException();
                 }
-                searchViewModel.navigate("quicksearch");
+                navController.navigate("quicksearch");
             }
         }
         return Unit.INSTANCE;

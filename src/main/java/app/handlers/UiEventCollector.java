@@ -26,10 +26,10 @@ public final class UiEventCollector extends SuspendLambda implements Function2<O
     }
 
     @Override
-    public final Object invoke(Object arg1, Object arg2) {
-        IntentEvent intentEvent = (IntentEvent) arg1;
+    public final Object invoke(Object event, Object continuation) {
+        IntentEvent intentEvent = (IntentEvent) event;
         // Each event runs on a fresh instance built by create, which stores the event in state.
-        UiEventCollector uiEventCollector = (UiEventCollector) create(intentEvent, (Continuation) arg2);
+        UiEventCollector uiEventCollector = (UiEventCollector) create(intentEvent, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         uiEventCollector.invokeSuspend(unit);
         return unit;
@@ -48,20 +48,19 @@ public final class UiEventCollector extends SuspendLambda implements Function2<O
         ResultKt.throwOnFailure(result);
         IntentEvent intentEvent = (IntentEvent) this.state;
         boolean isFilePicker = intentEvent instanceof FilePicker;
-        HomeActivity homeActivity = activity;
         if (isFilePicker) {
             // FilePicker goes to secondPermissionLauncher, VoiceSearch to thirdPermissionLauncher and
             // VoiceAssistant to fourthPermissionLauncher.
-            homeActivity.secondPermissionLauncher.launch(((FilePicker) intentEvent).intent);
+            activity.secondPermissionLauncher.launch(((FilePicker) intentEvent).intent);
         } else if (intentEvent instanceof VoiceSearch) {
-            homeActivity.thirdPermissionLauncher.launch(((VoiceSearch) intentEvent).intent);
+            activity.thirdPermissionLauncher.launch(((VoiceSearch) intentEvent).intent);
         } else {
             if (!(intentEvent instanceof VoiceAssistant)) {
                 // Any other IntentEvent subtype throws, so a new subtype needs its own branch
                 // here.
                 throw new NoWhenBranchMatchedException();
             }
-            homeActivity.fourthPermissionLauncher.launch(((VoiceAssistant) intentEvent).intent);
+            activity.fourthPermissionLauncher.launch(((VoiceAssistant) intentEvent).intent);
         }
         return Unit.INSTANCE;
     }
