@@ -5,6 +5,7 @@ import webkit.AssetLoader;
 import webkit.AssetsPathHandler;
 import webkit.PathMatcher;
 
+import android.content.res.AssetManager;
 import android.net.Uri;
 import android.util.Log;
 import android.webkit.WebResourceRequest;
@@ -80,8 +81,7 @@ public final class AssetWebViewClient extends WebViewClient {
                     assetPath = path;
                 }
 
-                // Mode 2 is AssetManager.ACCESS_STREAMING.
-                InputStream stream = loader.context.getAssets().open(assetPath, 2);
+                InputStream stream = loader.context.getAssets().open(assetPath, AssetManager.ACCESS_STREAMING);
                 // .svgz assets are gunzipped on the fly. The MIME type still comes from the path.
                 InputStream inputStream = assetPath.endsWith(".svgz") ? new GZIPInputStream(stream) : stream;
                 String mimeType = AssetHelper.guessMimeType(path);

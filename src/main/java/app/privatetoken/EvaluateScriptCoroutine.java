@@ -28,9 +28,9 @@ public final class EvaluateScriptCoroutine extends SuspendLambda implements Func
 
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
-        CoroutineScope p1Scope = (CoroutineScope) p1;
-        return ((EvaluateScriptCoroutine) create(p1Scope, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        return ((EvaluateScriptCoroutine) create(coroutineScope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
@@ -38,16 +38,12 @@ public final class EvaluateScriptCoroutine extends SuspendLambda implements Func
      */
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        String script = this.script;
-        String header = this.header;
-        TokenSession session1 = this.session;
-        return new EvaluateScriptCoroutine(session1, script, header, completion);
+        return new EvaluateScriptCoroutine(session, script, header, completion);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        TokenSession session = this.session;
         WebView web = session.webView;
         // With no WebView neither script runs and no state is published.
         if (web != null) {

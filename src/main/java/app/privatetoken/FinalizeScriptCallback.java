@@ -22,8 +22,7 @@ public final class FinalizeScriptCallback implements ValueCallback {
     @Override
     public void onReceiveValue(Object o) {
         String value = (String) o;
-        TokenSession session1 = session;
-        String token = session1.token;
+        String token = session.token;
         if (token == null) {
             token = "";
         }
@@ -31,10 +30,10 @@ public final class FinalizeScriptCallback implements ValueCallback {
         // JSONObject.quote keeps quotes and newlines in header or token from breaking the script.
         // A script error returns null and never reaches the bridge, so state is left as it was.
         String script = StringsKt.trimIndent("\n            (async function() {\n                try {\n                    const headerObj = {header: " + JSONObject.quote(header) + ", error: \"\"};\n                    const headerJson = JSON.stringify(headerObj);\n                    const response = await kagippjs.token_finalization(\n                        headerJson,\n                        window.kagippjs.client_state_s,\n                        JSON.stringify({ token_response: " + JSONObject.quote(token) + ", error: '' })\n                    );\n                    window.androidInterface.onFinalizeTokenResult(response);\n                    return response;\n                } catch (e) {\n                    return null;\n                }\n            })()\n        ");
-        WebView web = session1.webView;
+        WebView web = session.webView;
         // Without a WebView the finalize step is silently skipped.
         if (web != null) {
-            web.evaluateJavascript(script, (ValueCallback) (new EmptyResultCallback()));
+            web.evaluateJavascript(script, new EmptyResultCallback());
         }
     }
 

@@ -38,8 +38,7 @@ public final class HeaderSaveCoroutine extends SuspendLambda implements Function
     @Override
     public final Continuation create(Object store, Continuation completion) {
 
-        String newValue = value;
-        HeaderSaveCoroutine coroutine = new HeaderSaveCoroutine(session, newValue, completion);
+        HeaderSaveCoroutine coroutine = new HeaderSaveCoroutine(session, value, completion);
 
         coroutine.store = store;
         return coroutine;

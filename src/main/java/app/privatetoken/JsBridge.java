@@ -47,15 +47,13 @@ public final class JsBridge {
     public final void onTokenRequest(String state, final String request) {
         String accessToken = null;
 
-        TokenSession session = this.session;
-
         try {
             Request.Builder builder = new Request.Builder();
             builder.url("https://search.example/pp/gettokens");
             builder.method("POST", RequestBody.create(request, MediaType.get("application/private-token-request")));
-            String sessionCkk = session.sessionCookie;
+            String sessionCookie = session.sessionCookie;
             // With no session cookie an empty header is sent, not omitted.
-            builder.header("Authorization", sessionCkk == null ? "" : StringsKt.substringAfter(sessionCkk, "=", sessionCkk));
+            builder.header("Authorization", sessionCookie == null ? "" : StringsKt.substringAfter(sessionCookie, "=", sessionCookie));
             builder.header("User-Agent", "Android ExampleApp v0.43");
             builder.header("Content-Type", "application/private-token-request");
             builder.header("Sec-Fetch-Site", "none");
@@ -65,8 +63,8 @@ public final class JsBridge {
             builder.header("Accept", "*/*");
             builder.header("Accept-Language", "en-US,en;q=0.5");
             builder.header("Accept-Encoding", "gzip, deflate, br, zstd");
-            String sessionCkk2 = session.sessionCookie;
-            builder.header("Cookie", sessionCkk2 == null ? "" : sessionCkk2);
+            String cookie = session.sessionCookie;
+            builder.header("Cookie", cookie == null ? "" : cookie);
             Response response = session.client.newCall(builder.build()).execute();
             String responseText;
 

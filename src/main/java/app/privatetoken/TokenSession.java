@@ -109,7 +109,7 @@ public final class TokenSession {
      */
     public final Unit updateSessionCookie(String cookie) {
 
-        String sessionCkk;
+        String sessionEntry;
 
         // Keep only the session entry of the cookie string
         if (cookie != null) {
@@ -124,15 +124,15 @@ public final class TokenSession {
                     break;
                 }
             }
-            sessionCkk = (String) match;
+            sessionEntry = (String) match;
         } else {
-            sessionCkk = null;
+            sessionEntry = null;
         }
 
-        this.sessionCookie = sessionCkk;
+        this.sessionCookie = sessionEntry;
         Unit unit = Unit.INSTANCE;
         MutableStateFlow stateFlow = this.state;
-        if (sessionCkk == null) {
+        if (sessionEntry == null) {
             NoSession noSession = NoSession.INSTANCE;
             stateFlow.setValue(noSession);
         } else {

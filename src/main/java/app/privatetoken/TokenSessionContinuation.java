@@ -14,16 +14,16 @@ public final class TokenSessionContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public TokenSessionContinuation(HeaderStore storage, Continuation session) {
-            super(session);
-            this.session = storage;
+    public TokenSessionContinuation(HeaderStore store, Continuation completion) {
+            super(completion);
+            this.session = store;
         }
 
     @Override
     public final Object invokeSuspend(Object result) {
             this.result = result;
             // Sets the top bit of label to mark this call as a resumption for continueWith.
-            this.label |= -2147483648;
+            this.label |= Integer.MIN_VALUE;
             return this.session.continueWith(this);
         }
 }
