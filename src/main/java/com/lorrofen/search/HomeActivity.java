@@ -18,6 +18,7 @@ import scaffold.ScaffoldKt;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.content.res.Resources;
 import android.database.Cursor;
@@ -117,12 +118,12 @@ public final class HomeActivity extends BaseActivity {
     public static final Object MIME_TYPES = MapsKt.mapOf(new Pair("pdf", "application/pdf"), new Pair("doc", "application/msword"), new Pair("docx", "application/vnd.openxmlformats-officedocument.wordprocessingml.document"), new Pair("xls", "application/vnd.ms-excel"), new Pair("xlsx", "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet"), new Pair("ppt", "application/vnd.ms-powerpoint"), new Pair("pptx", "application/vnd.openxmlformats-officedocument.presentationml.presentation"), new Pair("txt", "text/plain"), new Pair("rtf", "application/rtf"), new Pair("csv", "text/csv"));
 
     public HomeActivity() {
-        ViewModelOwnerProvider viewModelOwnerProvider = new ViewModelOwnerProvider(this, 0);
-        this.searchViewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SearchViewModel.class), new ViewModelOwnerProvider(this, 1), viewModelOwnerProvider, new ViewModelOwnerProvider(this, 2));
-        ViewModelOwnerProvider viewModelOwnerProvider3 = new ViewModelOwnerProvider(this, 3);
-        this.gallaTraViewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(GallaTraViewModel.class), new ViewModelOwnerProvider(this, 4), viewModelOwnerProvider3, new ViewModelOwnerProvider(this, 5));
-        ViewModelOwnerProvider viewModelOwnerProvider6 = new ViewModelOwnerProvider(this, 6);
-        this.authViewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(AuthViewModel.class), new ViewModelOwnerProvider(this, 7), viewModelOwnerProvider6, new ViewModelOwnerProvider(this, 8));
+        ViewModelOwnerProvider searchFactoryProducer = new ViewModelOwnerProvider(this, 0);
+        this.searchViewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SearchViewModel.class), new ViewModelOwnerProvider(this, 1), searchFactoryProducer, new ViewModelOwnerProvider(this, 2));
+        ViewModelOwnerProvider gallaTraFactoryProducer = new ViewModelOwnerProvider(this, 3);
+        this.gallaTraViewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(GallaTraViewModel.class), new ViewModelOwnerProvider(this, 4), gallaTraFactoryProducer, new ViewModelOwnerProvider(this, 5));
+        ViewModelOwnerProvider authFactoryProducer = new ViewModelOwnerProvider(this, 6);
+        this.authViewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(AuthViewModel.class), new ViewModelOwnerProvider(this, 7), authFactoryProducer, new ViewModelOwnerProvider(this, 8));
         this.themeState = LazyKt.lazy(new ThemeStateInitializer(0, this));
         this.webChromeClient = new SearchWebChromeClient(new FileChooserHandler(this, 0), new ActivityCallbacks(this, 1), new ActivityCallbacks(this, 2));
         this.captureLauncher = registerForActivityResult(new ActivityResultContracts.TakePicture(), new ActivityResultHandler(this, 0));
@@ -140,12 +141,12 @@ public final class HomeActivity extends BaseActivity {
      */
     public static final Uri createCameraImageUri(HomeActivity homeActivity) {
         homeActivity.getClass();
-        File file = new File(homeActivity.getApplicationContext().getFilesDir(), "camera_images");
-        if (!file.exists()) {
-            file.mkdirs();
+        File directory = new File(homeActivity.getApplicationContext().getFilesDir(), "camera_images");
+        if (!directory.exists()) {
+            directory.mkdirs();
         }
-        File file2 = new File(file, Calendar.getInstance().getTimeInMillis() + ".png");
-        Uri uri = FileProvider.getUriForFile(homeActivity, homeActivity.getApplicationContext().getPackageName() + ".provider", file2);
+        File imageFile = new File(directory, Calendar.getInstance().getTimeInMillis() + ".png");
+        Uri uri = FileProvider.getUriForFile(homeActivity, homeActivity.getApplicationContext().getPackageName() + ".provider", imageFile);
         Intrinsics.checkNotNullExpressionValue(uri, "getUriForFile(...)");
         homeActivity.cameraImageUri = uri;
         return uri;
@@ -176,26 +177,26 @@ public final class HomeActivity extends BaseActivity {
     }
 
     @Override
-    public final void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Picks the implementation by API level: 30 and up, 29, then a base version for older
         // devices.
-        EdgeToEdgeImpl edgeToEdgeImpl = Build.VERSION.SDK_INT >= 30 ? new EdgeToEdgeApi30() : Build.VERSION.SDK_INT >= 29 ? new EdgeToEdgeApi29() : new EdgeToEdgeImpl();
+        EdgeToEdgeImpl edgeToEdgeImpl = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? new EdgeToEdgeApi30() : Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? new EdgeToEdgeApi29() : new EdgeToEdgeImpl();
         // This first style has zero scrims, while the second uses the default light and dark
         // scrims. Both dark flags come from the same detectDarkMode check on the decor view's
         // resources.
-        SystemBarStyle systemBarStyle = new SystemBarStyle(0, 0, SystemBarStyleKt.detectDarkMode);
+        SystemBarStyle statusBarStyle = new SystemBarStyle(0, 0, SystemBarStyleKt.detectDarkMode);
         int lightScrim = SystemBarDefaults.lightScrim;
         int darkScrim = SystemBarDefaults.darkScrim;
-        SystemBarStyle systemBarStyle2 = new SystemBarStyle(lightScrim, darkScrim, SystemBarStyleKt.detectDarkMode);
+        SystemBarStyle navigationBarStyle = new SystemBarStyle(lightScrim, darkScrim, SystemBarStyleKt.detectDarkMode);
         View decorView = getWindow().getDecorView();
         Intrinsics.checkNotNullExpressionValue(decorView, "window.decorView");
         Resources resources = decorView.getResources();
         Intrinsics.checkNotNullExpressionValue(resources, "view.resources");
         boolean statusBarIsDark = ((Boolean) SystemBarStyleKt.detectDarkMode.invoke(resources)).booleanValue();
-        Resources resources2 = decorView.getResources();
-        Intrinsics.checkNotNullExpressionValue(resources2, "view.resources");
-        edgeToEdgeImpl.setUp(systemBarStyle, systemBarStyle2, getWindow(), decorView, statusBarIsDark, ((Boolean) SystemBarStyleKt.detectDarkMode.invoke(resources2)).booleanValue());
+        Resources navigationBarResources = decorView.getResources();
+        Intrinsics.checkNotNullExpressionValue(navigationBarResources, "view.resources");
+        edgeToEdgeImpl.setUp(statusBarStyle, navigationBarStyle, getWindow(), decorView, statusBarIsDark, ((Boolean) SystemBarStyleKt.detectDarkMode.invoke(navigationBarResources)).booleanValue());
         edgeToEdgeImpl.adjustLayoutInDisplayCutoutMode(getWindow());
 
         // The UI is set before the init coroutine starts. That coroutine is tied to this
@@ -218,10 +219,10 @@ public final class HomeActivity extends BaseActivity {
         // Only this activity puts a script on the intent (for a shared document, below); one sent by another app is
         // dropped.
         intent.removeExtra("extra_script");
-        Parcelable parcelableExtra = intent.getParcelableExtra("android.intent.extra.STREAM");
+        Parcelable streamExtra = intent.getParcelableExtra("android.intent.extra.STREAM");
         // A stream extra that is not a Uri, or that names this app's own data, is treated as if no content was
         // shared.
-        Uri uri = parcelableExtra instanceof Uri && !isOwnData(this, (Uri) parcelableExtra) ? (Uri) parcelableExtra : null;
+        Uri uri = streamExtra instanceof Uri && !isOwnData(this, (Uri) streamExtra) ? (Uri) streamExtra : null;
         if (uri != null) {
             // Copies the shared stream into a temporary file in the cache directory.
             InputStream inputStream = null;
@@ -242,20 +243,20 @@ public final class HomeActivity extends BaseActivity {
                 file = File.createTempFile("shared_image_", ".".concat(extension), getCacheDir());
                 if (inputStream != null) {
                     try {
-                        FileOutputStream fileOutputStream = new FileOutputStream(file);
+                        FileOutputStream outputStream = new FileOutputStream(file);
                         try {
                             // The output stream is closed before the input stream. A failure
                             // during the copy is rethrown after both are closed, with the first
                             // exception kept.
-                            ComposeHelpers.copyTo(inputStream, fileOutputStream);
-                        } catch (Throwable th) {
-                            CloseableKt.closeFinally(fileOutputStream, th);
-                            throw th;
+                            ComposeHelpers.copyTo(inputStream, outputStream);
+                        } catch (Throwable error) {
+                            CloseableKt.closeFinally(outputStream, error);
+                            throw error;
                         }
-                        CloseableKt.closeFinally(fileOutputStream, null);
-                    } catch (Throwable th) {
-                        CloseableKt.closeFinally(inputStream, th);
-                        throw th;
+                        CloseableKt.closeFinally(outputStream, null);
+                    } catch (Throwable error) {
+                        CloseableKt.closeFinally(inputStream, error);
+                        throw error;
                     }
                     CloseableKt.closeFinally(inputStream, null);
                 }
@@ -290,9 +291,9 @@ public final class HomeActivity extends BaseActivity {
                     } else {
                         displayName = null;
                     }
-                } catch (Throwable th) {
-                    CloseableKt.closeFinally(cursor, th);
-                    throw th;
+                } catch (Throwable error) {
+                    CloseableKt.closeFinally(cursor, error);
+                    throw error;
                 }
                 CloseableKt.closeFinally(cursor, null);
                 if (displayName == null) {
@@ -350,18 +351,18 @@ public final class HomeActivity extends BaseActivity {
     }
 
     // Requests all given permissions as soon as one of them is not granted yet.
-    public final void requestStoragePermissions(List list) {
+    public final void requestStoragePermissions(List permissions) {
         // An empty list requests nothing.
-        if (list == null || !list.isEmpty()) {
-            Iterator it = list.iterator();
+        if (permissions == null || !permissions.isEmpty()) {
+            Iterator it = permissions.iterator();
             do {
                 if (!it.hasNext()) {
                     return;
                 }
-            } while (ContextCompat.checkSelfPermission(this, (String) it.next()) == 0);
+            } while (ContextCompat.checkSelfPermission(this, (String) it.next()) == PackageManager.PERMISSION_GRANTED);
             // Once one permission is missing, the whole list is requested again with request code
             // 1, including permissions already granted.
-            ActivityCompat.requestPermissions(this, (String[]) list.toArray(new String[0]), 1);
+            ActivityCompat.requestPermissions(this, (String[]) permissions.toArray(new String[0]), 1);
         }
     }
 
@@ -372,7 +373,7 @@ public final class HomeActivity extends BaseActivity {
         int index = java.util.Arrays.asList(permissions).indexOf("android.permission.ACCESS_FINE_LOCATION");
         if (requestCode == 1 && index != -1 && geolocationCallback != null) {
             // The answer is retained for the site's origin, as the other screens give it.
-            geolocationCallback.invoke("https://search.example/", grantResults[index] == 0, true);
+            geolocationCallback.invoke("https://search.example/", grantResults[index] == PackageManager.PERMISSION_GRANTED, true);
         }
     }
 }

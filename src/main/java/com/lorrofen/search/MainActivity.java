@@ -22,8 +22,10 @@ import activity.EdgeToEdgeSetup30;
 import activity.SystemBarAppearance;
 import activity.ViewModelProducer;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.net.Uri;
 import android.os.Build;
@@ -44,8 +46,6 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.shortcut.ShortcutHelper;
-
-import composable.ComposableRegistry;
 
 import compose.ContentDefaults;
 
@@ -140,48 +140,48 @@ public final class MainActivity extends ComponentActivity {
      * Requests the given permissions unless every one of them is already granted.
      * Before API 33 the notification permission counts as granted when notifications are enabled.
      */
-    public static final void requestMissingPermissions(MainActivity mainActivity, List list) {
+    public static final void requestMissingPermissions(MainActivity mainActivity, List permissions) {
         mainActivity.getClass();
         // An empty list requests nothing.
-        if (!(list instanceof Collection) || !list.isEmpty()) {
-            Iterator it = list.iterator();
-            String str;
+        if (!(permissions instanceof Collection) || !permissions.isEmpty()) {
+            Iterator it = permissions.iterator();
+            String permission;
             do {
                 if (!it.hasNext()) {
                     return;
                 }
-                str = (String) it.next();
-                if (str == null) {
+                permission = (String) it.next();
+                if (permission == null) {
                     throw new NullPointerException("permission must be non-null");
                 }
-            } while (Build.VERSION.SDK_INT < 33 && TextUtils.equals("android.permission.POST_NOTIFICATIONS", str)
+            } while (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && TextUtils.equals("android.permission.POST_NOTIFICATIONS", permission)
                     ? NotificationManagerCompat.from(mainActivity).areNotificationsEnabled()
-                    : mainActivity.checkPermission(str, Process.myPid(), Process.myUid()) == 0);
+                    : mainActivity.checkPermission(permission, Process.myPid(), Process.myUid()) == PackageManager.PERMISSION_GRANTED);
             // Only reached once a permission is found missing. Before API 33 every
             // notification-permission entry is marked for removal, because that permission cannot
             // be requested there.
-            String[] strArr = (String[]) list.toArray(new String[0]);
-            HashSet<Integer> hashSet = new HashSet<>();
-            for (int index = 0; index < strArr.length; index++) {
-                if (TextUtils.isEmpty(strArr[index])) {
-                    throw new IllegalArgumentException("Permission request for permissions " + Arrays.toString(strArr) + " must not contain null or empty values");
+            String[] requested = (String[]) permissions.toArray(new String[0]);
+            HashSet<Integer> dropped = new HashSet<>();
+            for (int index = 0; index < requested.length; index++) {
+                if (TextUtils.isEmpty(requested[index])) {
+                    throw new IllegalArgumentException("Permission request for permissions " + Arrays.toString(requested) + " must not contain null or empty values");
                 }
-                if (Build.VERSION.SDK_INT < 33 && TextUtils.equals(strArr[index], "android.permission.POST_NOTIFICATIONS")) {
-                    hashSet.add(index);
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && TextUtils.equals(requested[index], "android.permission.POST_NOTIFICATIONS")) {
+                    dropped.add(index);
                 }
             }
-            int size = hashSet.size();
-            String[] filtered = size > 0 ? new String[strArr.length - size] : strArr;
+            int size = dropped.size();
+            String[] filtered = size > 0 ? new String[requested.length - size] : requested;
             if (size > 0) {
                 // When every entry is the notification permission on an API below 33, nothing is
                 // requested at all.
-                if (size == strArr.length) {
+                if (size == requested.length) {
                     return;
                 }
                 int target = 0;
-                for (int index = 0; index < strArr.length; index++) {
-                    if (!hashSet.contains(index)) {
-                        filtered[target] = strArr[index];
+                for (int index = 0; index < requested.length; index++) {
+                    if (!dropped.contains(index)) {
+                        filtered[target] = requested[index];
                         target++;
                     }
                 }
@@ -202,7 +202,7 @@ public final class MainActivity extends ComponentActivity {
             // fileRequestCode, so the two codes must differ.
             if (requestCode == 0) {
                 // Voice search result
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
                     List results;
                     if (data != null) {
                         results = data.getStringArrayListExtra("android.speech.extra.RESULTS");
@@ -253,16 +253,14 @@ public final class MainActivity extends ComponentActivity {
     }
 
     @Override
-    public final void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Built after super.onCreate so that getViewModel can resolve the view model.
         this.webViewClient = new SearchWebChromeClient(new BoundAction(1, getViewModel()), new ActivityAction(this, 0), new ActivityAction(this, 1));
         ActivityContent content = new ActivityContent(this, 1);
-        Object composableRegistry = ComposableRegistry.INSTANCE;
         ComposableLambda composableContent = ComposableLambdaKt.composableLambdaInstance(236794695, true, content);
-        ViewGroup.LayoutParams layoutParams = ContentDefaults.LAYOUT_PARAMS;
-        View childAt = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
-        ComposeView existingView = childAt instanceof ComposeView ? (ComposeView) childAt : null;
+        View firstChild = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
+        ComposeView existingView = firstChild instanceof ComposeView ? (ComposeView) firstChild : null;
         // An existing ComposeView in the content frame gets the new content instead of a second
         // view being added.
         if (existingView != null) {
@@ -300,8 +298,6 @@ public final class MainActivity extends ComponentActivity {
         // onNewIntent instead.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new IntentHandler(this, intentData, null));
         // Edge-to-edge: transparent status bar, scrimmed navigation bar
-        int lightScrim = EdgeToEdgeColors.DEFAULT_LIGHT_SCRIM;
-        int defaultMode = SystemBarAppearance.DEFAULT_MODE;
         Function1 detectDarkMode = DarkModeDetector.DEFAULT;
         SystemBarAppearance statusBarStyle = new SystemBarAppearance(0, 0, detectDarkMode);
         int navigationLightScrim = EdgeToEdgeColors.DEFAULT_LIGHT_SCRIM;
@@ -321,9 +317,9 @@ public final class MainActivity extends ComponentActivity {
         EdgeToEdgeSetup setup;
         // The setup variant is picked by API level: 30 and up, 29, then the base version for older
         // devices.
-        if (sdkInt >= 30) {
+        if (sdkInt >= Build.VERSION_CODES.R) {
             setup = new EdgeToEdgeSetup30();
-        } else if (sdkInt >= 29) {
+        } else if (sdkInt >= Build.VERSION_CODES.Q) {
             setup = new EdgeToEdgeSetup29();
         } else {
             setup = new EdgeToEdgeSetup();
@@ -333,9 +329,9 @@ public final class MainActivity extends ComponentActivity {
         // The status bar style uses 0 for both scrims, which keeps it transparent. The navigation
         // bar uses the default light and dark scrims.
         setup.setUp(statusBarStyle, navigationBarStyle, window, decorView, statusBarIsDark, navigationBarIsDark);
-        Window window2 = getWindow();
-        Intrinsics.checkNotNullExpressionValue(window2, "window");
-        setup.adjustLayoutInDisplayCutoutMode(window2);
+        Window cutoutWindow = getWindow();
+        Intrinsics.checkNotNullExpressionValue(cutoutWindow, "window");
+        setup.adjustLayoutInDisplayCutoutMode(cutoutWindow);
     }
 
     @Override
@@ -372,7 +368,7 @@ public final class MainActivity extends ComponentActivity {
             if (permission != null) {
                 // indexOf returns the first occurrence, which is the same entry the loop above
                 // stopped at.
-                if (grantResults[ArraysKt.indexOf(permissions, permission)] == 0) {
+                if (grantResults[ArraysKt.indexOf(permissions, permission)] == PackageManager.PERMISSION_GRANTED) {
                     granted = true;
                 }
                 GeolocationPermissions.Callback callback = this.geolocationCallback;
@@ -385,7 +381,7 @@ public final class MainActivity extends ComponentActivity {
             }
             // With no fine location entry, only the first grant result is checked. A pending
             // permission in the helper is launched only after that result is granted.
-            if (grantResults.length != 0 && grantResults[0] == 0) {
+            if (grantResults.length != 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 PermissionHelper helper = this.locationManager;
                 String pending = (String) helper.getState().pendingPermission.getValue();
                 if (pending != null) {

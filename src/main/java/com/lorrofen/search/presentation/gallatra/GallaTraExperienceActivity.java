@@ -81,8 +81,8 @@ public final class GallaTraExperienceActivity extends SharedContentActivity impl
     }
 
     @Override
-    public final void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // If the application does not generate components, savedComponent stays null and onDestroy
         // has nothing to clear.
         if (getApplication() instanceof GeneratedComponentManager) {
@@ -102,10 +102,10 @@ public final class GallaTraExperienceActivity extends SharedContentActivity impl
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        ComponentFactory saveInstanceStateDelegate = this.savedComponent;
-        if (saveInstanceStateDelegate != null) {
+        ComponentFactory component = this.savedComponent;
+        if (component != null) {
             // Clearing the extras here lets the next onCreate pass fresh creation extras.
-            saveInstanceStateDelegate.extras = null;
+            component.extras = null;
         }
     }
 

@@ -118,8 +118,8 @@ public final class WebExperienceActivity extends BaseActivity implements Generat
     }
 
     @Override
-    public final void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Only set up the holder when the application itself provides components
         if (getApplication() instanceof GeneratedComponentManager) {
             ComponentFactory holder = componentManager().getSavedStateHandleHolder();
@@ -147,9 +147,7 @@ public final class WebExperienceActivity extends BaseActivity implements Generat
         // The field is volatile so a thread that sees it non-null also sees a fully built manager
         // without taking the lock.
         if (componentManager == null) {
-            Object lock;
-            lock = componentManagerLock;
-            synchronized (lock) {
+            synchronized (componentManagerLock) {
                 // Checked again under the lock so two threads that both saw null still create only
                 // one manager.
                 if (componentManager == null) {
