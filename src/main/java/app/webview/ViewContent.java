@@ -27,15 +27,15 @@ public final class ViewContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object composer, Object changedValue) {
+    public final Object invoke(Object composer, Object changed) {
         switch (this.kind) {
             case 0:
-                int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
-                SearchUiKt.imeInsetsDensityEffect(this.view, (Composer) composer, changed);
+                int densityChanged = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
+                SearchUiKt.imeInsetsDensityEffect(this.view, (Composer) composer, densityChanged);
                 return Unit.INSTANCE;
             default:
-                int changed1 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
-                SearchUiKt.imeInsetsEffect(this.view, (Composer) composer, changed1);
+                int insetsChanged = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
+                SearchUiKt.imeInsetsEffect(this.view, (Composer) composer, insetsChanged);
                 return Unit.INSTANCE;
         }
     }
