@@ -11,14 +11,14 @@ public final class ViewModelContinuation extends ContinuationImpl {
     public Object result;
     public final AuthViewModel viewModel;
 
-    public ViewModelContinuation(AuthViewModel viewModel, ContinuationImpl completion) {
-        super(completion);
-        this.viewModel = viewModel;
+    public ViewModelContinuation(AuthViewModel authViewModel, ContinuationImpl properties) {
+        super(properties);
+        this.viewModel = authViewModel;
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
-        this.result = result;
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
         this.label |= Integer.MIN_VALUE;
         return AuthViewModel.resumeWork(this.viewModel, null, this);
     }
