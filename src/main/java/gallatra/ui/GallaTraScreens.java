@@ -136,12 +136,12 @@ import app.gallatra.TokenInfoUiState;
 
 import callbacks.ViewModelCallback;
 
-import screens.ActivityResultEvent;
 import screens.ButtonContents;
 import screens.RecomposeCallback;
 import screens.RestartCallback;
 import screens.StatusMessageContent;
 import screens.StatusMessageUpdate;
+import screens.StatusRestartCallback;
 
 import theme.Colors;
 import theme.ScreenEffects;
@@ -426,7 +426,7 @@ public abstract class GallaTraScreens {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ActivityResultEvent(status, changed, 1));
+            scope.updateScope(new StatusRestartCallback(status, changed, 1));
         }
     }
 
@@ -568,7 +568,7 @@ public abstract class GallaTraScreens {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ActivityResultEvent(status, changed, 0));
+            scope.updateScope(new StatusRestartCallback(status, changed, 0));
         }
     }
 

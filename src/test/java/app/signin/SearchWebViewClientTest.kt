@@ -56,7 +56,7 @@ class SearchWebViewClientTest {
         activity = Robolectric.buildActivity(HomeActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
         compose.settle("the home page") { findWebView(activity.window.decorView)?.let { shadowOf(it).lastLoadedUrl } != null }
         webView = findWebView(activity.window.decorView)!!
-        client = activity.themeState.value as SearchWebViewClient
+        client = activity.webViewClient.value as SearchWebViewClient
         assertSame(client, shadowOf(webView).webViewClient)
     }
 

@@ -9,8 +9,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import app.assistant.SearchPanelState;
+import app.screens.SearchScreens;
 
-import app.screens.MediaTypes;
 
 import app.suggestions.SuggestionItemKt;
 
@@ -48,7 +48,7 @@ public final class ComposableInvoker implements Function2<Object, Object, Object
                 // Bit 0 is set on the stored flags before updateChangedFlags, e.g. a stored 6 becomes 7. The
                 // incoming flags are read but not used.
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                MediaTypes.renderTabs((List) this.arg0, (SearchPanelState) this.arg1, (Function1) this.arg2, composer, updateChangedFlags);
+                SearchScreens.renderTabs((List) this.arg0, (SearchPanelState) this.arg1, (Function1) this.arg2, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             default:
                 changedFlags.intValue();

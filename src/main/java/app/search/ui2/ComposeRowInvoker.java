@@ -1,12 +1,13 @@
 package app.search.ui2;
 
+import app.screens.SearchScreens;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import app.screens.MediaTypes;
 
 public final class ComposeRowInvoker implements Function2<Object, Object, Object> {
     public final int changed;
@@ -30,7 +31,7 @@ public final class ComposeRowInvoker implements Function2<Object, Object, Object
         // Bit 0 of the stored flags is set before updateChangedFlags, e.g. 4 becomes 5. The second argument
         // is ignored.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        MediaTypes.renderRow(this.modifier, this.enabled, this.start, this.count, composer, updateChangedFlags);
+        SearchScreens.renderRow(this.modifier, this.enabled, this.start, this.count, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

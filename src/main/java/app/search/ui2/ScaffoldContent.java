@@ -15,8 +15,8 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import app.assistant.SearchViewModel;
+import app.screens.SearchScreens;
 
-import app.screens.MediaTypes;
 
 import app.webview2.SearchBarContent;
 
@@ -54,8 +54,8 @@ public final class ScaffoldContent implements Function3<Object, Object, Object, 
                     composer.updateRememberedValue(rememberedValue);
                 }
                 composer.endReplaceGroup();
-                MediaTypes.renderBackHandler((Function0) rememberedValue, composer, 0);
-                MediaTypes.renderPlaceholder(0, composer);
+                SearchScreens.renderBackHandler((Function0) rememberedValue, composer, 0);
+                SearchScreens.renderPlaceholder(0, composer);
                 return Unit.INSTANCE;
             default:
                 PaddingValues paddingValues = (PaddingValues) scopeOrPadding;

@@ -31,8 +31,8 @@ import app.assistant.SearchViewModel;
 import app.handlers.QuickSearchHandler;
 
 import app.gallatra.GallaTraViewModel;
+import app.screens.SearchScreens;
 
-import app.screens.MediaTypes;
 
 import app.search.ui.SearchUiKt;
 
@@ -135,13 +135,13 @@ public final class SearchScreenContent implements Function3<Object, Object, Obje
                     // against the widget id; any other action gives "webview".
                     String mode = Intrinsics.areEqual(homeActivity.getIntent().getAction(), Text.INSTANCE.widgetId()) ? "quicksearch" : "webview";
                     SearchViewModel searchViewModel = homeActivity.getSearchViewModel();
-                    // gallaTraViewModel is read from gallaTraViewModelLazy and webViewClient from
-                    // themeState. Both casts throw if those hold other types.
+                    // gallaTraViewModel is read from gallaTraViewModelLazy and webViewClient from the
+                    // activity's lazy webViewClient. Both casts throw if those hold other types.
                     GallaTraViewModel gallaTraViewModel = (GallaTraViewModel) homeActivity.gallaTraViewModelLazy.getValue();
                     AuthViewModel mainViewModel = homeActivity.getMainViewModel();
-                    SearchWebViewClient webViewClient = (SearchWebViewClient) homeActivity.themeState.getValue();
+                    SearchWebViewClient webViewClient = (SearchWebViewClient) homeActivity.webViewClient.getValue();
                     SearchWebChromeClient searchWebChromeClient = homeActivity.webChromeClient;
-                    MediaTypes.renderSearchScreen((NavHostController) viewModelOrNavController, padding, mode, searchViewModel, gallaTraViewModel, mainViewModel, webViewClient, searchWebChromeClient, composer3, 0);
+                    SearchScreens.renderSearchScreen((NavHostController) viewModelOrNavController, padding, mode, searchViewModel, gallaTraViewModel, mainViewModel, webViewClient, searchWebChromeClient, composer3, 0);
                 }
                 return unit;
         }

@@ -57,8 +57,8 @@ import app.handlers.FileChooserHandler;
 import home.InitCoroutine;
 import home.ScreenContentUpdater;
 import app.handlers.SuggestionRow;
-import home.ThemeStateInitializer;
 import home.ViewModelOwnerProvider;
+import home.WebViewClientFactory;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -101,7 +101,7 @@ public final class HomeActivity extends BaseActivity {
     public final ViewModelLazy gallaTraViewModelLazy;
 
     public final ViewModelLazy authViewModelLazy;
-    public final Lazy themeState;
+    public final Lazy webViewClient;
 
     public final SearchWebChromeClient webChromeClient;
 
@@ -124,7 +124,7 @@ public final class HomeActivity extends BaseActivity {
         this.gallaTraViewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(GallaTraViewModel.class), new ViewModelOwnerProvider(this, 4), gallaTraFactoryProducer, new ViewModelOwnerProvider(this, 5));
         ViewModelOwnerProvider authFactoryProducer = new ViewModelOwnerProvider(this, 6);
         this.authViewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(AuthViewModel.class), new ViewModelOwnerProvider(this, 7), authFactoryProducer, new ViewModelOwnerProvider(this, 8));
-        this.themeState = LazyKt.lazy(new ThemeStateInitializer(0, this));
+        this.webViewClient = LazyKt.lazy(new WebViewClientFactory(0, this));
         this.webChromeClient = new SearchWebChromeClient(new FileChooserHandler(this, 0), new ActivityCallbacks(this, 1), new ActivityCallbacks(this, 2));
         this.captureLauncher = registerForActivityResult(new ActivityResultContracts.TakePicture(), new ActivityResultHandler(this, 0));
         this.chooserLauncher = registerForActivityResult(new ActivityResultContracts.PickVisualMedia(), new ActivityResultHandler(this, 1));

@@ -1,4 +1,4 @@
-@file:JvmName("MediaTypes")
+@file:JvmName("SearchScreens")
 
 package app.screens
 

@@ -14,12 +14,12 @@ import kotlin.jvm.functions.Function2;
  * Restart block of the status row: kind 0 runs GallaTraScreens.StatusSection(status) again, kind 1
  * StatusIndicator(status), bit 0 of the flags set.
  */
-public final class ActivityResultEvent implements Function2 {
+public final class StatusRestartCallback implements Function2 {
     public final TokenResult status;
     public final int changed;
     public final int kind;
 
-    public ActivityResultEvent(TokenResult status, int changed, int kind) {
+    public StatusRestartCallback(TokenResult status, int changed, int kind) {
         this.status = status;
         this.changed = changed;
         this.kind = kind;

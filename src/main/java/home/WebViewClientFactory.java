@@ -8,14 +8,14 @@ import com.lorrofen.search.HomeActivity;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Builds HomeActivity's WebView client (kind 0, its themeState): the link rules, with the page's events going to the
+ * Builds HomeActivity's WebView client (kind 0, its webViewClient): the link rules, with the page's events going to the
  * activity's AuthViewModel (ActivityCallbacks kind 0).
  */
-public final class ThemeStateInitializer implements Function0<Object> {
+public final class WebViewClientFactory implements Function0<Object> {
     public final int kind;
     public final HomeActivity activity;
 
-    public ThemeStateInitializer(int kind, HomeActivity activity) {
+    public WebViewClientFactory(int kind, HomeActivity activity) {
         this.kind = kind;
         this.activity = activity;
     }
