@@ -8,6 +8,7 @@ import kotlin.LazyKt;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.io.ByteStreamsKt;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -79,8 +80,6 @@ import search.action.SearchWebChromeClient;
 import app.webview.OnNewIntent;
 
 import app.signin.AuthViewModel;
-
-import helpers.ComposeHelpers;
 
 /**
  * Hosts the search screen and turns shared content from incoming intents into a script that the
@@ -248,7 +247,7 @@ public final class HomeActivity extends BaseActivity {
                             // The output stream is closed before the input stream. A failure
                             // during the copy is rethrown after both are closed, with the first
                             // exception kept.
-                            ComposeHelpers.copyTo(inputStream, outputStream);
+                            ByteStreamsKt.copyTo(inputStream, outputStream, 8192);
                         } catch (Throwable error) {
                             CloseableKt.closeFinally(outputStream, error);
                             throw error;
